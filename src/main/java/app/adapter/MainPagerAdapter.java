@@ -1,0 +1,39 @@
+package app.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import app.home.RankListFragment;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each page is the fragment instance held in the list at that index.
+ */
+public final class MainPagerAdapter extends FragmentPagerAdapter {
+    public ArrayList<RankListFragment> fragments;
+
+    public MainPagerAdapter(FragmentManager fm, ArrayList<RankListFragment> fragments) {
+        // Only the visible page is resumed. The others stop at STARTED, so onResume work runs only
+        // for the page on screen.
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
+        this.fragments = fragments;
+    }
+
+    @Override
+    public int getCount() {
+        // The count follows the list, so changing the list needs notifyDataSetChanged.
+        return fragments.size();
+    }
+    @Override
+    public Fragment getItem(int position) {
+        RankListFragment fragment = fragments.get(position);
+        Intrinsics.checkNotNullExpressionValue(fragment, "fragments[position]");
+        return fragment;
+    }
+}

@@ -1,0 +1,34 @@
+package app.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import app.base.BaseFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Pages over a fixed fragment list. Created fragments are cached by position, so later list
+ * changes do not replace pages already shown.
+ */
+public final class MainPagerAdapter2 extends FragmentPagerAdapter {
+    public ArrayList<BaseFragment<?>> fragments;
+
+    public MainPagerAdapter2(FragmentManager fm, ArrayList<BaseFragment<?>> fragments) {
+        // behavior 1: only the current fragment is resumed
+        super(fm, 1);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public int getCount() {
+        // Throws if fragments is null.
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        return (Fragment) fragments.get(i);
+    }
+}

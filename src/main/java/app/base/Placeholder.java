@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Has no members.
+ */
+public class Placeholder {
+}

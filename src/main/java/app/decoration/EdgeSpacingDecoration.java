@@ -1,0 +1,34 @@
+package app.decoration;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import g.s.b.f_2;
+
+public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
+  public int spacing;
+
+  public EdgeSpacingDecoration(int spacing) {
+    this.spacing = spacing;
+  }
+
+  @Override public void getItemOffsets(Rect outRect, View view,
+      RecyclerView parent, RecyclerView.State state) {
+    f_2.e(outRect, "outRect");
+    f_2.e(view, "view");
+    f_2.e(parent, "parent");
+    f_2.e(state, "state");
+    int position = parent.getChildAdapterPosition(view);
+
+    // The first adapter position gets spacing on both sides. Every later item gets spacing only on
+    // the right, so each gap between items is one spacing wide.
+    outRect.left = spacing;
+    outRect.right = spacing;
+    if (position != 0) {
+      outRect.left = 0;
+      outRect.right = spacing;
+    }
+  }
+}

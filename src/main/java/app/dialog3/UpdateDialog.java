@@ -1,0 +1,122 @@
+package app.dialog3;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import app.ResourceIds;
+import app.base.LoadingDialog;
+import app.util.ViewExtKt;
+
+import com.alronor.battle.R;
+
+import g.m_2;
+import g.s.a.a;
+import g.s.b.f_2;
+
+/**
+ * Update prompt. With forceUpdate true the user cannot leave it: no cancel button, no back, no
+ * outside touch, and confirm keeps it open.
+ */
+public final class UpdateDialog extends LoadingDialog {
+    public String content;
+
+    public String title;
+
+    public Boolean forceUpdate;
+
+    public a<m_2> cancelListener;
+
+    public a<m_2> confirmListener;
+
+    public UpdateDialog(String content, String title, Boolean forceUpdate, Context context, a<m_2> cancel, a<m_2> conform) {
+        super(context);
+        f_2.e(title, "title");
+        f_2.e(context, "context");
+        f_2.e(cancel, "cancel");
+        f_2.e(conform, "conform");
+
+        this.content = content;
+        this.title = title;
+        this.forceUpdate = forceUpdate;
+        this.cancelListener = cancel;
+        this.confirmListener = conform;
+    }
+
+    public final a<m_2> getCancelListener() {
+        return this.cancelListener;
+    }
+
+    public final a<m_2> getConfirmListener() {
+        return this.confirmListener;
+    }
+
+    public final Boolean getForceUpdate() {
+        return this.forceUpdate;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.dialog_update);
+        ((TextView) this.findViewById(ResourceIds.tvTitle)).append((CharSequence) title);
+        // The two-argument fromHtml exists only from API 24; older devices use the one-argument
+        // form.
+        if (Build.VERSION.SDK_INT >= 24) {
+            ((TextView) this.findViewById(ResourceIds.tvContent)).append(Html.fromHtml(this.content, 0));
+        } else {
+            ((TextView) this.findViewById(ResourceIds.tvContent)).append((CharSequence) Html.fromHtml(this.content));
+        }
+
+        // Only an explicit true forces. A null forceUpdate behaves like false and keeps the cancel
+        // button.
+        if (f_2.a(forceUpdate, true)) {
+            TextView cancelButton = (TextView) findViewById(ResourceIds.btnCancel);
+            f_2.d(cancelButton, "btnCancel");
+
+            ViewExtKt.setViewGone(cancelButton);
+            // Without this the back key would still close a forced update, since the hidden button
+            // is not the only way out.
+            this.setCancelable(false);
+        } else {
+            TextView cancelButton = (TextView) findViewById(ResourceIds.btnCancel);
+            f_2.d(cancelButton, "btnCancel");
+            ViewExtKt.setViewVisible(cancelButton);
+        }
+
+        Window window = this.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(17170445);
+        }
+
+        this.setCanceledOnTouchOutside(false);
+        ((TextView) this.findViewById(ResourceIds.btnCancel)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                UpdateDialog.this.dismiss();
+                // Dismissed before the cancel listener runs; with a forced update this button is
+                // hidden and never clicked.
+                UpdateDialog.this.getCancelListener().a();
+            }
+        });
+        ((TextView) this.findViewById(ResourceIds.btnConform)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // A forced update keeps the dialog open
+                if (UpdateDialog.this.getForceUpdate() == null || f_2.a(UpdateDialog.this.getForceUpdate(), false)) {
+                    UpdateDialog.this.dismiss();
+                }
+                // Runs on every tap, so under a forced update a repeated tap calls confirmListener
+                // again.
+                UpdateDialog.this.getConfirmListener().a();
+            }
+        });
+    }
+
+
+}

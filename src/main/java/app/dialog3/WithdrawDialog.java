@@ -1,0 +1,72 @@
+package app.dialog3;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import app.ResourceIds;
+import app.base.LoadingDialog;
+
+import com.alronor.battle.R;
+
+import g.m_2;
+import g.s.a.a;
+import g.s.b.f_2;
+
+/**
+ * Withdraw confirmation that shows a caller-supplied tip. Only confirm reaches the caller; cancel
+ * just closes.
+ */
+public final class WithdrawDialog extends LoadingDialog {
+    public String tip;
+
+    public a<m_2> confirmListener;
+
+    public WithdrawDialog(Context context, String tip,  a<m_2> conform) {
+        super(context);
+        f_2.e(context, "context");
+        f_2.e(tip, "tip");
+        f_2.e(conform, "conform");
+
+        this.tip = tip;
+        this.confirmListener = conform;
+    }
+
+    /**
+     * Static accessor the confirm click handler uses to read the listener from this instance.
+     */
+    public static final a getConfirmListener(WithdrawDialog dialog) {
+        return dialog.confirmListener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_with_draw, null));
+        ((TextView) this.findViewById(ResourceIds.tvTip)).setText(tip);
+
+        Window window = this.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(17170445);
+        }
+
+        ((TextView) this.findViewById(ResourceIds.btnCancel)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                WithdrawDialog.this.dismiss();
+            }
+        });
+        ((TextView) this.findViewById(ResourceIds.btnConform)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Dismissed before the listener runs, so the listener sees the dialog already
+                // closing.
+                WithdrawDialog.this.dismiss();
+                WithdrawDialog.getConfirmListener(WithdrawDialog.this).a();
+            }
+        });
+    }
+}

@@ -1,0 +1,33 @@
+package app.game.api;
+
+import com.alronor.battle.bean.BaseResponse;
+import com.alronor.battle.bean.PurchaseBean;
+import g.Unit;
+import g.s.a.Function1;
+import g.s.b.Intrinsics;
+import g.s.b.Lambda;
+
+/**
+ * Adapts the untyped callback to the caller's typed succ. Replies reporting failure are forwarded
+ * too.
+ */
+public final class PurchaseSuccessHandler extends Lambda implements Function1<BaseResponse<PurchaseBean>, Unit> {
+  public final Function1<BaseResponse<PurchaseBean>, Unit> succ;
+
+  public PurchaseSuccessHandler(Function1<? super BaseResponse<PurchaseBean>, Unit> succ) {
+    super(1);
+    this.succ = (Function1<BaseResponse<PurchaseBean>, Unit>) (Function1) succ;
+  }
+
+  @Override
+  public Object invoke(Object p1) {
+    // The cast is unchecked. A p1 that is not a BaseResponse throws ClassCastException.
+    this.handlePurchase((BaseResponse)p1);
+    return Unit.INSTANCE;
+  }
+
+  public final void handlePurchase(BaseResponse<PurchaseBean> it) {
+    Intrinsics.d(it, "it");
+    this.succ.invoke(it);
+  }
+}

@@ -1,0 +1,82 @@
+package app.game.api;
+
+import com.alronor.battle.bean.BaseResponse;
+import com.alronor.battle.bean.RoleLevelBean;
+import com.alronor.battle.bean.request.GameRoleRequest;
+import com.alronor.battle.bean.request.OperateRoleRequest;
+
+import app.base.Placeholder;
+import app.net.ApiClient;
+import app.util.JsonBodyKt;
+import app.util.ResponseCallbackKt;
+
+import g.m_2;
+import g.s.a.b;
+import g.s.a.c_2;
+import g.s.b.f_2;
+
+import i.f0;
+
+import java.util.ArrayList;
+
+public final class RoleApi extends Placeholder {
+    public final app.net.api.RoleApi roleService;
+    public final app.net.api.GameApi gameService;
+
+    {
+        ApiClient apiClient = ApiClient.INSTANCE;
+        roleService = apiClient.createService(app.net.api.RoleApi.class);
+        gameService = apiClient.createService(app.net.api.GameApi.class);
+    }
+
+    /**
+     * Adds a role. It builds the same request as operateRoleById except roleId, which stays unset,
+     * and sends it to addRole instead of updateRole.
+     */
+    public final void operateRole(Integer gameId, String serviceType, Integer roleLevel, String roleName,
+                                  b<? super BaseResponse<Object>, m_2> succ, c_2<? super Integer, ? super String, m_2> fail) {
+        f_2.e(succ, "succ");
+        f_2.e(fail, "fail");
+        OperateRoleRequest request = new OperateRoleRequest();
+        request.setGameId(gameId);
+        request.setServerType(serviceType);
+        // The roleLevel argument fills the gameLevelId field, and serviceType fills serverType.
+        // Keep this mapping if the parameters are renamed.
+        request.setGameLevelId(roleLevel);
+        request.setRoleName(roleName);
+        f0 body = JsonBodyKt.toRequestBody(request);
+        roleService.addRole(body).A(ResponseCallbackKt.createCallback(succ, fail));
+    }
+
+    /**
+     * Role levels come from gameService.getGameRoles, not roleService, so this is the only method
+     * here that uses gameService.
+     */
+    public final void getRoleLevels(Integer gameId, b<? super BaseResponse<ArrayList<RoleLevelBean>>, m_2> succ, c_2<? super Integer, ? super String, m_2> fail) {
+        f_2.e(succ, "succ");
+        f_2.e(fail, "fail");
+        GameRoleRequest request = new GameRoleRequest();
+        request.setGameId(gameId);
+        f0 body = JsonBodyKt.toRequestBody(request);
+        gameService.getGameRoles(body).A(ResponseCallbackKt.createCallback(succ, fail));
+    }
+
+    /**
+     * Updates an existing role. roleId is the only field that separates this request from
+     * operateRole's, and the Integer may be null.
+     */
+    public final void operateRoleById(Integer gameId, String serviceType, Integer roleLevel, String roleName, Integer roleId,
+                                      b<? super BaseResponse<Object>, m_2> succ, c_2<? super Integer, ? super String, m_2> fail) {
+        f_2.e(succ, "succ");
+        f_2.e(fail, "fail");
+        OperateRoleRequest request = new OperateRoleRequest();
+        request.setGameId(gameId);
+        request.setServerType(serviceType);
+        request.setGameLevelId(roleLevel);
+        request.setRoleName(roleName);
+        request.setRoleId(roleId);
+        f0 body = JsonBodyKt.toRequestBody(request);
+        roleService.updateRole(body).A(ResponseCallbackKt.createCallback(succ, fail));
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.game.api;
+
+import g.Unit;
+import g.s.a.Function2;
+import g.s.b.Intrinsics;
+import g.s.b.Lambda;
+
+/**
+ * Forwards a failure code and message unchanged to the caller's fail callback.
+ */
+public final class ShopDetailFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+  public final Function2<Integer, String, Unit> fail;
+
+  public ShopDetailFailHandler(Function2<? super Integer, ? super String, Unit> fail) {
+    super(2);
+    this.fail = (Function2<Integer, String, Unit>) fail;
+  }
+
+  @Override
+  public Object invoke(Object p1, Object p2) {
+    // p1 may be any Number. intValue truncates it, so 3.9 becomes 3. A null p1 throws
+    // NullPointerException.
+    this.handleShopDetailError(((Number)p1).intValue(), (String)p2);
+    return Unit.INSTANCE;
+  }
+
+  public final void handleShopDetailError(int code, String msg) {
+    Intrinsics.e(msg, "msg");
+    this.fail.invoke(code, msg);
+  }
+}

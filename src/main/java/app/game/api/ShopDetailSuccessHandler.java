@@ -1,0 +1,33 @@
+package app.game.api;
+
+import com.alronor.battle.bean.BaseResponse;
+import com.alronor.battle.bean.ShopBean;
+import g.Unit;
+import g.s.a.Function1;
+import g.s.b.Intrinsics;
+import g.s.b.Lambda;
+
+/**
+ * Adapts the untyped one-argument callback to the caller's typed succ. Every response is
+ * forwarded, whether or not it reports success.
+ */
+public final class ShopDetailSuccessHandler extends Lambda implements Function1<BaseResponse<ShopBean>, Unit> {
+  public final Function1<BaseResponse<ShopBean>, Unit> succ;
+
+  public ShopDetailSuccessHandler(Function1<? super BaseResponse<ShopBean>, Unit> succ) {
+    super(1);
+    this.succ = (Function1<BaseResponse<ShopBean>, Unit>) (Function1) succ;
+  }
+
+  @Override
+  public Object invoke(Object p1) {
+    // The cast is unchecked. A p1 that is not a BaseResponse throws ClassCastException.
+    this.handleShopDetail((BaseResponse)p1);
+    return Unit.INSTANCE;
+  }
+
+  public final void handleShopDetail(BaseResponse<ShopBean> it) {
+    Intrinsics.d(it, "it");
+    this.succ.invoke(it);
+  }
+}

@@ -1,0 +1,136 @@
+package app.home;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ResourceIds;
+import app.adapter.RankListAdapter;
+import app.base.BaseFragment;
+import app.binding.RankListBaseBinding;
+import app.presenter.RankPresenter;
+
+import com.alronor.battle.R;
+import com.alronor.battle.bean.Rank;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import d.n.l_2;
+import d.n.m_2;
+
+import java.util.ArrayList;
+
+public final class RankListFragment extends BaseFragment<RankListBaseBinding> {
+    public final RankPresenter viewModel = new RankPresenter();
+
+    public l_2<String> typeLiveData = new l_2();
+
+    public l_2<String> periodLiveData = new l_2();
+
+    public final RankListAdapter adapter = new RankListAdapter();
+
+    @Override
+    public int getLayoutId2() {
+        return R.layout.fragment_rank_list;
+    }
+
+    public RankListFragment() {
+        this.typeLiveData.j("reward");
+        this.periodLiveData.j("month");
+    }
+
+    @Override
+    public void initData() {
+        this.viewModel.attach(getBinding());
+        String str = (String) this.typeLiveData.d();
+        if (str != null) {
+            RankListBaseBinding viewDataBinding;
+            String string;
+            switch (str.hashCode()) {
+                case -934326481:
+                    if (str.equals("reward")) {
+                        viewDataBinding = getBinding();
+                        if (viewDataBinding != null) {
+                            string = getString(R.string.str_money_unit);
+                            viewDataBinding.setNickname(string);
+                        }
+                        break;
+                    }
+                    break;
+                case 93921311:
+                    if (str.equals("bonus")) {
+                        viewDataBinding = getBinding();
+                        if (viewDataBinding != null) {
+                            string = "积分";
+                            viewDataBinding.setNickname(string);
+                        }
+                        break;
+                    }
+                    break;
+                case 103668165:
+                    if (str.equals("match")) {
+                        viewDataBinding = getBinding();
+                        if (viewDataBinding != null) {
+                            string = "场";
+                            viewDataBinding.setNickname(string);
+                        }
+                        break;
+                    }
+                    break;
+            }
+        }
+        RankListAdapter rankListAdapter = this.adapter;
+        RankListBaseBinding binding = getBinding();
+        rankListAdapter.setCategory(binding == null ? null : binding.getNickname());
+        ((SmartRefreshLayout) getView().findViewById(ResourceIds.refreshLayout)).L(false);
+        ((SmartRefreshLayout) getView().findViewById(ResourceIds.refreshLayout)).K(true);
+        ((SmartRefreshLayout) getView().findViewById(ResourceIds.refreshLayout)).J(true);
+
+        RankListBaseBinding binding2;
+        binding2 = getBinding();
+        RecyclerView rankRecycler = binding2 == null ? null : binding2.rankRecycler;
+        if (rankRecycler != null) {
+            rankRecycler.setAdapter(this.adapter);
+        }
+        this.viewModel.getRankList().e(getViewLifecycleOwner(), new m_2<ArrayList<Rank>>() {
+            @Override
+            public final void d(ArrayList<Rank> arrayList) {
+                adapter.setItems(arrayList);
+            }
+        });
+        binding2 = getBinding();
+        TextView rankNumber = binding2 == null ? null : binding2.rankNumber;
+        if (rankNumber != null) {
+            rankNumber.setText(String.valueOf(g.t.d_2.a(100).b()));
+        }
+        this.viewModel.loadRankList(this.typeLiveData.d(), this.periodLiveData.d());
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    public final l_2<String> getPeriodLiveData() {
+        return this.periodLiveData;
+    }
+
+    public final l_2<String> getTypeLiveData() {
+        return this.typeLiveData;
+    }
+
+    public final void refreshData() {
+        this.viewModel.loadRankList(this.typeLiveData.d(), this.periodLiveData.d());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.viewModel.release();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshData();
+    }
+
+}

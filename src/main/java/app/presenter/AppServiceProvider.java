@@ -1,0 +1,27 @@
+package app.presenter;
+
+import app.net.ApiClient;
+import app.net.api.UpdateApi;
+import g.s.a.Function0;
+import g.s.b.Lambda;
+
+/**
+ * Supplier for AppPresenter's appService. Each invoke builds a new UpdateApi from ApiClient.
+ */
+public final class AppServiceProvider extends Lambda implements Function0<UpdateApi> {
+    public static final AppServiceProvider INSTANCE;
+
+    public AppServiceProvider() {
+        super(0);
+    }
+
+    static {
+        AppServiceProvider provider = new AppServiceProvider();
+        INSTANCE=provider;
+    }
+
+    @Override
+    public final UpdateApi invoke() {
+        return ApiClient.INSTANCE.createService(UpdateApi.class);
+    }
+}

@@ -1,0 +1,35 @@
+package app.presenter;
+
+import g.Unit;
+import g.s.a.Function2;
+import g.s.b.Intrinsics;
+import g.s.b.Lambda;
+
+/**
+ * Failures of the settings request are dropped: no view update, no event, no stored change.
+ */
+public final class AppSettingFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+    public static final AppSettingFailHandler INSTANCE;
+
+    public AppSettingFailHandler() {
+        super(2);
+    }
+
+    static {
+        AppSettingFailHandler handler = new AppSettingFailHandler();
+        INSTANCE=handler;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        this.ignoreAppSettingError(((Number)p1).intValue(), (String)p2);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * code is unused, and msg is used only in the call on it below.
+     */
+    public final void ignoreAppSettingError(int code, String msg) {
+        Intrinsics.e(msg, "msg");
+    }
+}

@@ -1,0 +1,55 @@
+package app.presenter;
+
+import app.result.ApiBase;
+import com.alronor.battle.MqApplication;
+import com.alronor.battle.bean.ApplicationSetting;
+import com.alronor.battle.bean.BaseResponse;
+import g.Unit;
+import g.s.a.Function1;
+import g.s.b.Intrinsics;
+import g.s.b.Lambda;
+import k.a.a.EventBus;
+
+public final class AppSettingSuccessHandler extends Lambda implements Function1<BaseResponse<ApplicationSetting>, Unit> {
+    public static final AppSettingSuccessHandler INSTANCE;
+
+    public AppSettingSuccessHandler() {
+        super(1);
+    }
+
+    static {
+        AppSettingSuccessHandler handler = new AppSettingSuccessHandler();
+        INSTANCE=handler;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.handleAppSetting((BaseResponse) p1);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The setting is stored before it is read back, so the ban check sees the value just saved. A
+     * non-success reply changes nothing.
+     */
+    public final void handleAppSetting(BaseResponse<ApplicationSetting> it) {
+        if (it.isSuccess()) {
+            MqApplication.Companion.setAppSetting(it.getData());
+            f.g.a.b.c(Intrinsics.k("获取应用配置:", it.getData()));
+            Integer simulatorBanned;
+            ApplicationSetting setting = MqApplication.Companion.getAppSetting();
+            // If getAppSetting returns null, simulatorBanned stays null and no ApiBase is emitted.
+            if(setting == null) {
+                simulatorBanned = null;
+            } else {
+                simulatorBanned = setting.getSimulatorBanned();
+            }
+
+            // a value of 1 means running on a simulator is not allowed
+            if (simulatorBanned != null && simulatorBanned == 1) {
+                // A null value, or any value other than 1, emits nothing.
+                EventBus.c().l(new ApiBase());
+            }
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package app.presenter;
+
+import android.content.Context;
+import app.base.BaseViewModel;
+import app.base.ViewContext;
+import app.game.api.AccountRepository;
+import app.util.ToastKt;
+import app.view.UserAccountView;
+import com.alronor.battle.bean.AccountInfo;
+import com.alronor.battle.bean.BaseResponse;
+import g.Lazy;
+import g.LazyKt;
+import g.Unit;
+import g.s.a.Function1;
+import g.s.a.Function2;
+import g.s.b.Intrinsics;
+import g.s.b.Lambda;
+
+/**
+ * Drives phone registration: first the verification code, then registration. Outcomes go to the
+ * attached UserAccountView; with no view attached they are dropped.
+ */
+public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
+    public final Lazy authRepository = LazyKt.lazy(AuthRepositoryProvider.INSTANCE);
+
+    /**
+     * The repository is reached only through this getter, never through the field.
+     */
+    public final AccountRepository getAuthRepository() {
+        return (AccountRepository) this.authRepository.getValue();
+    }
+
+    /**
+     * No format check happens here; the phone string goes to the repository as given.
+     */
+    public final void sendCode(String phone) {
+        Intrinsics.e(phone, "phone");
+        this.getAuthRepository().sendRegisterCode(phone, new SendCodeSuccessHandler(), new SendCodeFailHandler());
+    }
+
+    /**
+     * No validation is done here; all four values go straight to the repository.
+     */
+    public final void register(String phone, String code, String pswd, String invite) {
+        Intrinsics.e(phone, "phone");
+        Intrinsics.e(code, "code");
+        Intrinsics.e(pswd, "pswd");
+        Intrinsics.e(invite, "invite");
+        this.getAuthRepository().register(phone, code, pswd, invite, new RegisterSuccessHandler(), new RegisterFailHandler());
+    }
+
+    /**
+     * Handles replies to the send-code request. Both failure kinds report through
+     * showUserAccountFailure.
+     */
+    private final class SendCodeSuccessHandler extends Lambda implements Function1<BaseResponse<Object>, Unit> {
+        public SendCodeSuccessHandler() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            this.handleSendCode((BaseResponse) p1);
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * On success the server's msg is shown as a toast first, and then onUserAccountStart runs.
+         * Each step is skipped if no view or context is present.
+         */
+        public final void handleSendCode(BaseResponse<Object> body) {
+            Intrinsics.e(body, "body");
+            Context context;
+            if (body.isSuccess()) {
+                ViewContext viewContext = RegisterPresenter.this.getView();
+                if (viewContext != null) {
+                    context = viewContext.asContext();
+                    if (context != null) {
+                        ToastKt.showToastText(context, body.getMsg());
+                    }
+                }
+                UserAccountView view = RegisterPresenter.this.getView();
+                if (view != null) {
+                    view.onUserAccountStart();
+                }
+            } else {
+                // A rejected request uses the same showUserAccountFailure path as
+                // SendCodeFailHandler, so the view gets one method for both.
+                UserAccountView view = RegisterPresenter.this.getView();
+                if (view != null) {
+                    view.showUserAccountFailure(body.getCode(), body.getMsg());
+                }
+            }
+        }
+    }
+
+    /**
+     * Handles register replies. Rejections go to showUserAccountError, while send-code errors use
+     * showUserAccountFailure.
+     */
+    private final class RegisterSuccessHandler extends Lambda implements Function1<BaseResponse<AccountInfo>, Unit> {
+        public RegisterSuccessHandler() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            this.handleRegister((BaseResponse) p1);
+            return Unit.INSTANCE;
+        }
+
+        public final void handleRegister(BaseResponse<AccountInfo> it) {
+            Intrinsics.e(it, "it");
+            if (it.isSuccess()) {
+                UserAccountView view = RegisterPresenter.this.getView();
+                if (view != null) {
+                    // The whole response, not just its data, is passed to the view.
+                    view.onUserAccountResult(it);
+                }
+            } else {
+                UserAccountView view = RegisterPresenter.this.getView();
+                if (view != null) {
+                    view.showUserAccountError(it.getCode(), it.getMsg());
+                }
+            }
+        }
+    }
+
+    /**
+     * Failure callback for register. It reports through showUserAccountError, the same method as a
+     * rejected reply.
+     */
+    private final class RegisterFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+        public RegisterFailHandler() {
+            super(2);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2) {
+            this.handleRegisterError(((Number) p1).intValue(), (String) p2);
+            return Unit.INSTANCE;
+        }
+
+        public final void handleRegisterError(int code, String msg) {
+            Intrinsics.e(msg, "msg");
+            UserAccountView view = RegisterPresenter.this.getView();
+            if (view != null) {
+                view.showUserAccountError(code, msg);
+            }
+        }
+    }
+
+    /**
+     * Failure callback for send-code. It uses showUserAccountFailure, which keeps it apart from
+     * register errors.
+     */
+    private final class SendCodeFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+        public SendCodeFailHandler() {
+            super(2);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2) {
+            this.handleSendCodeError(((Number) p1).intValue(), (String) p2);
+            return Unit.INSTANCE;
+        }
+
+        public final void handleSendCodeError(int code, String msg) {
+            Intrinsics.e(msg, "msg");
+            UserAccountView view = RegisterPresenter.this.getView();
+            if (view != null) {
+                view.showUserAccountFailure(code, msg);
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.presenter;
+
+import com.alronor.battle.MqApplication;
+
+import app.util.ToastKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless transport-failure handler for loadInviteDialog. It ignores the code and shows only the
+ * message.
+ */
+public final class ShareFailureHandler extends Lambda implements Function2<Integer, String, Unit> {
+    public static final ShareFailureHandler INSTANCE = new ShareFailureHandler();
+
+    public ShareFailureHandler() {
+        super(2);
+    }
+
+    @Override
+    public Unit invoke(Integer num, String str) {
+        // num must be non-null; unboxing throws otherwise.
+        invoke(num.intValue(), str);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(int i, String msg) {
+        ToastKt.showStyledToastText(MqApplication.INSTANCE.getContext(), msg);
+    }
+}

@@ -1,0 +1,45 @@
+package app.presenter;
+
+import app.result.UpdateHolder;
+import com.alronor.battle.bean.BaseResponse;
+import com.alronor.battle.bean.UpdateBean;
+import g.Unit;
+import g.s.a.Function1;
+import g.s.b.Lambda;
+import k.a.a.EventBus;
+
+/**
+ * Holds no state, so the single INSTANCE serves every update check.
+ */
+public final class UpdateSuccessHandler extends Lambda implements Function1<BaseResponse<UpdateBean>, Unit> {
+    public static final UpdateSuccessHandler INSTANCE;
+
+    public UpdateSuccessHandler() {
+        super(1);
+    }
+
+    static {
+        UpdateSuccessHandler handler = new UpdateSuccessHandler();
+        INSTANCE=handler;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.handleUpdate((BaseResponse) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleUpdate(BaseResponse<UpdateBean> it) {
+        // it is used without a null check, so a null response throws here.
+        f.g.a.b.b(String.valueOf(it.getData()));
+        if (it.isSuccess()) {
+            EventBus eventBus = EventBus.c();
+            UpdateBean data = it.getData();
+            // A successful reply with no data passes null to EventBus instead of an UpdateHolder.
+            eventBus.l(data != null ? new UpdateHolder(data) : null);
+        } else {
+            // The message has the form "code=<code>,msg=<msg>", e.g. "code=500,msg=error".
+            f.g.a.b.b("code=" + it.getCode() + ",msg=" + it.getMsg());
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.presenter;
+
+import app.result.LoginConfig;
+import com.alronor.battle.MqApplication;
+import com.alronor.battle.bean.BaseResponse;
+import com.alronor.battle.bean.UserInfo;
+import g.Unit;
+import g.s.a.Function1;
+import g.s.b.Lambda;
+import k.a.a.EventBus;
+
+public final class UserInfoSuccessHandler extends Lambda implements Function1<BaseResponse<UserInfo>, Unit> {
+    public static final UserInfoSuccessHandler INSTANCE;
+
+    public UserInfoSuccessHandler() {
+        super(1);
+    }
+
+    static {
+        UserInfoSuccessHandler handler = new UserInfoSuccessHandler();
+        INSTANCE=handler;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.handleUserInfo((BaseResponse) p1);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * User info is stored before LoginConfig is emitted, so anything reading MqApplication after
+     * that event sees the new value.
+     */
+    public final void handleUserInfo(BaseResponse<UserInfo> it) {
+        if (it.isSuccess()) {
+            MqApplication.Companion.setUserInfo(it.getData());
+            EventBus.c().l(new LoginConfig());
+            f.g.a.b.c(String.valueOf(MqApplication.Companion.getUserInfo()));
+        } else {
+            // A non-success reply only builds the code/msg string. Stored user info is left as it
+            // was.
+            f.g.a.b.b("code=" + it.getCode() + ",msg=" + it.getMsg());
+        }
+    }
+}

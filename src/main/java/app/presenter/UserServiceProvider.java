@@ -1,0 +1,27 @@
+package app.presenter;
+
+import app.net.ApiClient;
+import app.net.api.AccountApi;
+import g.s.a.Function0;
+import g.s.b.Lambda;
+
+/**
+ * Supplier for AppPresenter's accountService. Each invoke builds a new AccountApi from ApiClient.
+ */
+public final class UserServiceProvider extends Lambda implements Function0<AccountApi> {
+    public static final UserServiceProvider INSTANCE;
+
+    public UserServiceProvider() {
+        super(0);
+    }
+
+    static {
+        UserServiceProvider provider = new UserServiceProvider();
+        INSTANCE=provider;
+    }
+
+    @Override
+    public final AccountApi invoke() {
+        return ApiClient.INSTANCE.createService(AccountApi.class);
+    }
+}

@@ -1,0 +1,129 @@
+package app.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.alronor.battle.MqApplication;
+import com.alronor.battle.bean.AccountInfo;
+
+import g.s.b.f_2;
+
+public final class AccountStoreKt {
+
+    public static final String TOKEN_KEY = "token";
+
+    public static final String USERNAME_KEY = "username";
+
+    public static final String SUB_USERNAME_KEY = "sub_username";
+
+    public static final String USER_ID_KEY = "user_id";
+
+    public static final void putString2(Context context, String str, String str2) {
+        f_2.e(context, "<this>");
+        f_2.e(str, "key");
+        context.getSharedPreferences("account", 0).edit().putString(str, str2).apply();
+    }
+
+    public static final String getString2(Context context, String str, String str2) {
+        f_2.e(context, "<this>");
+        f_2.e(str, "key");
+        return context.getSharedPreferences("account", 0).getString(str, str2);
+    }
+
+    public static final void putInt2(Context context, String str, Integer num) {
+        f_2.e(context, "<this>");
+        f_2.e(str, "key");
+        context.getSharedPreferences("account", 0).edit().putInt(str, num != null ? num.intValue() : 0).apply();
+    }
+
+    public static final int getInt2(Context context, String str, int i2) {
+        f_2.e(context, "<this>");
+        f_2.e(str, "key");
+        return context.getSharedPreferences("account", 0).getInt(str, i2);
+    }
+
+    public static final void saveCredentials(Context context, String str, String str2) {
+        f_2.e(context, "<this>");
+        f_2.e(str, "username");
+        f_2.e(str2, "password");
+        context.getSharedPreferences("userInfo", 0).edit().putString("username", str).putString("password", str2).apply();
+    }
+
+    public static final boolean hasCredentials(Context context) {
+        f_2.e(context, "<this>");
+        SharedPreferences sharedPreferences = context.getSharedPreferences("userInfo", 0);
+        String string = sharedPreferences.getString("username", "");
+        String string2 = sharedPreferences.getString("password", "");
+        Boolean passwordFilled = null;
+        Boolean usernameFilled = (string != null ? Boolean.valueOf(string.length() > 0) : null);
+        Boolean bool = Boolean.TRUE;
+        if (f_2.a(usernameFilled, bool)) {
+            if (string2 != null) {
+                passwordFilled = Boolean.valueOf(string2.length() > 0);
+            }
+            if (f_2.a(passwordFilled, bool)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final String getUsername(Context context) {
+        f_2.e(context, "<this>");
+        return context.getSharedPreferences("userInfo", 0).getString("username", "");
+    }
+
+    public static final String getPassword(Context context) {
+        f_2.e(context, "<this>");
+        return context.getSharedPreferences("userInfo", 0).getString("password", "");
+    }
+
+    public static final void savePassword(Context context, String str) {
+        f_2.e(context, "<this>");
+        context.getSharedPreferences("userInfo", 0).edit().putString("password", str).apply();
+    }
+
+    public static final void saveAccount(Context context, AccountInfo accountInfo) {
+        f_2.e(context, "<this>");
+
+        if (null != accountInfo) {
+            Number userid = accountInfo.getUserid();
+            if (null != userid) {
+                int userIdValue = userid.intValue();
+                JPushInterface.setAlias(MqApplication.companion.getContext(), userIdValue, String.valueOf(userIdValue));
+            }
+        }
+        putString2(context, TOKEN_KEY, accountInfo == null ? null : accountInfo.getToken());
+        putString2(context, USERNAME_KEY, accountInfo == null ? null : accountInfo.getUsername());
+        putString2(context, SUB_USERNAME_KEY, accountInfo == null ? null : accountInfo.getSub_username());
+        putInt2(context, USER_ID_KEY, accountInfo != null ? accountInfo.getUserid() : null);
+    }
+
+    public static final void clearAccount(Context context) {
+        f_2.e(context, "<this>");
+
+        int userId = getInt2(context, USER_ID_KEY, 0);
+        MqApplication.Companion companion = MqApplication.companion;
+        JPushInterface.deleteAlias(companion.getContext(), userId);
+        companion.getQqApi().j(companion.getContext());
+        context.getSharedPreferences("account", 0).edit().clear().apply();
+    }
+
+    public static final String getTokenKey() {
+        return TOKEN_KEY;
+    }
+
+    public static final String getUsernameKey() {
+        return USERNAME_KEY;
+    }
+
+    public static final String getSubUsernameKey() {
+        return SUB_USERNAME_KEY;
+    }
+
+    public static final String getUserIdKey() {
+        return USER_ID_KEY;
+    }
+}

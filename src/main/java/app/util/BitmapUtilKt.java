@@ -1,0 +1,80 @@
+package app.util;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.Base64;
+
+import f.g.a.b;
+
+import g.s.b.f_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+public final class BitmapUtilKt {
+    public static final Bitmap drawScaledOnto(Bitmap $this$drawScaledOnto, Bitmap bitmap) {
+        f_2.e($this$drawScaledOnto, "<this>");
+        int bitmapHeight = 0;
+        int bitmapWidth = bitmap == null ? bitmapHeight : bitmap.getWidth();
+        if (bitmap != null) {
+            bitmapHeight = bitmap.getHeight();
+        }
+        int srcWidth = $this$drawScaledOnto.getWidth();
+        int srcHeight = $this$drawScaledOnto.getHeight();
+        float scale = 0.2f;
+        float overlayWidth = ((float) bitmapWidth) * scale;
+        float scaleX = overlayWidth / ((float) srcWidth);
+        float overlayHeight = ((float) bitmapHeight) * scale;
+        float scaleY = overlayHeight / ((float) srcWidth);
+        Bitmap result = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        if (bitmap != null) {
+            canvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
+        }
+        float offsetX = ((float) bitmapWidth) / 2.0f;
+        float offsetY = ((float) bitmapHeight) / 2.0f;
+        canvas.scale(scaleX, scaleY, offsetX, offsetY);
+        canvas.drawBitmap($this$drawScaledOnto, offsetX - ((float) (srcWidth / 2)), offsetY - ((float) (srcHeight / 2)), (Paint) null);
+        f_2.d(result, "bitmap");
+        return result;
+    }
+    public static final String bitmapToBase64(Bitmap $this$bitmapToBase64) {
+        f_2.e($this$bitmapToBase64, "<this>");
+        ByteArrayOutputStream byteArrayOutputStream = null;
+        String result = null;
+        try {
+            try {
+                //ByteArrayOutputStream是一种特殊类型的OutputStream，此OutputStream使用字节数组作为位置。
+                byteArrayOutputStream = new ByteArrayOutputStream();
+                //压缩图片
+                $this$bitmapToBase64.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                //刷出流
+                byteArrayOutputStream.flush();
+                //关闭流
+                byteArrayOutputStream.close();
+                byte[] byteArray = byteArrayOutputStream.toByteArray();
+                // 返回一个字节数组，其中包含缓冲区内容的副本。
+                result = Base64.encodeToString(byteArray, 0);
+                //将该字节数组再编码成字符串，并赋值于result
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } finally {
+            if (byteArrayOutputStream != null) {
+                try {
+                    //刷新流
+                    byteArrayOutputStream.flush();
+                    //关闭流
+                    byteArrayOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        b.b(f_2.k(result, ""));
+        return result;
+    }
+
+}

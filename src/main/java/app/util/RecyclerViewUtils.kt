@@ -1,0 +1,18 @@
+package app.util
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+
+/**
+ * 禁用列表动画，无闪动
+ *
+ * @receiver 列表
+ */
+fun RecyclerView.disableItemAnimations() {
+    // The cast below throws if the animator is null or is not a SimpleItemAnimator.
+    itemAnimator?.v(0)
+    itemAnimator?.w(0)
+    itemAnimator?.y(0)
+    itemAnimator?.z(0)
+    (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+}

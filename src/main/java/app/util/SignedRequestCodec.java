@@ -1,0 +1,84 @@
+package app.util;
+
+import android.text.TextUtils;
+
+import com.alronor.battle.MqApplication;
+
+import app.config.AppConfig;
+import g.s.b.f_2;
+
+import java.nio.charset.Charset;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.json.JSONObject;
+
+public final class SignedRequestCodec {
+
+    public static final SignedRequestCodec INSTANCE = new SignedRequestCodec();
+
+    public final byte[] encryptSigned(String str) {
+        try {
+            TreeMap<String, String> treeMap;
+            String value;
+            f_2.e(str, "json");
+            JSONObject jsonObject = new JSONObject(str);
+
+            MqApplication.Companion context = MqApplication.companion;
+            if (!TextUtils.isEmpty(context.getUserInfo().getToken())) {
+                jsonObject.put("token", context.getUserInfo().getToken());
+            }
+            treeMap = JsonBodyKt.toSortedMap(jsonObject);
+            StringBuilder sb = new StringBuilder();
+            // The sorted key=value pairs are concatenated, lower-cased and signed
+            Iterator it = treeMap.entrySet().iterator();
+            while (it.hasNext()) {
+                Object next = it.next();
+                f_2.d(next, "iterator.next()");
+                Map.Entry entry = (Map.Entry) next;
+                sb.append((String) entry.getKey());
+                sb.append("=");
+                if (TextUtils.isEmpty((CharSequence) entry.getValue())) {
+                    value = "";
+                } else {
+                    Object entryValue = entry.getValue();
+                    f_2.d(entryValue, "entry.value");
+                    value = (String) entryValue;
+                }
+                sb.append(value);
+            }
+            sb.append(AppConfig.getToken());
+            String signSource = sb.toString();
+            f_2.d(signSource, "builder.toString()");
+            Locale locale = Locale.ROOT;
+            f_2.d(locale, "ROOT");
+            String lowerCase = signSource.toLowerCase(locale);
+            f_2.d(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+            jsonObject.put("sign", SignUtils.sign(lowerCase));
+            String jsonText = jsonObject.toString();
+            f_2.d(jsonText, "jsonObject.toString()");
+            Charset charset = g.w.c_2.a;
+            byte[] bytes = (jsonText).getBytes(charset);
+            f_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+            byte[] encrypt = AesUtil.encrypt(bytes);
+            f_2.d(encrypt, "encrypt(jsonObject.toString().toByteArray())");
+            return encrypt;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final byte[] decrypt2(byte[] bArr) throws Exception {
+        byte[] decrypt = AesUtil.decrypt(bArr);
+        f_2.d(decrypt, "decrypt(responseJson)");
+        return decrypt;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,42 @@
+package app.view;
+
+import com.google.gson.JsonElement;
+import com.alronor.battle.bean.GameData;
+import com.alronor.battle.bean.GameDetailBean;
+import com.alronor.battle.bean.GameListBean;
+import com.alronor.battle.bean.MateInfoBean;
+
+import app.base.ViewContext;
+
+import java.util.ArrayList;
+
+/**
+ * Game screen callbacks for detail, data, lists and mate info; getGameCount may return null.
+ */
+public interface GameView extends ViewContext {
+    void showGameDetail(GameDetailBean detail);
+
+    void showGameWarning(int code, String msg);
+
+    void showGameData(ArrayList<GameData> list);
+
+    void showGameList(ArrayList<GameListBean> list);
+
+    void showGameListPage(ArrayList<GameListBean> list);
+
+    void showMateInfo(MateInfoBean mate);
+
+    Integer getGameCount();
+
+    /**
+     * Receives the game id, name, mode as raw JSON, role, an id list and the reward.
+     */
+    void showGameStart(int gid, String name, JsonElement mode, String role,
+                       ArrayList<Integer> ids, int reward);
+
+    void showGameError(int code, String msg);
+
+    void showGameFailure(int code, String msg);
+
+    void showGameMessage(int code, String msg);
+}

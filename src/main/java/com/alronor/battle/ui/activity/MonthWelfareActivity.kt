@@ -1,0 +1,119 @@
+package com.alronor.battle.ui.activity
+
+import com.alronor.battle.R
+import com.alronor.battle.adapter.DailyWelfareAdapter
+import com.alronor.battle.base.BaseActivity
+import com.alronor.battle.bean.ActivityListBean
+import com.alronor.battle.bean.HistoryBean
+import com.alronor.battle.databinding.ActivityChargeWelfareBinding
+import com.alronor.battle.mvp.presenter.HistoryWelfarePresenter
+import com.alronor.battle.mvp.view.HistoryWelfareView
+import com.alronor.battle.util.IntentKeys
+import com.alronor.battle.util.SmartRefreshUtil
+import com.alronor.battle.util.ToastUtil
+import com.alronor.battle.util.decoration.SpaceDecoration
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+/**
+ * 每月福利
+ */
+class MonthWelfareActivity : BaseActivity<ActivityChargeWelfareBinding>(),
+        HistoryWelfareView, OnRefreshListener {
+
+    private val presenter = HistoryWelfarePresenter()
+    private val adapter = DailyWelfareAdapter()
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_charge_welfare
+    }
+
+    private var activityList: ActivityListBean? = null
+    override fun getActivityId(): Int? {
+        return activityList?.id
+    }
+
+    override fun showRefreshError(msg: String?) {
+        binding.refresh.p()
+        ToastUtil.showSuccessToast(this, msg)
+    }
+
+    override fun onEmpty(code: Int, msg: String?) {
+        binding.refresh.y(false)
+        binding.showDailyWelfare = false
+        binding.showErrorView = true
+    }
+
+    /**
+     * Unlike HistoryWelfareActivity, no query is issued here. Data only comes from queryMonthly in
+     * onRefresh.
+     */
+    override fun initData() {
+        setRefreshEnabled()
+
+        presenter.onAttach(this)
+
+        activityList = intent.getParcelableExtra(IntentKeys.getActivityKey())
+        setTitleText(activityList?.title)
+
+        binding.presenter = presenter
+
+        SmartRefreshUtil.setRefreshAndLoad(binding.refresh)
+        binding.refresh.setOnRefreshListener(this)
+
+        binding.showDailyWelfare = true
+
+        binding.recyclerView.adapter = adapter
+        adapter.setEmptyEnabled(true)
+        // 列表间距
+        binding.recyclerView.addItemDecoration(SpaceDecoration(f.k.a.o.a.a(this, 12)))
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // The monthly query replaces the plain query() used on the history screen.
+        presenter.queryMonthly()
+    }
+
+    override fun showHistory(data: HistoryBean?) {
+
+        // Both flags are cleared on success, so neither the initial placeholder nor the error view
+        // stays visible.
+        binding.refresh.y(true)
+        binding.showErrorView = false
+        binding.showDailyWelfare = false
+
+        adapter.refreshPage(data?.rewardList)
+
+        binding.data = data?.userData
+        binding.actInfo = data?.actInfo
+    }
+
+    override fun initListener() {
+        // The retry button puts back the flags set in initData before the refresh call.
+        binding.layoutError.btnRefresh.setOnClickListener {
+            binding.showDailyWelfare = true
+            binding.showErrorView = false
+            binding.refresh.p()
+        }
+
+        adapter.setOnRewardClick {
+            // The monthly claim uses the item's id with getMonthReward.
+            presenter.getMonthReward(it?.id)
+        }
+    }
+
+    override fun onError(code: Int, msg: String?) {
+        ToastUtil.showToast(this, msg)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs every time the screen resumes, not only the first time.
+        binding.refresh.p()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.onDetach()
+    }
+}

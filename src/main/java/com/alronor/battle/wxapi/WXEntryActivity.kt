@@ -1,0 +1,58 @@
+package com.alronor.battle.wxapi
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.PersistableBundle
+import com.alronor.battle.MqApplication
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import d.b.k.c_2
+
+/**
+ * Any response, whatever its result, ends with finish(), so this screen never stays visible after
+ * a callback.
+ */
+class WXEntryActivity : c_2(), IWXAPIEventHandler {
+
+
+    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
+        super.onCreate(savedInstanceState, persistentState)
+        val wxApi = MqApplication.getWxApi()
+        wxApi.handleIntent(intent, this)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // Stores the new intent so a later getIntent() returns it rather than the one the activity
+        // was created with.
+        setIntent(intent)
+        val wxApi = MqApplication.getWxApi()
+        wxApi.handleIntent(intent, this)
+        finish()
+    }
+
+    override fun onReq(req: BaseReq?) {
+    }
+
+    override fun onResp(resp: BaseResp?) {
+        when (resp?.errCode) {
+
+            BaseResp.ErrCode.ERR_OK -> {
+
+                // Only SendAuth responses carry a code, so any other successful response type
+                // would fail this cast.
+                val code = (resp as SendAuth.Resp).code
+            }
+
+            BaseResp.ErrCode.ERR_USER_CANCEL -> {
+            }
+
+            BaseResp.ErrCode.ERR_AUTH_DENIED -> {
+            }
+        }
+        // Also reached when resp is null, because the when then matches no branch.
+        finish()
+    }
+}
