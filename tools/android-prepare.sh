@@ -2,7 +2,7 @@
 # Android build steps that Maven has no plugin for (no Android SDK, no Gradle):
 #  1. the app's sources, less the files pom.xml lists as not yet in the build, into target/app-src;
 #  2. each AAR unzipped, its res patched for Debian's aapt (v1), its classes into target/classes
-#     (test-only AARs into target/test-classes);
+#     (test-only AARs into target/test-classes), support-library names jetified (tools/Jetify.java);
 #  3. aapt makes the app's R.java, R.txt and the binary resources apk, linked against Debian's
 #     framework-res.apk; each library package gets an R.java of its own symbols with aapt's ids;
 #  4. Robolectric's test_config.properties points at the manifest and the resources apk.
@@ -47,6 +47,8 @@ unpack() { # <aar dir> <classes dir>
 }
 unpack "$target/aar/main" "$target/classes"
 unpack "$target/aar/test" "$target/test-classes"
+# SmartRefreshLayout and the logger were built against the support library: point them at AndroidX
+java "$base/tools/Jetify.java" "$target/classes" com/scwang com/orhanobut
 
 # 3. resources: every @+id/ of every res dir declared up front (aapt v1 rejects a use before it)
 ids="$target/android/ids/values"; mkdir -p "$ids"
