@@ -15,12 +15,12 @@ import app.ResourceIds
 import app.base.BaseActivity
 import app.presenter.RolePresenter
 import app.result.ResultStatus
-import app.util.AppUtils
-import app.util.showLayoutToastText
-import app.util.showStyledToastRes
-import app.util.showStyledToastText
-import app.util.urlDecode
-import app.util.urlEncode
+import app.util.getDataExtraKey
+import app.util.ToastKt.showLayoutToastText
+import app.util.ToastKt.showStyledToastRes
+import app.util.ToastKt.showStyledToastText
+import app.util.StringExtKt.urlDecode
+import app.util.StringExtKt.urlEncode
 import app.view.RoleLevelView
 import org.greenrobot.eventbus.EventBus
 
@@ -45,56 +45,56 @@ class BindGameActionActivity : BaseActivity<ViewDataBinding>(), RoleLevelView {
      */
     private fun checkInput(submit: (account: String, roleLevelBean: RoleLevelBean) -> Unit) {
 
-        val gameAccount = findViewById<EditText>(ResourceIds.nameInput).text.toString().trim()
-        val position = findViewById<Spinner>(ResourceIds.levelSpinner).selectedItemPosition
+        val gameAccount = findViewById<EditText>(R.id.bindAccountName).text.toString().trim()
+        val position = findViewById<Spinner>(R.id.bindAccountId).selectedItemPosition
 
         if (TextUtils.isEmpty(gameAccount)) {
-            showStyledToastRes(R.string.error_empty_account)
+            showStyledToastRes(this, R.string.error_empty_account)
             return
         }
 
 
         if (position == 0) {
-            showStyledToastRes(R.string.str_chose_role_level)
+            showStyledToastRes(this, R.string.str_chose_role_level)
             return
         }
 
         if (position >= 0) {
-            submit(gameAccount.urlEncode(), gameLevels[position])
+            submit(urlEncode(gameAccount), gameLevels[position])
         }
 
 
     }
 
 
-    override val layoutId = R.layout.activity_bind_game_action
+    override fun getLayoutId() = R.layout.activity_bind_game_action
 
     override fun initData() {
         setTitleById(R.string.title_bind_game)
-        setBackView()
+        initBackNavigation()
         presenter.attachView(this@BindGameActionActivity)
-        tabItem = intent.getParcelableExtra(AppUtils.dataExtraKey)
-        findViewById<TextView>(ResourceIds.gameNameText).append(tabItem?.name.toString())
+        tabItem = intent.getParcelableExtra(getDataExtraKey())
+        findViewById<TextView>(R.id.bindGameName).append(tabItem?.name.toString())
         when (tabItem?.serverType) {
             "qq" -> {
                 tabItem?.qqRole?.let {
                     // Role names are stored URL-encoded, so they are decoded for display and
                     // encoded again in checkInput.
-                    val roleName = it.roleName?.urlDecode()
-                    findViewById<EditText>(ResourceIds.nameInput).hint = roleName
-                    findViewById<EditText>(ResourceIds.nameInput).setText(roleName)
+                    val roleName = it.roleName?.let { name -> urlDecode(name) }
+                    findViewById<EditText>(R.id.bindAccountName).hint = roleName
+                    findViewById<EditText>(R.id.bindAccountName).setText(roleName)
                     gameLevelId = it.gameLevelId
                 }
-                findViewById<TextView>(ResourceIds.serverText).append(getString(R.string.str_server_tencent))
+                findViewById<TextView>(R.id.bindGameServer).append(getString(R.string.str_server_tencent))
             }
             "weixin" -> {
                 tabItem?.wechatRole?.let {
-                    val roleName = it.roleName?.urlDecode()
-                    findViewById<EditText>(ResourceIds.nameInput).hint= roleName
-                    findViewById<EditText>(ResourceIds.nameInput).setText(roleName)
+                    val roleName = it.roleName?.let { name -> urlDecode(name) }
+                    findViewById<EditText>(R.id.bindAccountName).hint= roleName
+                    findViewById<EditText>(R.id.bindAccountName).setText(roleName)
                     gameLevelId = it.gameLevelId
                 }
-                findViewById<TextView>(ResourceIds.serverText).append(getString(R.string.str_server_wechat))
+                findViewById<TextView>(R.id.bindGameServer).append(getString(R.string.str_server_wechat))
             }
         }
         presenter.loadRoleLevels(tabItem?.id)
@@ -106,7 +106,7 @@ class BindGameActionActivity : BaseActivity<ViewDataBinding>(), RoleLevelView {
     }
 
     override fun initView() {
-        findViewById<Button>(ResourceIds.submitButton).setOnClickListener {
+        findViewById<Button>(R.id.btnBindGame).setOnClickListener {
             checkInput { account, roleLevelBean ->
                 val serverType = tabItem?.serverType
                 val gameLevel = roleLevelBean.id
@@ -134,7 +134,7 @@ class BindGameActionActivity : BaseActivity<ViewDataBinding>(), RoleLevelView {
 
 
     override fun showLevelError(errorCode: Int, errMsg: String?) {
-        showStyledToastText(errMsg)
+        showStyledToastText(this, errMsg)
     }
 
     override fun showRoleLevels(result: ArrayList<RoleLevelBean>?) {
@@ -143,26 +143,26 @@ class BindGameActionActivity : BaseActivity<ViewDataBinding>(), RoleLevelView {
             gameLevels.addAll(it)
             val roleLevelAdapter = ArrayAdapter<RoleLevelBean>(this, R.layout.item_spinner)
             roleLevelAdapter.addAll(gameLevels)
-            findViewById<Spinner>(ResourceIds.levelSpinner).adapter = roleLevelAdapter
+            findViewById<Spinner>(R.id.bindAccountId).adapter = roleLevelAdapter
             for (i in it) {
                 if (i.id == gameLevelId) {
                     // Offset by one for the placeholder: a level at index 2 of the result sits at
                     // spinner position 3.
-                    findViewById<Spinner>(ResourceIds.levelSpinner).setSelection(it.indexOf(i) + 1, true)
+                    findViewById<Spinner>(R.id.bindAccountId).setSelection(it.indexOf(i) + 1, true)
                 }
             }
         }
     }
 
-    override fun onLevelResult(response: BaseResponse<Any>) {
-        showLayoutToastText(response.msg)
+    override fun onLevelResult(response: BaseResponse<Any?>) {
+        showLayoutToastText(this, response.msg)
         finish()
         // Other screens use this event to refresh the role for this game and server type.
         EventBus.getDefault().post(ResultStatus(tabItem?.id, tabItem?.serverType, tabItem?.finish))
     }
 
     override fun showLevelFailure(code: Int, errMsg: String?) {
-        showStyledToastText(errMsg)
+        showStyledToastText(this, errMsg)
     }
 
     override fun onDestroy() {

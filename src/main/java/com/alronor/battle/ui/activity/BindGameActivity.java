@@ -62,8 +62,8 @@ public final class BindGameActivity extends BaseListActivity implements RoleList
         bindGameParcelable = (BindGameParcelable) parcelableExtra;
         presenter.attachView(this);
         setLoadMoreEnabled(true);
-        ((SmartRefreshLayout) findViewById(R.id.swipeRefreshLayout)).L(false);
-        ((SmartRefreshLayout) findViewById(R.id.swipeRefreshLayout)).I(false);
+        ((SmartRefreshLayout) findViewById(R.id.smartRefreshLayout)).setEnableRefresh(false);
+        ((SmartRefreshLayout) findViewById(R.id.smartRefreshLayout)).setEnableLoadMore(false);
         presenter.loadMainTabs();
         // EventBus throws if the same subscriber registers twice, so repeated initData calls are
         // guarded.
@@ -113,9 +113,9 @@ public final class BindGameActivity extends BaseListActivity implements RoleList
     public void resetData() {
         View findViewById = findViewById(R.id.baseListRadiusBackground);
         ViewExtKt.setViewGone(findViewById);
-        ((RecyclerView) findViewById(R.id.recyclerView)).addItemDecoration(new LastItemSpacingDecoration(AppUtils.dpToPx(this, 12.0f)));
-        ((RecyclerView) findViewById(R.id.recyclerView)).setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(adapter);
+        ((RecyclerView) findViewById(R.id.baseList)).addItemDecoration(new LastItemSpacingDecoration(AppUtils.dpToPx(this, 12.0f)));
+        ((RecyclerView) findViewById(R.id.baseList)).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) findViewById(R.id.baseList)).setAdapter(adapter);
     }
 
     @Override

@@ -9,7 +9,8 @@ import app.ResourceIds
 import app.adapter.BonusAdapter
 import app.base.BaseListActivity
 import app.decoration.LastItemSpacingDecoration
-import app.util.AppUtils
+import app.util.dpToPx
+import app.util.getDataExtraKey
 
 /**
  * 单笔奖励记录
@@ -27,7 +28,7 @@ class BonusListActivity : BaseListActivity() {
     private val adapter = BonusAdapter()
     override fun initData() {
         super.initData()
-        setBackView()
+        initBackNavigation()
         setTitleById(R.string.title_game_banlance_detail)
     }
 
@@ -39,17 +40,17 @@ class BonusListActivity : BaseListActivity() {
     }
 
     override fun resetData() {
-        findViewById<SmartRefreshLayout>(ResourceIds.refreshLayout).v()
-        findViewById<SmartRefreshLayout>(ResourceIds.refreshLayout).L(false)
-        findViewById<SmartRefreshLayout>(ResourceIds.refreshLayout).I(false)
-        findViewById<SmartRefreshLayout>(ResourceIds.refreshLayout).K(true)
-        findViewById<SmartRefreshLayout>(ResourceIds.refreshLayout).J(true)
-        findViewById<RecyclerView>(ResourceIds.recyclerView).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(ResourceIds.recyclerView).addItemDecoration(LastItemSpacingDecoration(AppUtils.dpToPx(this, 12f)))
-        findViewById<RecyclerView>(ResourceIds.recyclerView).adapter = adapter
+        findViewById<SmartRefreshLayout>(ResourceIds.smartRefreshLayout).finishRefresh()
+        findViewById<SmartRefreshLayout>(ResourceIds.smartRefreshLayout).setEnableRefresh(false)
+        findViewById<SmartRefreshLayout>(ResourceIds.smartRefreshLayout).setEnableLoadMore(false)
+        findViewById<SmartRefreshLayout>(ResourceIds.smartRefreshLayout).setEnableOverScrollDrag(true)
+        findViewById<SmartRefreshLayout>(ResourceIds.smartRefreshLayout).setEnableOverScrollBounce(true)
+        findViewById<RecyclerView>(ResourceIds.baseList).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(ResourceIds.baseList).addItemDecoration(LastItemSpacingDecoration(dpToPx(12f)))
+        findViewById<RecyclerView>(ResourceIds.baseList).adapter = adapter
         // The caller must put an ArrayList<RewardType2> under dataExtraKey; if the extra is
         // missing, the cast throws.
-        val list = intent.getSerializableExtra(AppUtils.dataExtraKey) as ArrayList<RewardType2>
+        val list = intent.getSerializableExtra(getDataExtraKey()) as ArrayList<RewardType2>
         adapter.setItems(list)
     }
 }

@@ -26,25 +26,24 @@ import app.presenter.MatchPresenter
 import app.result.AppConfig
 import app.result.IndexHolder
 import app.util.CalendarUtil
-import app.util.addMatchTags
+import app.util.MatchTagViewKt.addMatchTags
 import app.util.dpToPx
 import app.util.getDataExtraKey
-import app.util.isDigits
-import app.util.isNumeric
-import app.util.openActivity
-import app.util.setBottomDrawable
-import app.util.setBottomDrawableSized
-import app.util.setViewGone
-import app.util.setViewVisible
-import app.util.showLayoutToastRes
-import app.util.showLayoutToastText
-import app.util.showStyledToastRes
-import app.util.showStyledToastText
-import app.util.showToastRes
-import app.util.showToastText
+import app.util.StringExtKt.isDigits
+import app.util.StringExtKt.isNumeric
 import app.util.startActivity
-import app.util.tintDrawable
-import app.util.toMinutesText
+import app.util.ViewExtKt.setBottomDrawable
+import app.util.ViewExtKt.setBottomDrawableSized
+import app.util.ViewExtKt.setViewGone
+import app.util.ViewExtKt.setViewVisible
+import app.util.ToastKt.showLayoutToastRes
+import app.util.ToastKt.showLayoutToastText
+import app.util.ToastKt.showStyledToastRes
+import app.util.ToastKt.showStyledToastText
+import app.util.ToastKt.showToastRes
+import app.util.ToastKt.showToastText
+import app.util.DrawableTintKt.tintDrawable
+import app.util.TimeFormatKt.toMinutesText
 import app.view.HomeView
 
 import com.alronor.battle.R
@@ -63,7 +62,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-import f.i.a.b.c.a
+import com.scwang.smart.refresh.header.MaterialHeader
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -77,28 +76,28 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
     private var countDownTimer: CountDownTimer? = null
     private var gameBuyDialog: GameBuyDialog? = null
 
-    override fun getLayoutIdFromMain(): Int = R.layout.activity_game_detail
+    override fun getLayoutId(): Int = R.layout.activity_game_detail
 
     override fun initData() {
         setTitleById(R.string.title_game_detail)
         initBackNavigation()
 
         presenter.attachView(this)
-        viewDataBinding.showFlag = true
+        viewDataBinding.setShowFlag(true)
         gameListBean = intent.getParcelableExtra(getDataExtraKey())
 
-        viewDataBinding.refreshLayout.T(a(this).apply {
-            k(R.color.colorPrimary)
-            m(R.color.colorDefaultBackground)
+        viewDataBinding.refreshLayout.setRefreshHeader(MaterialHeader(this).apply {
+            setColorSchemeResources(R.color.colorPrimary)
+            setProgressBackgroundColorSchemeResource(R.color.colorDefaultBackground)
         })
-        viewDataBinding.refreshLayout.M(80.0F)
-        viewDataBinding.refreshLayout.K(true)
-        viewDataBinding.refreshLayout.J(true)
+        viewDataBinding.refreshLayout.setHeaderHeight(80.0F)
+        viewDataBinding.refreshLayout.setEnableOverScrollDrag(true)
+        viewDataBinding.refreshLayout.setEnableOverScrollBounce(true)
         viewDataBinding.refreshLayout.setOnRefreshListener(this)
-        viewDataBinding.refreshLayout.I(false)
+        viewDataBinding.refreshLayout.setEnableLoadMore(false)
         viewDataBinding.refreshLayout.autoRefresh()
 
-        viewDataBinding.inviteList.setAdapter(inviteAdapter)
+        viewDataBinding.invitedRecycler.setAdapter(inviteAdapter)
 
         // EventBus throws if the same subscriber registers twice, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -109,7 +108,7 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
 
     override fun initView() {
 
-        viewDataBinding.inviteFriend.setOnClickListener {
+        viewDataBinding.inviteButton.setOnClickListener {
             // Every open resets the dialog, so earlier input does not carry over.
             inviteDialog.show()
             inviteDialog.reset()
@@ -117,7 +116,7 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
                 // A search or invite is sent only when validatePhone returns a non-empty number.
                 val phone = inviteDialog.validatePhone()
                 if (!TextUtils.isEmpty(phone)) {
-                    presenter.searchBuddy(phone)
+                    presenter.loadBuddyInfo(phone)
                 }
             }
             inviteDialog.setActions({
@@ -129,7 +128,7 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
             })
         }
 
-        viewDataBinding.gameDetailBonusMore.setOnClickListener {
+        viewDataBinding.bonusMore.setOnClickListener {
         }
 
     }
@@ -166,7 +165,7 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
             // This screen is started with FLAG_ACTIVITY_NEW_TASK.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             val gameListBean = GameListBean()
-            gameListBean.id = gameListBean.matchId
+            gameListBean.id = index
             intent.putExtra(getDataExtraKey(), gameListBean)
             startActivity(intent)
         }
@@ -199,25 +198,25 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
     override fun showGameDetail(bean: GameDetailBean?) {
 
         viewDataBinding.refreshLayout.finishRefresh(true)
-        viewDataBinding.showFlag = false
-        viewDataBinding.gameDetail = bean
+        viewDataBinding.setShowFlag(false)
+        viewDataBinding.setGameDetail(bean)
         gameDetailBean = bean
 
         // The step views are reset to grey before the status is applied, so steps marked by an
         // earlier load do not stay checked.
         resetStepColors()
 
-        viewDataBinding.matchTagLayout.addMatchTags(bean?.serverType, bean?.matchTag)
+        addMatchTags(viewDataBinding.matchTagLayout, bean?.serverType, bean?.matchTag)
         var leftTime = 0L
         inviteAdapter.setItems(gameDetailBean?.inviteList)
         inviteAdapter.notifyDataSetChanged()
 
         // gameDetailPointsTitle :  积分
-        viewDataBinding.gameDetailPointsTitle.setViewGone()
+        setViewGone(viewDataBinding.pointsTitle)
         // gameDetailPoints : 积分
-        viewDataBinding.gameDetailPoints.setViewGone()
-        viewDataBinding.gameDetailBanlanceTitle.setViewGone()
-        viewDataBinding.gameDetailBanlance.setViewGone()
+        setViewGone(viewDataBinding.rewardBonus)
+        setViewGone(viewDataBinding.balanceTitle)
+        setViewGone(viewDataBinding.rewardAmount)
 
 
         // The reward rows are shown only for a signed-up user (signupId > 0) whose result has a
@@ -228,28 +227,28 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
                 if ((TextUtils.equals("--", bean?.matchResult?.rewardBonus) || TextUtils.equals("0", bean?.matchResult?.rewardBonus))
                     && (TextUtils.equals("--", bean?.matchResult?.rewardAmt) || TextUtils.equals("0", bean?.matchResult?.rewardAmt))
                 ) {
-                    viewDataBinding.gameDetailBanlanceTitle.setViewVisible()
-                    viewDataBinding.gameDetailBanlance.setViewVisible()
-                    viewDataBinding.gameDetailPointsTitle.setViewGone()
-                    viewDataBinding.gameDetailPoints.setViewGone()
+                    setViewVisible(viewDataBinding.balanceTitle)
+                    setViewVisible(viewDataBinding.rewardAmount)
+                    setViewGone(viewDataBinding.pointsTitle)
+                    setViewGone(viewDataBinding.rewardBonus)
                 } else {
                     if (!TextUtils.equals(bean?.matchResult?.rewardBonus, "0")
-                        && (isNumeric(bean?.matchResult?.rewardBonus) || bean?.matchResult?.rewardBonus?.isDigits() == true)
+                        && (isNumeric(bean?.matchResult?.rewardBonus) || bean?.matchResult?.rewardBonus?.let { isDigits(it) } == true)
                     ) {
-                        viewDataBinding.gameDetailPointsTitle.setViewVisible()
-                        viewDataBinding.gameDetailPoints.setViewVisible()
+                        setViewVisible(viewDataBinding.pointsTitle)
+                        setViewVisible(viewDataBinding.rewardBonus)
                     } else {
-                        viewDataBinding.gameDetailPointsTitle.setViewGone()
-                        viewDataBinding.gameDetailPoints.setViewGone()
+                        setViewGone(viewDataBinding.pointsTitle)
+                        setViewGone(viewDataBinding.rewardBonus)
                     }
                     if (!TextUtils.equals(bean?.matchResult?.rewardAmt, "0")
-                        && (isNumeric(bean?.matchResult?.rewardAmt) || bean?.matchResult?.rewardAmt?.isDigits() == true)
+                        && (isNumeric(bean?.matchResult?.rewardAmt) || bean?.matchResult?.rewardAmt?.let { isDigits(it) } == true)
                     ) {
-                        viewDataBinding.gameDetailBanlanceTitle.setViewVisible()
-                        viewDataBinding.gameDetailBanlance.setViewVisible()
+                        setViewVisible(viewDataBinding.balanceTitle)
+                        setViewVisible(viewDataBinding.rewardAmount)
                     } else {
-                        viewDataBinding.gameDetailBanlanceTitle.setViewGone()
-                        viewDataBinding.gameDetailBanlance.setViewGone()
+                        setViewGone(viewDataBinding.balanceTitle)
+                        setViewGone(viewDataBinding.rewardAmount)
                     }
                 }
             }
@@ -266,20 +265,20 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
                 // reloads the detail so that the status-1 branch can take over.
                 leftTime = bean.signupStartTime - bean.serverTime
                 if (bean.signupStartTime > bean.serverTime) {
-                    viewDataBinding.joinGame.setText(R.string.status_0)
+                    viewDataBinding.joinGameButton.setText(R.string.status_0)
                     setJoinButtonState(false)
                 }
             }
             1 -> {
                 leftTime = bean.signupStartTime - bean.serverTime
 
-                markStepDone(viewDataBinding.joinStart)
+                markStepDone(viewDataBinding.joinStartLabel)
                 viewDataBinding.signupStartText.setTextColor(-1)
                 if (bean.signupStartTime > bean.serverTime) {
-                    viewDataBinding.joinGame.setText(R.string.status_0)
+                    viewDataBinding.joinGameButton.setText(R.string.status_0)
                     setJoinButtonState(false)
-                    viewDataBinding.joinGameLeftTime.setViewGone()
-                    viewDataBinding.joinGameLeftIcon.setViewGone()
+                    setViewGone(viewDataBinding.joinGameLeftTime)
+                    setViewGone(viewDataBinding.joinGameLeftIcon)
                     // This return skips the timer setup, the reward section and the ticket tip
                     // below. While signup has not yet opened, those parts keep whatever an earlier
                     // load left in them.
@@ -291,22 +290,22 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
                     leftTime = bean.signupEndTime - bean.serverTime
                     //============= 可报名时
                     if (serverTime < signupEndTime) {
-                        viewDataBinding.joinGameLeftIcon.setViewVisible()
-                        viewDataBinding.joinGameLeftTime.setViewVisible()
+                        setViewVisible(viewDataBinding.joinGameLeftIcon)
+                        setViewVisible(viewDataBinding.joinGameLeftTime)
                         viewDataBinding.joinGameLeftTime.text = String.format(
                             getString(R.string.str_join_game_left),
                             toMinutesText(signupEndTime - serverTime)
                         )
-                        viewDataBinding.joinGame.setText(R.string.join_game)
+                        viewDataBinding.joinGameButton.setText(R.string.join_game)
                         setJoinButtonState(true)
-                        viewDataBinding.joinGame.setOnClickListener {
+                        viewDataBinding.joinGameButton.setOnClickListener {
 
                             // A null maxPeople or signupNum counts as 0, so if both are missing, 0
                             // <= 0 reports the match as full.
                             if ((gameDetailBean?.maxPeople ?: 0) <= (gameDetailBean?.signupNum
                                     ?: 0)
                             ) {
-                                this.showToastText("报名人数已满")
+                                showToastText(this, "报名人数已满")
                             } else {
                                 presenter.loadAvailableTickets(gameDetailBean?.id)
                             }
@@ -315,7 +314,7 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
                         // holds only one click listener. A signed-up user therefore gets cancel
                         // instead of join.
                         if (bean.signupId > 0) {
-                            viewDataBinding.joinGame.setText(R.string.btn_cancel_game)
+                            viewDataBinding.joinGameButton.setText(R.string.btn_cancel_game)
                             setJoinButtonState(true)
                             findViewById<Button>(R.id.joinGame).setOnClickListener {
 
@@ -329,8 +328,8 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
                     if (serverTime > signupEndTime) {
                         // 已报名
                         if (bean.signupId > 0) {
-                            viewDataBinding.joinGameLeftIcon.setViewVisible()
-                            viewDataBinding.joinGameLeftTime.setViewVisible()
+                            setViewVisible(viewDataBinding.joinGameLeftIcon)
+                            setViewVisible(viewDataBinding.joinGameLeftTime)
                             // If the game has already started, this value is negative, so no timer
                             // starts and the countdown views are hidden below.
                             leftTime = bean.startTime - serverTime
@@ -340,26 +339,26 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
                             )
 
                             if (bean.startTime < serverTime) {
-                                viewDataBinding.joinGameLeftTime.setViewGone()
-                                viewDataBinding.joinGameLeftIcon.setViewGone()
+                                setViewGone(viewDataBinding.joinGameLeftTime)
+                                setViewGone(viewDataBinding.joinGameLeftIcon)
                             }
 
-                            viewDataBinding.joinGame.setText(R.string.btn_enter_game)
+                            viewDataBinding.joinGameButton.setText(R.string.btn_enter_game)
                             setJoinButtonState(true)
-                            viewDataBinding.joinGame.setOnClickListener {
+                            viewDataBinding.joinGameButton.setOnClickListener {
                                 presenter.loadMatchRoomUrl(bean.id)
                             }
                         } else { // 没报名
-                            viewDataBinding.joinGameLeftTime.setViewGone()
-                            viewDataBinding.joinGameLeftIcon.setViewGone()
-                            viewDataBinding.joinGame.setText(R.string.btn_gaming)
+                            setViewGone(viewDataBinding.joinGameLeftTime)
+                            setViewGone(viewDataBinding.joinGameLeftIcon)
+                            viewDataBinding.joinGameButton.setText(R.string.btn_gaming)
                             setJoinButtonState(false)
                         }
-                        markStepDone(viewDataBinding.joinStart)
+                        markStepDone(viewDataBinding.joinStartLabel)
 
                         viewDataBinding.signupStartText.setTextColor(-1)
 
-                        markStepDone(viewDataBinding.joinEnd)
+                        markStepDone(viewDataBinding.joinEndLabel)
                         viewDataBinding.signupEndText.setTextColor(-1)
                     }
 
@@ -367,48 +366,48 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
                     // gameDetailBean is the same object as bean, assigned above. Once the start
                     // time has passed, the first three steps are marked.
                     if ((gameDetailBean?.serverTime ?: 0L) > (gameDetailBean?.startTime ?: 0L)) {
-                        markStepDone(viewDataBinding.joinStart)
+                        markStepDone(viewDataBinding.joinStartLabel)
 
                         viewDataBinding.signupStartText.setTextColor(-1)
 
-                        markStepDone(viewDataBinding.joinEnd)
+                        markStepDone(viewDataBinding.joinEndLabel)
                         viewDataBinding.signupEndText.setTextColor(-1)
 
-                        markStepDone(viewDataBinding.gameStart)
+                        markStepDone(viewDataBinding.gameStartLabel)
                         viewDataBinding.startTimeText.setTextColor(-1)
                     }
                 }
             }
             3,
             4 -> {
-                viewDataBinding.joinGameLayout.setViewGone()
-                viewDataBinding.joinGame.setViewGone()
-                viewDataBinding.inviteFriend.setViewGone()
+                setViewGone(viewDataBinding.joinGameLayout)
+                setViewGone(viewDataBinding.joinGameButton)
+                setViewGone(viewDataBinding.inviteButton)
 
                 markAllStepsDone()
             }
             5,
             6 -> {
-                viewDataBinding.joinGameLayout.setViewGone()
-                viewDataBinding.gameDetailJoinedLayout.setViewVisible()
+                setViewGone(viewDataBinding.joinGameLayout)
+                setViewVisible(viewDataBinding.roleLayout)
 
-                viewDataBinding.joinGame.setViewGone()
-                viewDataBinding.inviteFriend.setViewGone()
+                setViewGone(viewDataBinding.joinGameButton)
+                setViewGone(viewDataBinding.inviteButton)
 
                 markAllStepsDone()
             }
             7 -> {
-                viewDataBinding.joinGameLayout.setViewGone()
-                viewDataBinding.joinGame.setViewGone()
-                viewDataBinding.inviteFriend.setViewGone()
+                setViewGone(viewDataBinding.joinGameLayout)
+                setViewGone(viewDataBinding.joinGameButton)
+                setViewGone(viewDataBinding.inviteButton)
 
                 markAllStepsDone()
 
                 // For status 7 the joined layout is shown only when a match result exists.
                 if (bean?.matchResult == null) {
-                    viewDataBinding.gameDetailJoinedLayout.setViewGone()
+                    setViewGone(viewDataBinding.roleLayout)
                 } else {
-                    findViewById<LinearLayout>(R.id.gameDetailJoinedLayout).setViewVisible()
+                    setViewVisible(viewDataBinding.roleLayout)
                 }
             }
 
@@ -447,25 +446,25 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
             1,
             3 -> {
                 bonus.append(bean.rewardType1)
-                viewDataBinding.gameDetailContentLayout.setViewVisible()
-                viewDataBinding.gameDetailBonusList.setViewGone()
-                viewDataBinding.gameDetailBonusMore.setViewGone()
+                setViewVisible(viewDataBinding.contentLayout)
+                setViewGone(viewDataBinding.bonusList)
+                setViewGone(viewDataBinding.bonusMore)
             }
             2,
             4 -> {
-                viewDataBinding.gameDetailBonusMore.setViewVisible()
-                viewDataBinding.gameDetailContentLayout.setViewGone()
-                viewDataBinding.gameDetailBonusList.setViewVisible()
+                setViewVisible(viewDataBinding.bonusMore)
+                setViewGone(viewDataBinding.contentLayout)
+                setViewVisible(viewDataBinding.bonusList)
                 // The reward list adapter is attached only when the list is non-empty, so an empty
                 // list leaves the previous adapter in place.
                 bean.rewardType2?.let { list ->
                     if (list.isNotEmpty()) {
                         val rewardTypeAdapter = RewardTypeAdapter()
-                        viewDataBinding.gameDetailBonusList.setAdapter(rewardTypeAdapter)
+                        viewDataBinding.bonusList.setAdapter(rewardTypeAdapter)
                         rewardTypeAdapter.setItems(list)
                     }
                 }
-                viewDataBinding.gameDetailBonusMore.setOnClickListener {
+                viewDataBinding.bonusMore.setOnClickListener {
                     val intent = Intent(this, BonusListActivity::class.java)
                     intent.putExtra(getDataExtraKey(), bean.rewardType2 as java.io.Serializable)
                     startActivity(intent)
@@ -505,13 +504,13 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
         findViewById<TextView>(R.id.joinEnd).setTextColor(iconColor)
         findViewById<TextView>(R.id.gameStart).setTextColor(iconColor)
         findViewById<TextView>(R.id.gameEnd).setTextColor(iconColor)
-        findViewById<TextView>(R.id.joinStart).setBottomDrawable(R.mipmap.icon_game_detail_timer)
-        findViewById<TextView>(R.id.joinEnd).setBottomDrawable(R.mipmap.icon_game_detail_timer)
-        findViewById<TextView>(R.id.gameStart).setBottomDrawable(R.mipmap.icon_game_detail_timer)
-        findViewById<TextView>(R.id.gameEnd).setBottomDrawable(R.mipmap.icon_game_detail_timer)
-        findViewById<View>(R.id.detailLine1).setBackgroundColor(iconColor)
-        findViewById<View>(R.id.detailLine2).setBackgroundColor(iconColor)
-        findViewById<View>(R.id.detailLine3).setBackgroundColor(iconColor)
+        setBottomDrawable(findViewById<TextView>(R.id.joinStart), R.mipmap.icon_game_detail_timer)
+        setBottomDrawable(findViewById<TextView>(R.id.joinEnd), R.mipmap.icon_game_detail_timer)
+        setBottomDrawable(findViewById<TextView>(R.id.gameStart), R.mipmap.icon_game_detail_timer)
+        setBottomDrawable(findViewById<TextView>(R.id.gameEnd), R.mipmap.icon_game_detail_timer)
+        findViewById<View>(R.id.cutlin1).setBackgroundColor(iconColor)
+        findViewById<View>(R.id.cutlin2).setBackgroundColor(iconColor)
+        findViewById<View>(R.id.cutlin3).setBackgroundColor(iconColor)
     }
 
     /**
@@ -519,14 +518,14 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
      * steps.
      */
     private fun setJoinButtonState(clickable: Boolean) {
-        viewDataBinding.joinGame.isEnabled = clickable
+        viewDataBinding.joinGameButton.isEnabled = clickable
         if (clickable)
             tintDrawable(
-                viewDataBinding.joinGame.background,
+                viewDataBinding.joinGameButton.background,
                 ContextCompat.getColor(this, R.color.colorStatusRed)
             )
         else tintDrawable(
-            viewDataBinding.joinGame.background,
+            viewDataBinding.joinGameButton.background,
             ContextCompat.getColor(
                 this,
                 R.color.colorBottomNavigationViewText
@@ -539,43 +538,43 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
         // -1 is the ARGB value 0xFFFFFFFF, which is opaque white. The check icon is sized to 24 dp
         // by 24 dp.
         view.setTextColor(-1)
-        view.setBottomDrawableSized(R.mipmap.hg_icon_game_detail_checked, dpToPx(24.0F), dpToPx(24.0F))
+        setBottomDrawableSized(view, R.mipmap.hg_icon_game_detail_checked, dpToPx(24.0F), dpToPx(24.0F))
     }
 
     private fun markAllStepsDone() {
-        markStepDone(viewDataBinding.joinStart)
+        markStepDone(viewDataBinding.joinStartLabel)
         viewDataBinding.signupStartText.setTextColor(-1)
-        markStepDone(viewDataBinding.joinEnd)
+        markStepDone(viewDataBinding.joinEndLabel)
         viewDataBinding.signupEndText.setTextColor(-1)
-        markStepDone(viewDataBinding.gameStart)
+        markStepDone(viewDataBinding.gameStartLabel)
         viewDataBinding.startTimeText.setTextColor(-1)
-        markStepDone(viewDataBinding.gameEnd)
+        markStepDone(viewDataBinding.gameEndText)
     }
 
     override fun showHomeError(code: Int, msg: String?) {
 
     }
 
-    override fun showHomeNet(code: Int, msg: String?) {
-        showStyledToastText(msg)
+    override fun showHomeNetError(code: Int, msg: String?) {
+        showStyledToastText(this, msg)
     }
 
     override fun showHomeFailure(code: Int, msg: String?) {
-        showStyledToastText(msg)
+        showStyledToastText(this, msg)
         // A failure code of -13 opens BindGameActivity after the toast.
         if (code == -13) {
-            openActivity(BindGameActivity::class.java, BindGameParcelable(true), true)
+            startActivity(BindGameActivity::class.java, BindGameParcelable(true), true)
         }
     }
 
     override fun showHomeWarning(code: Int, msg: String?) {
         // finishRefresh(false) ends the spinner and marks the refresh as failed.
         findViewById<SmartRefreshLayout>(R.id.gameDetailRefresh).finishRefresh(false)
-        showStyledToastText(msg)
+        showStyledToastText(this, msg)
     }
 
     override fun showHomeMessage(code: Int, msg: String?) {
-        showToastText(msg)
+        showToastText(this, msg)
     }
 
     override fun showHomeStatus(code: Int, msg: String?) {
@@ -583,25 +582,25 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
         if (code == -15) {
             startActivity(ChargeActivity::class.java)
         }
-        showStyledToastText(msg)
+        showStyledToastText(this, msg)
     }
 
     override fun showHomeTimeout(code: Int, msg: String?) {
-        showStyledToastText(msg)
+        showStyledToastText(this, msg)
     }
 
-    override fun showHomeRefresh() {
+    override fun onHomeRefresh() {
         viewDataBinding.refreshLayout.autoRefresh()
         // After a successful invite, the dialog closes and the list reloads to show the new
         // invitee.
         if (inviteDialog.isShowing) {
             inviteDialog.dismiss()
         }
-        showLayoutToastRes(R.string.text_invite_succ)
+        showLayoutToastRes(this, R.string.text_invite_succ)
     }
 
-    override fun showHomeLoaded() {
-        showToastRes(R.string.str_buy_succ)
+    override fun onHomeLoaded() {
+        showToastRes(this, R.string.str_buy_succ)
 
         // After a successful purchase, the flow goes on to loading the assist ticket for this
         // match.
@@ -610,23 +609,23 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
     }
 
     override fun showHomeNotice(msg: String?) {
-        showToastText(msg)
+        showToastText(this, msg)
     }
 
     override fun showHomeTip(msg: String?) {
-        showToastText(msg)
+        showToastText(this, msg)
     }
 
-    override fun showHomeStart() {
+    override fun onHomeStart() {
         // AppConfig is posted so that other subscribers can react to the signup change.
         EventBus.getDefault().post(AppConfig())
         val mRefreshContent = findViewById<SmartRefreshLayout>(R.id.gameDetailRefresh)
         onRefresh(mRefreshContent)
-        showToastRes(R.string.str_cancel_succ)
+        showToastRes(this, R.string.str_cancel_succ)
     }
 
-    override fun showHomeResult(result: BaseResponse<Any>?) {
-        showLayoutToastText(result?.msg)
+    override fun onHomeResult(result: BaseResponse<Any?>?) {
+        showLayoutToastText(this, result?.msg)
 
         EventBus.getDefault().post(AppConfig())
         // onRefresh ignores its RefreshLayout argument, so any instance works. It reloads without
@@ -663,12 +662,12 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
     }
 
     override fun showPackageError(code: Int, msg: String?) {
-        showStyledToastText(msg)
+        showStyledToastText(this, msg)
     }
 
 
     interface ShopCallback {
-        fun onBuy(shopBean: ShopBean?)
+        fun onShopClick(shopBean: ShopBean?)
     }
 
     override fun showMatchRoom(bean: MatchRoomUrlBean?) {
@@ -681,12 +680,12 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
                 intent.data = Uri.parse(bean?.gameMatchUrl)
                 startActivity(intent)
             } catch (e: Exception) {
-                this.showStyledToastRes(R.string.error_notfound_game)
+                showStyledToastRes(this, R.string.error_notfound_game)
             }
         } else if (!TextUtils.isEmpty(bean?.qrCode)) {
             val dialog = ShareDialog(this, bean?.qrCode)
             dialog.show()
-        } else this.showStyledToastRes(R.string.error_empty_match_url)
+        } else showStyledToastRes(this, R.string.error_empty_match_url)
 
 
     }
@@ -694,7 +693,7 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
     override fun showShopItem(bean: ShopBean?) {
 
         gameBuyDialog = GameBuyDialog(this, bean, object : ShopCallback {
-            override fun onBuy(shopBean: ShopBean?) {
+            override fun onShopClick(shopBean: ShopBean?) {
                 // The buy dialog closes before the purchase request starts. Its last callback
                 // opens ShopActivity instead.
                 gameBuyDialog?.dismiss()

@@ -20,20 +20,20 @@ import app.dialog3.ShareDialog
 import app.presenter.MatchPresenter
 import app.result.AppConfig
 import app.result.IndexHolder
-import app.util.AppUtils
+import app.util.getDataExtraKey
+import app.util.startActivity
 import app.util.CalendarUtil
-import app.game.core.util.addMatchTags
-import app.game.core.util.isDigits
-import app.game.core.util.isEmptyText
-import app.game.core.util.setViewGone
-import app.game.core.util.setViewVisible
-import app.game.core.util.showLayoutToastRes
-import app.game.core.util.showLayoutToastText
-import app.game.core.util.showStyledToastRes
-import app.game.core.util.showStyledToastText
-import app.game.core.util.showToastRes
-import app.game.core.util.showToastText
-import app.game.core.util.tintDrawable
+import app.util.MatchTagViewKt.addMatchTags
+import app.util.StringExtKt.isDigits
+import app.util.ViewExtKt.setViewGone
+import app.util.ViewExtKt.setViewVisible
+import app.util.ToastKt.showLayoutToastRes
+import app.util.ToastKt.showLayoutToastText
+import app.util.ToastKt.showStyledToastRes
+import app.util.ToastKt.showStyledToastText
+import app.util.ToastKt.showToastRes
+import app.util.ToastKt.showToastText
+import app.util.DrawableTintKt.tintDrawable
 import app.view.HomeView
 import com.alronor.battle.R
 import com.alronor.battle.bean.BaseResponse
@@ -47,14 +47,15 @@ import com.alronor.battle.bean.PackageBean
 import com.alronor.battle.bean.ShopBean
 import com.alronor.battle.bean.ShopBuyParcelable
 import com.alronor.battle.bean.SignedUserBean
-import f.i.a.b.d.a.f_2
-import f.i.a.b.d.d.g_2
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),g_2, HomeView {
+class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),OnRefreshListener, HomeView {
     var gameDetail: GameDetailBean? = null
         private set
     var countDownTimer: CountDownTimer? = null
@@ -65,7 +66,7 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),g_2, HomeV
     override fun onHomeResult(baseResponse: BaseResponse<Any?>?) {
         showLayoutToastText(this, baseResponse?.msg)
         EventBus.getDefault().post(AppConfig())
-        viewDataBinding.refreshLayout.p()
+        viewDataBinding.refreshLayout.autoRefresh()
         ///添加日历
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // signupEndTime is in seconds and the calendar needs milliseconds, so 1000 becomes
@@ -88,12 +89,12 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),g_2, HomeV
 
     override fun onHomeStart() {
         EventBus.getDefault().post(AppConfig())
-        viewDataBinding.refreshLayout.p()
+        viewDataBinding.refreshLayout.autoRefresh()
         showToastRes(this, R.string.str_cancel_succ)
     }
 
     override fun onHomeRefresh() {
-        viewDataBinding.refreshLayout.p()
+        viewDataBinding.refreshLayout.autoRefresh()
         // A successful invite closes the dialog if it is open.
         if (inviteDialog.isShowing) {
             inviteDialog.dismiss()
@@ -144,7 +145,7 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),g_2, HomeV
     override fun showHomeFailure(flag: Int, msg: String?) {
         showStyledToastText(this, msg)
         if (flag == -13) {
-            AppUtils.startActivity(this, BindGameActivity::class.java, BindGameParcelable(true), true)
+            startActivity(BindGameActivity::class.java, BindGameParcelable(true), true)
         }
     }
 
@@ -157,23 +158,23 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),g_2, HomeV
      * @param enable true表示可用，false表示不可用
      */
     fun updateJoinButtonState(enable: Boolean) {
-        viewDataBinding.joinGame.isEnabled = enable
-        val drawable = viewDataBinding.joinGame.background
+        viewDataBinding.joinGameButton.isEnabled = enable
+        val drawable = viewDataBinding.joinGameButton.background
         // Enabled buttons are tinted red, and disabled ones take the navigation bar color.
         val color = if (enable) R.color.colorStatusRed else R.color.colorBottomNavigationView
         tintDrawable(drawable, ContextCompat.getColor(this, color))
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_game_detail_mate
+    override fun getLayoutId(): Int = R.layout.activity_game_detail_mate
 
     override fun initData() {
         setTitleById(R.string.title_game_detail)
         initBackNavigation()
         matchPresenter.attachView(this)
-        viewDataBinding.joined = true
+        viewDataBinding.setJoined(true)
         // The extra may be a full GameDetailBean or a GameListBean. For any other type, gameDetail
         // stays null and every later id is null.
-        val bean = intent.getParcelableExtra<Parcelable>(AppUtils.getDataExtraKey());
+        val bean = intent.getParcelableExtra<Parcelable>(getDataExtraKey());
         if (bean is GameDetailBean) {
             gameDetail = bean
         }
@@ -194,16 +195,16 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),g_2, HomeV
         showGameDetail(gameDetail)
         //刷新相关
         viewDataBinding.refreshLayout.let { rl ->
-            rl.T(f.i.a.b.c.a(this).also {
-                it.k(R.color.colorPrimary)
-                it.m(R.color.colorDefaultBackground)
+            rl.setRefreshHeader(MaterialHeader(this).also {
+                it.setColorSchemeResources(R.color.colorPrimary)
+                it.setProgressBackgroundColorSchemeResource(R.color.colorDefaultBackground)
             })
-            rl.M(80F)
-            rl.K(true)
-            rl.J(true)
-            rl.Q(this)
-            rl.I(false)
-            rl.p()
+            rl.setHeaderHeight(80F)
+            rl.setEnableOverScrollDrag(true)
+            rl.setEnableOverScrollBounce(true)
+            rl.setOnRefreshListener(this)
+            rl.setEnableLoadMore(false)
+            rl.autoRefresh()
         }
 
         viewDataBinding.invitedList.adapter = inviteAdapter
@@ -215,23 +216,23 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),g_2, HomeV
     }
 
     override fun showHomeWarning(code: Int, msg: String?) {
-        viewDataBinding.refreshLayout.y(false)
+        viewDataBinding.refreshLayout.finishRefresh(false)
         showStyledToastText(this, msg)
     }
 
     override fun showHomeStatus(statusId: Int, data: String?) {
         // Status -15 opens ChargeActivity before the toast is shown.
         if (statusId == -15) {
-            AppUtils.startActivity(this, ChargeActivity::class.java)
+            startActivity(ChargeActivity::class.java)
         }
         showStyledToastText(this, data)
     }
 
     override fun showGameDetail(bean: GameDetailBean?) {
-        viewDataBinding.refreshLayout.y(true)
+        viewDataBinding.refreshLayout.finishRefresh(true)
         // joined is true only when the bean carries local == true.
-        viewDataBinding.joined = bean?.local == true
-        viewDataBinding.gameDetail = bean
+        viewDataBinding.setJoined(bean?.local == true)
+        viewDataBinding.setGameDetail(bean)
         gameDetail = bean
         //查询报名用户
         matchPresenter.loadSignUpList(bean?.id)
@@ -251,33 +252,33 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),g_2, HomeV
                         bean?.matchResult?.rewardAmt
                     ) || TextUtils.equals("0", bean?.matchResult?.rewardAmt))
                 ) {
-                    setViewVisible(viewDataBinding.gameDetailBanlanceTitle)
-                    setViewVisible(viewDataBinding.gameDetailBanlance)
-                    setViewGone(viewDataBinding.gameDetailPointsTitle)
-                    setViewGone(viewDataBinding.gameDetailPoints)
+                    setViewVisible(viewDataBinding.balanceTitle)
+                    setViewVisible(viewDataBinding.roleNameText)
+                    setViewGone(viewDataBinding.pointsTitle)
+                    setViewGone(viewDataBinding.rewardBonusText)
                 } else {
                     // A row shows when its value is not "0" and is either empty or passes
                     // isDigits. For example, bonus "50" shows points, while amt "--" shows balance
-                    // only if isEmptyText or isDigits accepts "--".
+                    // only if TextUtils.isEmpty or isDigits accepts "--".
                     if (!TextUtils.equals(
                             bean?.matchResult?.rewardBonus,
                             "0"
-                        ) && (isEmptyText(bean?.matchResult?.rewardBonus) || bean?.matchResult?.rewardBonus?.let { isDigits(it) } == true)
+                        ) && (TextUtils.isEmpty(bean?.matchResult?.rewardBonus) || bean?.matchResult?.rewardBonus?.let { isDigits(it) } == true)
                     ) {
-                        setViewVisible(viewDataBinding.gameDetailPointsTitle)
-                        setViewVisible(viewDataBinding.gameDetailPoints)
+                        setViewVisible(viewDataBinding.pointsTitle)
+                        setViewVisible(viewDataBinding.rewardBonusText)
                     } else {
-                        setViewGone(viewDataBinding.gameDetailPointsTitle)
-                        setViewGone(viewDataBinding.gameDetailPoints)
+                        setViewGone(viewDataBinding.pointsTitle)
+                        setViewGone(viewDataBinding.rewardBonusText)
                     }
                     val rewardAmt = bean?.matchResult?.rewardAmt
-                    if (!TextUtils.equals(rewardAmt, "0") && (isEmptyText(rewardAmt) || bean?.matchResult?.rewardAmt?.let { isDigits(it) } == true)
+                    if (!TextUtils.equals(rewardAmt, "0") && (TextUtils.isEmpty(rewardAmt) || bean?.matchResult?.rewardAmt?.let { isDigits(it) } == true)
                     ) {
-                        setViewVisible(viewDataBinding.gameDetailBanlanceTitle)
-                        setViewVisible(viewDataBinding.gameDetailBanlance)
+                        setViewVisible(viewDataBinding.balanceTitle)
+                        setViewVisible(viewDataBinding.roleNameText)
                     } else {
-                        setViewGone(viewDataBinding.gameDetailBanlanceTitle)
-                        setViewGone(viewDataBinding.gameDetailBanlance)
+                        setViewGone(viewDataBinding.balanceTitle)
+                        setViewGone(viewDataBinding.roleNameText)
                     }
                 }
             }
@@ -297,34 +298,34 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),g_2, HomeV
                     // offers entering the game instead of cancelling.
                     if (gameDetail?.signupNum ?: 0 >= gameDetail?.maxPeople ?: 0) {
                         //满员 重进游戏
-                        viewDataBinding.joinGame.setText(R.string.btn_enter_game)
+                        viewDataBinding.joinGameButton.setText(R.string.btn_enter_game)
                         updateJoinButtonState(true)
-                        viewDataBinding.joinGame.setOnClickListener {
+                        viewDataBinding.joinGameButton.setOnClickListener {
                             matchPresenter.loadMatchRoomUrl(bean.id)
                         }
                     } else {
                         //已报名 取消报名
                         if (bean.signupId > 0) {
-                            viewDataBinding.joinGame.setText(R.string.btn_cancel_game)
+                            viewDataBinding.joinGameButton.setText(R.string.btn_cancel_game)
                             updateJoinButtonState(true)
-                            viewDataBinding.joinGame.setOnClickListener {
+                            viewDataBinding.joinGameButton.setOnClickListener {
                                 matchPresenter.cancelSignUp(bean.id)
                             }
                         }
                     }
                 } else {
                     //未报名 显示报名按钮
-                    viewDataBinding.joinGame.setText(R.string.join_game)
+                    viewDataBinding.joinGameButton.setText(R.string.join_game)
                     updateJoinButtonState(true)
-                    viewDataBinding.joinGame.setOnClickListener {
+                    viewDataBinding.joinGameButton.setOnClickListener {
                         matchPresenter.loadAvailableTickets(gameDetail?.id)
                     }
                 }
             }
             3, 4, 5, 6, 7 -> {
-                setViewGone(viewDataBinding.joinGameLayout)
-                setViewGone(viewDataBinding.joinGame)
-                setViewGone(viewDataBinding.inviteFriend)
+                setViewGone(viewDataBinding.joinLayout)
+                setViewGone(viewDataBinding.joinGameButton)
+                setViewGone(viewDataBinding.inviteButton)
             }
         }
         //关闭上次的timer
@@ -339,7 +340,7 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),g_2, HomeV
                 }
 
                 override fun onFinish() {
-                    viewDataBinding.refreshLayout.p()
+                    viewDataBinding.refreshLayout.autoRefresh()
                     countDownTimer?.cancel()
                 }
             }
@@ -352,26 +353,26 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),g_2, HomeV
         when (bean?.playType) {
             1, 3 -> {
                 content.append(bean.rewardType1)
-                setViewVisible(viewDataBinding.gameDetailContentLayout)
-                setViewGone(viewDataBinding.gameDetailBonusList)
-                setViewGone(viewDataBinding.gameDetailBonusMore)
+                setViewVisible(viewDataBinding.contentLayout)
+                setViewGone(viewDataBinding.bonusList)
+                setViewGone(viewDataBinding.bonusMore)
             }
             2, 4 -> {
-                setViewVisible(viewDataBinding.gameDetailBonusMore)
-                setViewGone(viewDataBinding.gameDetailContentLayout)
-                setViewVisible(viewDataBinding.gameDetailBonusList)
+                setViewVisible(viewDataBinding.bonusMore)
+                setViewGone(viewDataBinding.contentLayout)
+                setViewVisible(viewDataBinding.bonusList)
                 // An empty or null list keeps whatever adapter the list already had.
                 bean.rewardType2?.apply {
                     if (isNotEmpty()) {
                         val adapter = RewardTypeAdapter()
-                        viewDataBinding.gameDetailBonusList.adapter = adapter
+                        viewDataBinding.bonusList.adapter = adapter
                         adapter.setItems(this)
                     }
                 }
-                viewDataBinding.gameDetailBonusMore.setOnClickListener {
+                viewDataBinding.bonusMore.setOnClickListener {
                     val intent = Intent(this, BonusListActivity::class.java)
                     intent.putExtra(
-                        AppUtils.getDataExtraKey(),
+                        getDataExtraKey(),
                         bean.rewardType2 as Serializable
                     )
                     startActivity(intent)
@@ -419,14 +420,14 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),g_2, HomeV
     }
 
     override fun initView() {
-        viewDataBinding.inviteFriend.setOnClickListener {
+        viewDataBinding.inviteButton.setOnClickListener {
             inviteDialog.show()
             inviteDialog.reset()
             inviteDialog.setOnInviteClick {
                 // A search is sent only when validatePhone returns a non-empty value.
                 val phone = inviteDialog.validatePhone()
                 if (!TextUtils.isEmpty(phone)) {
-                    matchPresenter.searchBuddy(phone)
+                    matchPresenter.loadBuddyInfo(phone)
                 }
             }
             inviteDialog.setActions({
@@ -439,12 +440,11 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),g_2, HomeV
             })
         }
         // showGameDetail replaces this listener for play types 2 and 4.
-        viewDataBinding.gameDetailBonusMore.setOnClickListener {
+        viewDataBinding.bonusMore.setOnClickListener {
 
         }
         viewDataBinding.allSignUpText.setOnClickListener {
-            AppUtils.startActivity(
-                this,
+            startActivity(
                 SignUpUserListActivity::class.java,
                 gameDetail
             )
@@ -462,7 +462,7 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),g_2, HomeV
     /**
      * Both the detail and the sign-up list are reloaded for the current id.
      */
-    override fun o0(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         matchPresenter.loadMatchDetail(gameDetail?.id)
         matchPresenter.loadSignUpList(gameDetail?.id)
     }
@@ -482,11 +482,11 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),g_2, HomeV
             val intent = Intent(this, GameDetailMateActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             val data = GameListBean()
-            data.id = data.matchId
-            intent.putExtra(AppUtils.getDataExtraKey(), data)
+            data.id = event.index
+            intent.putExtra(getDataExtraKey(), data)
             startActivity(intent)
         } else {
-            viewDataBinding.refreshLayout.p()
+            viewDataBinding.refreshLayout.autoRefresh()
         }
     }
 
@@ -514,8 +514,8 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),g_2, HomeV
     }
 
     override fun showShopItem(detail: ShopBean?) {
-        shopDialog = GameBuyDialog(this, detail, object : GameDetailActivity.QuickBuyListener {
-            override fun onQuickBuy(bean: ShopBean?) {
+        shopDialog = GameBuyDialog(this, detail, object : GameDetailActivity.ShopCallback {
+            override fun onShopClick(bean: ShopBean?) {
                 // The dialog closes before the purchase request is sent.
                 shopDialog?.dismiss()
                 matchPresenter.purchase(bean)
@@ -523,7 +523,7 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),g_2, HomeV
         }, {
 
         }, {
-            AppUtils.startActivity(this, ShopActivity::class.java, ShopBuyParcelable(true))
+            startActivity(ShopActivity::class.java, ShopBuyParcelable(true))
         })
         shopDialog?.show()
     }

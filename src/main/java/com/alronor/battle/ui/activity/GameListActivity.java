@@ -120,10 +120,10 @@ public final class GameListActivity extends BaseListActivity implements GameList
     }
 
     public final void initFilters() {
-         ((DrawerLayout)findViewById(R.id.drawer_layout)).setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+         ((DrawerLayout)findViewById(R.id.drawerLayout)).setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
          // Inflated without a parent, then added to drawer_content by hand on the next line.
          View view = getLayoutInflater().inflate(R.layout.drawer_game_list, null, false);
-         ((LinearLayout) findViewById(R.id.drawer_content)).addView(view);
+         ((LinearLayout) findViewById(R.id.drawerContent)).addView(view);
          FilterAdapter platformAdapter = new FilterAdapter();
          platformAdapter.setItems(new ArrayList<String>(){{
              add(getString(R.string.str_all));
@@ -219,8 +219,8 @@ public final class GameListActivity extends BaseListActivity implements GameList
         // The select listeners and Reset only change fields. Done is the one control here that
         // also closes the drawer and calls into the refresh layout.
         findViewById(R.id.btn_done).setOnClickListener(v -> {
-            ((DrawerLayout)findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.END);
-            ((SmartRefreshLayout)findViewById(R.id.refresh)).p();
+            ((DrawerLayout)findViewById(R.id.drawerLayout)).closeDrawer(GravityCompat.END);
+            ((SmartRefreshLayout)findViewById(R.id.smartRefreshLayout)).autoRefresh();
         });
     }
 
@@ -237,17 +237,17 @@ public final class GameListActivity extends BaseListActivity implements GameList
             @Override
             public Unit invoke(Integer index, GameListBean gameListBean) {
                 // The tapped GameListBean is passed on to GameDetailActivity.
-                AppUtils.startActivity(GameListActivity.this, GameDetailActivity.class, gameListBean);
+                AppUtils.startActivity(GameListActivity.this, GameDetailActivity.class, gameListBean, false);
                 return Unit.INSTANCE;
             }
         });
 
-        ((Toolbar) findViewById(R.id.toolbar)).setOnMenuItemClickListener(item -> {
+        ((Toolbar) findViewById(R.id.toolBar)).setOnMenuItemClickListener(item -> {
             // The toolbar menu toggles the end-side filter drawer.
-            if (!(((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.END))) {
-                ((DrawerLayout) findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.END);
+            if (!(((DrawerLayout) findViewById(R.id.drawerLayout)).isDrawerOpen(GravityCompat.END))) {
+                ((DrawerLayout) findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.END);
             } else {
-                ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.END);
+                ((DrawerLayout) findViewById(R.id.drawerLayout)).closeDrawer(GravityCompat.END);
             }
             // Returning true marks the menu click as handled.
             return true;
@@ -269,7 +269,7 @@ public final class GameListActivity extends BaseListActivity implements GameList
 
     @Override
     public void setHasMore(boolean hasMore) {
-        ((SmartRefreshLayout) findViewById(R.id.refresh)).O(hasMore);
+        ((SmartRefreshLayout) findViewById(R.id.smartRefreshLayout)).setNoMoreData(hasMore);
     }
 
     @Override
@@ -279,9 +279,9 @@ public final class GameListActivity extends BaseListActivity implements GameList
 
     @Override
     public void resetData() {
-        ((RecyclerView) findViewById(R.id.recycler_view)).setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) findViewById(R.id.recycler_view)).addItemDecoration(new LastItemSpacingDecoration(AppUtils.dpToPx(this, 12.0F)));
-        ((RecyclerView) findViewById(R.id.recycler_view)).setAdapter(adapter);
+        ((RecyclerView) findViewById(R.id.baseList)).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) findViewById(R.id.baseList)).addItemDecoration(new LastItemSpacingDecoration(AppUtils.dpToPx(this, 12.0F)));
+        ((RecyclerView) findViewById(R.id.baseList)).setAdapter(adapter);
     }
 
     @Override
@@ -299,8 +299,8 @@ public final class GameListActivity extends BaseListActivity implements GameList
     public void onBackPressed() {
         // Back closes an open filter drawer first, and only leaves the screen when the drawer is
         // already shut.
-        if (((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.END)) {
-            ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.END);
+        if (((DrawerLayout) findViewById(R.id.drawerLayout)).isDrawerOpen(GravityCompat.END)) {
+            ((DrawerLayout) findViewById(R.id.drawerLayout)).closeDrawer(GravityCompat.END);
         } else {
             super.onBackPressed();
         }

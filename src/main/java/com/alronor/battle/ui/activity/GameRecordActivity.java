@@ -52,13 +52,13 @@ public final class GameRecordActivity extends BaseListActivity implements GameRe
 
     @Override
     public void resetData() {
-        ((SmartRefreshLayout) findViewById(R.id.refresh)).I(false);
+        ((SmartRefreshLayout) findViewById(R.id.smartRefreshLayout)).setEnableLoadMore(false);
         // The records sit in a two-column grid without the rounded backdrop, and the spacing
         // decoration gives each cell half of 12dp.
-        ViewExtKt.setViewGone(findViewById(R.id.base_list_radius_background));
-        ((RecyclerView) findViewById(R.id.recycler_view)).setLayoutManager(new GridLayoutManager(this, 2));
-        ((RecyclerView) findViewById(R.id.recycler_view)).addItemDecoration(new HalfSpacingDecoration(AppUtils.dpToPx(this, 12.0F)));
-        ((RecyclerView) findViewById(R.id.recycler_view)).setAdapter(adapter);
+        ViewExtKt.setViewGone(findViewById(R.id.baseListRadiusBackground));
+        ((RecyclerView) findViewById(R.id.baseList)).setLayoutManager(new GridLayoutManager(this, 2));
+        ((RecyclerView) findViewById(R.id.baseList)).addItemDecoration(new HalfSpacingDecoration(AppUtils.dpToPx(this, 12.0F)));
+        ((RecyclerView) findViewById(R.id.baseList)).setAdapter(adapter);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class GameRecordActivity extends BaseListActivity implements GameRe
             @Override
             public Unit invoke(Integer integer, GameRecordBean gameRecordBean) {
                 // The tapped record is handed to GameRecordListActivity.
-                AppUtils.startActivity(GameRecordActivity.this, GameRecordListActivity.class, gameRecordBean);
+                AppUtils.startActivity(GameRecordActivity.this, GameRecordListActivity.class, gameRecordBean, false);
                 return Unit.INSTANCE;
             }
         });

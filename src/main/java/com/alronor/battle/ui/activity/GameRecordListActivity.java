@@ -18,7 +18,7 @@ import com.alronor.battle.bean.GameRecordBean;
 import com.alronor.battle.bean.ListBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.m_2;
+import kotlin.Unit;
 
 /**
  * List screen of game records. Each item's type picks the detail screen, and the record passed in
@@ -58,19 +58,19 @@ public final class GameRecordListActivity extends BaseListActivity implements Ga
 			Integer type = item.getType();
 			// An item with no type opens nothing, and so does any type other than 1 or 2.
 			if (type == null) {
-				return m_2.a;
+				return Unit.INSTANCE;
 			}
 			switch (type) {
 				case 1: {
-					AppUtils.startActivity(GameRecordListActivity.this, GameDetailActivity.class, item, false, 4, null);
+					AppUtils.startActivity(GameRecordListActivity.this, GameDetailActivity.class, item, false);
 				}
 				break;
 				case 2: {
-					AppUtils.startActivity(GameRecordListActivity.this, GameDetailMateActivity.class, item, false, 4, null);
+					AppUtils.startActivity(GameRecordListActivity.this, GameDetailMateActivity.class, item, false);
 				}
 				break;
 			}
-			return m_2.a;
+			return Unit.INSTANCE;
 		});
 	}
 
@@ -96,7 +96,7 @@ public final class GameRecordListActivity extends BaseListActivity implements Ga
 
 	@Override
 	public void setHasMore(boolean hasMore) {
-		((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).O(hasMore);
+		((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).setNoMoreData(hasMore);
 	}
 
 	@Override
@@ -122,9 +122,9 @@ public final class GameRecordListActivity extends BaseListActivity implements Ga
 
 	@Override
 	public void resetData() {
-		((RecyclerView) findViewById(ResourceIds.recyclerView)).setLayoutManager(new LinearLayoutManager(this));
-		((RecyclerView) findViewById(ResourceIds.recyclerView)).addItemDecoration(new LastItemSpacingDecoration(AppUtils.dpToPx(this, 12.0F)));
-		((RecyclerView) findViewById(ResourceIds.recyclerView)).setAdapter(recordAdapter);
+		((RecyclerView) findViewById(ResourceIds.baseList)).setLayoutManager(new LinearLayoutManager(this));
+		((RecyclerView) findViewById(ResourceIds.baseList)).addItemDecoration(new LastItemSpacingDecoration(AppUtils.dpToPx(this, 12.0F)));
+		((RecyclerView) findViewById(ResourceIds.baseList)).setAdapter(recordAdapter);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ import com.alronor.battle.bean.GameListBean;
 import com.alronor.battle.bean.ListBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.m_2;
+import kotlin.Unit;
 
 /**
  * Paged list of games the user joined. The flow matches the game record list but uses its own
@@ -55,20 +55,20 @@ public final class JoinedActivity extends BaseListActivity implements GameListIt
 		joinedAdapter.setItemClickListener((position, bean) -> {
 			Integer type = bean != null ? bean.getType() : null;
 			if (type == null) {
-				return m_2.a;
+				return Unit.INSTANCE;
 			}
 			if (type == 1) {
-				AppUtils.startActivity(JoinedActivity.this, GameDetailActivity.class, bean, false, 4, null);
+				AppUtils.startActivity(JoinedActivity.this, GameDetailActivity.class, bean, false);
 			} else if (type == 2) {
-				AppUtils.startActivity(JoinedActivity.this, GameDetailMateActivity.class, bean, false, 4, null);
+				AppUtils.startActivity(JoinedActivity.this, GameDetailMateActivity.class, bean, false);
 			}
-			return m_2.a;
+			return Unit.INSTANCE;
 		});
 	}
 
 	@Override
 	public void setHasMore(boolean hasMore) {
-		((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).O(hasMore);
+		((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).setNoMoreData(hasMore);
 	}
 
 
@@ -80,9 +80,9 @@ public final class JoinedActivity extends BaseListActivity implements GameListIt
 
 	@Override
 	public void resetData() {
-		((RecyclerView) findViewById(ResourceIds.recyclerView)).setLayoutManager(new LinearLayoutManager(this));
-		((RecyclerView) findViewById(ResourceIds.recyclerView)).addItemDecoration(new LastItemSpacingDecoration(AppUtils.dpToPx(this, 12.0F)));
-		((RecyclerView) findViewById(ResourceIds.recyclerView)).setAdapter(joinedAdapter);
+		((RecyclerView) findViewById(ResourceIds.baseList)).setLayoutManager(new LinearLayoutManager(this));
+		((RecyclerView) findViewById(ResourceIds.baseList)).addItemDecoration(new LastItemSpacingDecoration(AppUtils.dpToPx(this, 12.0F)));
+		((RecyclerView) findViewById(ResourceIds.baseList)).setAdapter(joinedAdapter);
 	}
 
 	@Override

@@ -15,6 +15,7 @@ import app.binding.DrawerHomeBinding;
 import app.decoration.LastItemSpacingDecoration;
 import app.presenter.SignUpListPresenter;
 import app.util.AppUtils;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import app.util.ToastKt;
 import app.view.SignedUserView;
 
@@ -31,7 +32,7 @@ public final class SignUpUserListActivity extends BaseListActivity
    public GameDetailBean gameDetail;
 
    @Override
-   public Integer getGameId() {
+   public Integer getSignedDays() {
       GameDetailBean detail = this.gameDetail;
       Integer id;
       if (detail == null) {
@@ -49,15 +50,15 @@ public final class SignUpUserListActivity extends BaseListActivity
    }
 
    @Override
-   public void initRecycler() {
-      ((DrawerHomeBinding)this.getBinding()).recyclerView.setAdapter(this.userAdapter);
-      ((DrawerHomeBinding)this.getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-      ((DrawerHomeBinding)this.getBinding()).recyclerView.addItemDecoration(new LastItemSpacingDecoration(f.h.a.o.a.a(this, 12)));
+   public void resetData() {
+      ((DrawerHomeBinding)this.getViewDataBinding()).recyclerView.setAdapter(this.userAdapter);
+      ((DrawerHomeBinding)this.getViewDataBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+      ((DrawerHomeBinding)this.getViewDataBinding()).recyclerView.addItemDecoration(new LastItemSpacingDecoration(QMUIDisplayHelper.dp2px(this, 12)));
    }
 
    @Override
-   public void initViews() {
-      super.initViews();
+   public void initView() {
+      super.initView();
       this.initBackNavigation();
       this.setTitleById(R.string.title_signed_user);
       // A missing extra leaves gameDetail null. An extra of another Parcelable type makes the cast
@@ -76,18 +77,18 @@ public final class SignUpUserListActivity extends BaseListActivity
    }
 
    @Override
-   public void onLoadMore() {
+   public void loadMore() {
       this.presenter.loadNextPage();
    }
 
    @Override
-   public void setRefreshing(boolean refreshing) {
-      ((DrawerHomeBinding)this.getBinding()).refreshLayout.O(refreshing);
+   public void setHasMore(boolean refreshing) {
+      ((DrawerHomeBinding)this.getViewDataBinding()).refreshLayout.setNoMoreData(refreshing);
    }
 
    @Override
-   public void showFirstPage(ListBean<SignedUserBean> data) {
-      // A successful first page turns pull-to-refresh back on; a failed one turns it off.
+   public void showMoreData(ListBean<SignedUserBean> data) {
+      // A successful next page turns pull-to-refresh back on; a failed one turns it off.
       this.setRefreshEnabled(true);
       SignupUserAdapter adapter = this.userAdapter;
       List items;
@@ -102,14 +103,14 @@ public final class SignUpUserListActivity extends BaseListActivity
    }
 
    @Override
-   public void showFirstPageError(int code, String message) {
+   public void onRequestError(int code, String message) {
       this.setRefreshEnabled(false);
       ToastKt.showStyledToastText(this, message);
    }
 
    @Override
-   public void showMorePage(ListBean<SignedUserBean> data) {
-      // A failed next page turns load-more off until a later page succeeds.
+   public void showData(ListBean<SignedUserBean> data) {
+      // A failed first page turns load-more off until a later page succeeds.
       this.setLoadMoreEnabled(true);
       SignupUserAdapter adapter = this.userAdapter;
       List items;
@@ -123,7 +124,7 @@ public final class SignUpUserListActivity extends BaseListActivity
    }
 
    @Override
-   public void showMoreError(int code, String message) {
+   public void onError(int code, String message) {
       this.setLoadMoreEnabled(false);
       ToastKt.showStyledToastText(this, message);
    }
