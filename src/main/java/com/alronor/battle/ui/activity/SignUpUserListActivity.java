@@ -19,6 +19,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import app.util.ToastKt;
 import app.view.SignedUserView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -113,7 +114,7 @@ public final class SignUpUserListActivity extends BaseListActivity
       // A failed first page turns load-more off until a later page succeeds.
       this.setLoadMoreEnabled(true);
       SignupUserAdapter adapter = this.userAdapter;
-      List items;
+      ArrayList<SignedUserBean> items;
       if (data == null) {
          items = null;
       } else {
