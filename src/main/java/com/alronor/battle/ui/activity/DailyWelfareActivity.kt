@@ -1,16 +1,19 @@
 package com.alronor.battle.ui.activity
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ResourceIds
 import com.alronor.battle.adapter.DailyWelfareAdapter
-import com.alronor.battle.base.BaseListActivity
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import app.base.BaseListActivity
 import com.alronor.battle.bean.ActivityBean
 import com.alronor.battle.bean.ActivityListBean
 import com.alronor.battle.mvp.presenter.DailyWelfarePresenter
 import com.alronor.battle.mvp.view.DailyWelfareView
-import com.alronor.battle.util.IntentKeys
+import app.util.getDataExtraKey
 import com.alronor.battle.util.SmartRefreshUtil
-import com.alronor.battle.util.ToastUtil
-import com.alronor.battle.util.decoration.SpaceDecoration
+import app.util.ToastKt
+import app.decoration.LastItemSpacingDecoration
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
@@ -23,13 +26,13 @@ class DailyWelfareActivity : BaseListActivity(), DailyWelfareView {
     override fun initData() {
         super.initData()
 
-        setRefreshEnabled()
+        setRefreshEnabled(true)
 
-        presenter.onAttach(this)
+        presenter.attachView(this)
 
         // A missing extra leaves activityList null, so the title and getActivityId() both become
         // null.
-        activityList = intent.getParcelableExtra(IntentKeys.getActivityKey())
+        activityList = intent.getParcelableExtra(getDataExtraKey())
         setTitleText(activityList?.title)
     }
 
@@ -42,30 +45,34 @@ class DailyWelfareActivity : BaseListActivity(), DailyWelfareView {
         return activityList?.id
     }
 
-    override fun onReload() {
+    override fun loadMore() {
     }
 
-    override fun initListener() {
-        super.initListener()
+    private fun initListener() {
         // The claim uses the item's dailyId. A null item or a missing dailyId reaches the
         // presenter as null.
         adapter.setOnRewardClick { presenter.recvDaily(it?.dailyId) }
     }
 
     override fun showDaily(data: ActivityBean?) {
-        binding.refresh.y(true)
+        findViewById<SmartRefreshLayout>(ResourceIds.smartRefreshLayout).finishRefresh(true)
         // A null response or a missing dailyRewardList is passed to refreshPage as null.
         adapter.refreshPage(data?.dailyRewardList)
     }
 
     override fun initView() {
-        val refresh: SmartRefreshLayout = binding.refresh
+        super.initView()
+        val refresh: SmartRefreshLayout = findViewById<SmartRefreshLayout>(ResourceIds.smartRefreshLayout)
         SmartRefreshUtil.setRefreshAndLoad(refresh)
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(ResourceIds.baseList).layoutManager = LinearLayoutManager(this)
         // 列表间距
-        binding.recyclerView.addItemDecoration(SpaceDecoration(f.k.a.o.a.a(this, 12)))
-        binding.recyclerView.adapter = adapter
+        findViewById<RecyclerView>(ResourceIds.baseList).addItemDecoration(LastItemSpacingDecoration(QMUIDisplayHelper.dp2px(this, 12)))
+        findViewById<RecyclerView>(ResourceIds.baseList).adapter = adapter
+        initListener()
+    }
+
+    override fun resetData() {
     }
 
     override fun getData() {
@@ -73,24 +80,24 @@ class DailyWelfareActivity : BaseListActivity(), DailyWelfareView {
     }
 
     override fun showRefreshError(msg: String?) {
-        binding.refresh.p()
-        ToastUtil.showSuccessToast(this, msg)
+        findViewById<SmartRefreshLayout>(ResourceIds.smartRefreshLayout).autoRefresh()
+        ToastKt.showStyledToastText(this, msg)
     }
 
     override fun onError(code: Int, msg: String?) {
-        ToastUtil.showToast(this, msg)
-        hideContent()
-        showErrorView(msg)
-        binding.refresh.y(false)
+        ToastKt.showToastText(this, msg)
+        showListView()
+        setEmptyText(msg)
+        findViewById<SmartRefreshLayout>(ResourceIds.smartRefreshLayout).finishRefresh(false)
     }
 
     override fun onServerError(code: Int, msg: String?) {
-        ToastUtil.showToast(this, msg)
+        ToastKt.showToastText(this, msg)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDetach()
+        presenter.detachView()
     }
 
 }

@@ -13,7 +13,7 @@ import com.lfh.custom.common.util.permission.IPermissionClient
 import com.lfh.custom.common.util.permission.PermissionUtil
 import com.alronor.battle.MqApplication
 import com.alronor.battle.R
-import com.alronor.battle.base.BaseActivity
+import app.base.BaseActivity
 import com.alronor.battle.bean.BaseResponse
 import com.alronor.battle.bean.GameDetailBean
 import com.alronor.battle.bean.GameListBean
@@ -30,10 +30,10 @@ import com.alronor.battle.mvp.view.GameDetailView
 import com.alronor.battle.util.BitmapUtil
 import com.alronor.battle.util.ButtonUtil
 import com.alronor.battle.util.ImagePicker
-import com.alronor.battle.util.IntentKeys
-import com.alronor.battle.util.ToastUtil
+import app.util.getDataExtraKey
+import app.util.ToastKt
 import com.alronor.battle.util.ViewUtil
-import com.alronor.battle.util.tint
+import app.util.DrawableTintKt
 import com.alronor.battle.widget.dialog.PermissionTipDialog
 import com.alronor.battle.widget.dialog.QrCodeDialog
 import java.util.HashMap
@@ -54,7 +54,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
         binding.errorView.errorButton.setOnClickListener {
             binding.loading = true
             binding.contentVisible = false
-            binding.smartRefreshLayout.p()
+            binding.smartRefreshLayout.autoRefresh()
         }
         binding.playerPanel.tabFirst.setOnClickListener {
             binding.tab = 1
@@ -85,7 +85,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                             }
 
                             override fun onFailure(context: Context?) {
-                                ToastUtil.showToastRes(
+                                ToastKt.showToastRes(
                                     this@GameDetailO2OActivity,
                                     R.string.permission_decline
                                 )
@@ -121,7 +121,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                                 BitmapUtil.compress(this, binding.screenshot)
                             )
                         } else {
-                            ToastUtil.showToast(this, "图片不能为空")
+                            ToastKt.showToastText(this, "图片不能为空")
                         }
                     } else {
                         presenter.submitResult(
@@ -130,7 +130,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                         )
                     }
                 } else {
-                    ToastUtil.showToast(this, "请选择胜利方")
+                    ToastKt.showToastText(this, "请选择胜利方")
                 }
             }
         }
@@ -141,8 +141,8 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
 
     override fun onResult(response: BaseResponse<Any?>?) {
         EventBus.getDefault().post(RefreshEvent())
-        binding.smartRefreshLayout.p()
-        ToastUtil.showSuccess(this, response?.msg)
+        binding.smartRefreshLayout.autoRefresh()
+        ToastKt.showStyledToastText(this, response?.msg)
     }
 
     private fun selectImage() {
@@ -159,7 +159,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
     }
 
     override fun onDetailError(code: Int, msg: String?) {
-        binding.smartRefreshLayout.v()
+        binding.smartRefreshLayout.finishRefresh()
         binding.loading = false
         binding.contentVisible = true
         binding.errorView.errorText.text = msg
@@ -171,7 +171,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
      */
     override fun onDetailLoaded(newDetail: GameDetailBean?) {
         detail = newDetail
-        binding.smartRefreshLayout.v()
+        binding.smartRefreshLayout.finishRefresh()
         binding.loading = false
         binding.contentVisible = false
         binding.detail = newDetail
@@ -199,7 +199,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
 
                 override fun onFinish() {
                     countDownTimer?.cancel()
-                    binding.smartRefreshLayout.p()
+                    binding.smartRefreshLayout.autoRefresh()
                 }
             }
         }
@@ -254,32 +254,32 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
     }
 
     override fun onLoadError(msg: String?) {
-        binding.smartRefreshLayout.p()
-        ToastUtil.showSuccess(this, msg)
+        binding.smartRefreshLayout.autoRefresh()
+        ToastKt.showStyledToastText(this, msg)
     }
 
     override fun onMessage(msg: String?) {
-        ToastUtil.showToast(this, msg)
+        ToastKt.showToastText(this, msg)
     }
 
     override fun onJoinFailed(code: Int, msg: String?) {
-        ToastUtil.showToast(this, msg)
+        ToastKt.showToastText(this, msg)
     }
 
     override fun onCancelFailed(code: Int, msg: String?) {
-        ToastUtil.showToast(this, msg)
+        ToastKt.showToastText(this, msg)
     }
 
     override fun onSignFailed(code: Int, msg: String?) {
-        ToastUtil.showToast(this, msg)
+        ToastKt.showToastText(this, msg)
     }
 
     override fun onSubmitFailed(code: Int, msg: String?) {
-        ToastUtil.showToast(this, msg)
+        ToastKt.showToastText(this, msg)
     }
 
     override fun onUploadFailed(code: Int, msg: String?) {
-        ToastUtil.showToast(this, msg)
+        ToastKt.showToastText(this, msg)
     }
 
     /**
@@ -287,7 +287,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
      */
     override fun onQuitSuccess(message: String?) {
         EventBus.getDefault().post(RefreshEvent())
-        ToastUtil.showSuccess(this, message)
+        ToastKt.showStyledToastText(this, message)
         finish()
     }
 
@@ -301,13 +301,13 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                 intent.data = Uri.parse(bean?.gameMatchUrl)
                 startActivity(intent)
             } catch (e: Exception) {
-                ToastUtil.showToastRes(this, R.string.error_notfound_game);
+                ToastKt.showToastRes(this, R.string.error_notfound_game);
             }
         } else if (!TextUtils.isEmpty(bean?.qrCode)) {
             val qrCodeDialog = QrCodeDialog(this, bean?.qrCode)
             qrCodeDialog.show()
         } else {
-            ToastUtil.showToastRes(this, R.string.error_empty_match_url)
+            ToastKt.showToastRes(this, R.string.error_empty_match_url)
         }
     }
 
@@ -315,7 +315,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
      * The uploaded image's URL is linked to the currently selected winner.
      */
     override fun onImageUploaded(bean: UploadMatchImageBean?) {
-        ToastUtil.showSuccess(this, "上传图片成功")
+        ToastKt.showStyledToastText(this, "上传图片成功")
         presenter.uploadMatchImage(detail?.id, getSelectedUserId(), bean?.imageUrl)
     }
 
@@ -349,8 +349,8 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
     }
 
     override fun onRefreshError(msg: String?) {
-        ToastUtil.showSuccess(this, msg)
-        binding.smartRefreshLayout.p()
+        ToastKt.showStyledToastText(this, msg)
+        binding.smartRefreshLayout.autoRefresh()
     }
 
     override fun onKefuLoaded(bean: MeiQiaKefuBean?) {
@@ -385,7 +385,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                 })
             f.h.a.a.D(this).u()
         } else {
-            ToastUtil.showToast(this, bean?.tips)
+            ToastKt.showToastText(this, bean?.tips)
         }
     }
 
@@ -403,7 +403,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
         // The extra may be a full GameDetailBean or a GameListBean. From a list bean only the id
         // and matchTag are copied, with matchId preferred when it is non-zero. For example,
         // matchId 0 and id 57 give id 57; matchId 12 gives 12.
-        intent.getParcelableExtra<Parcelable>(IntentKeys.detailKey())?.let {
+        intent.getParcelableExtra<Parcelable>(getDataExtraKey())?.let {
             if (it is GameDetailBean) {
                 detail = it
             }
@@ -444,13 +444,13 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefresh(event: MatchEvent) {
         if (event.id == this.detail?.id) {
-            binding.smartRefreshLayout.p()
+            binding.smartRefreshLayout.autoRefresh()
         } else {
             val intent = Intent(this, GameDetailO2OActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             val bean = GameListBean()
             bean.id = event.id
-            intent.putExtra(IntentKeys.detailKey(), bean)
+            intent.putExtra(getDataExtraKey(), bean)
             startActivity(intent)
         }
     }
@@ -476,7 +476,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                         if (!TextUtils.isEmpty(binding.matchAddress)) {
                             presenter.confirmMatchAddress(detail?.id, binding.matchAddress)
                         } else {
-                            ToastUtil.showToast(this@GameDetailO2OActivity, "赛事地址不能为空")
+                            ToastKt.showToastText(this@GameDetailO2OActivity, "赛事地址不能为空")
                         }
                     }
                     if (!TextUtils.isEmpty(detail?.gameMatchUrl)) {
@@ -527,7 +527,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                                         BitmapUtil.compress(this, binding.screenshot)
                                     )
                                 } else {
-                                    ToastUtil.showToast(this, "图片不能为空")
+                                    ToastKt.showToastText(this, "图片不能为空")
                                 }
                             } else {
                                 presenter.submitResult(
@@ -536,7 +536,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                                 )
                             }
                         } else {
-                            ToastUtil.showToast(this, "请选择胜利方")
+                            ToastKt.showToastText(this, "请选择胜利方")
                         }
                     }
                 }
@@ -662,7 +662,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                                             BitmapUtil.compress(this, binding.screenshot)
                                         )
                                     } else {
-                                        ToastUtil.showToast(this, "图片不能为空")
+                                        ToastKt.showToastText(this, "图片不能为空")
                                     }
                                 } else {
                                     presenter.submitResult(
@@ -671,7 +671,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                                     )
                                 }
                             } else {
-                                ToastUtil.showToast(this, "请选择胜利方")
+                                ToastKt.showToastText(this, "请选择胜利方")
                             }
                         }
                     }

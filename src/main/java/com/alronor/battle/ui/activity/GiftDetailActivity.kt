@@ -1,15 +1,19 @@
 package com.alronor.battle.ui.activity
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ResourceIds
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.alronor.battle.R
 import com.alronor.battle.adapter.GiftDetailAdapter
-import com.alronor.battle.base.BaseListActivity
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import app.base.BaseListActivity
 import com.alronor.battle.bean.GiftDetailBean
 import com.alronor.battle.bean.ListBean
 import com.alronor.battle.mvp.presenter.GiftDetailPresenter
 import com.alronor.battle.mvp.view.GiftDetailView
-import com.alronor.battle.util.ToastUtil
-import com.alronor.battle.util.decoration.SpaceDecoration
+import app.util.ToastKt
+import app.decoration.LastItemSpacingDecoration
 
 /**
  * 礼包明细
@@ -19,10 +23,14 @@ class GiftDetailActivity : BaseListActivity(), GiftDetailView {
     private val adapter = GiftDetailAdapter()
 
     override fun initView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        super.initView()
+        findViewById<RecyclerView>(ResourceIds.baseList).layoutManager = LinearLayoutManager(this)
         // 列表间距
-        binding.recyclerView.addItemDecoration(SpaceDecoration(f.k.a.o.a.a(this, 12)))
-        binding.recyclerView.adapter = adapter
+        findViewById<RecyclerView>(ResourceIds.baseList).addItemDecoration(LastItemSpacingDecoration(QMUIDisplayHelper.dp2px(this, 12)))
+        findViewById<RecyclerView>(ResourceIds.baseList).adapter = adapter
+    }
+
+    override fun resetData() {
     }
 
     override fun getData() {
@@ -30,14 +38,14 @@ class GiftDetailActivity : BaseListActivity(), GiftDetailView {
     }
 
     override fun showMoreData(data: ListBean<GiftDetailBean>?) {
-        showMoreResult(true)
+        findViewById<SmartRefreshLayout>(ResourceIds.smartRefreshLayout).finishLoadMore(true)
         // A null page or a missing data list adds nothing, but the load is still reported as a
         // success.
         data?.data?.let { adapter.addAll(it) }
     }
 
     override fun setLoadMoreEnabled(enabled: Boolean) {
-        binding.refresh.N(enabled)
+        findViewById<SmartRefreshLayout>(ResourceIds.smartRefreshLayout).setEnableLoadMore(enabled)
     }
 
     /**
@@ -45,46 +53,46 @@ class GiftDetailActivity : BaseListActivity(), GiftDetailView {
      * shows a toast.
      */
     override fun onRefreshError(code: Int, msg: String?) {
-        showRefreshResult(false)
-        hideContent()
-        showErrorView(msg)
+        findViewById<SmartRefreshLayout>(ResourceIds.smartRefreshLayout).finishRefresh(false)
+        showListView()
+        setEmptyText(msg)
     }
 
     override fun showRefreshData(data: ListBean<GiftDetailBean>?) {
-        showRefreshResult(true)
+        findViewById<SmartRefreshLayout>(ResourceIds.smartRefreshLayout).finishRefresh(true)
         adapter.refreshPage(data?.data)
         adapter.notifyDataSetChanged()
         // Only an explicit total of 0 switches to the empty state. A null total keeps the list
         // visible even if it is empty.
         data?.total?.takeIf { it == 0 }?.also {
-            hideContent()
-            showErrorImage(R.mipmap.hg_icon_card_default)
-            showErrorText(R.string.error_empty_norecord)
+            showListView()
+            setEmptyIcon(R.mipmap.hg_icon_card_default)
+            setEmptyTextRes(R.string.error_empty_norecord)
         }
     }
 
     override fun onLoadMoreError(code: Int, msg: String?) {
-        showMoreResult(false)
-        ToastUtil.showToast(this, msg)
+        findViewById<SmartRefreshLayout>(ResourceIds.smartRefreshLayout).finishLoadMore(false)
+        ToastKt.showToastText(this, msg)
     }
 
-    override fun onReload() {
+    override fun loadMore() {
         presenter.loadMore()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDetach()
+        presenter.detachView()
     }
 
     override fun initData() {
         super.initData()
 
-        setRefreshEnabled()
+        setRefreshEnabled(true)
 
-        setTitleRes(R.string.title_gift_detail)
+        setTitleById(R.string.title_gift_detail)
 
-        presenter.onAttach(this)
+        presenter.attachView(this)
     }
 
 }

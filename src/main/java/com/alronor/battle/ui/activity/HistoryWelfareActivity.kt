@@ -2,16 +2,17 @@ package com.alronor.battle.ui.activity
 
 import com.alronor.battle.R
 import com.alronor.battle.adapter.DailyWelfareAdapter
-import com.alronor.battle.base.BaseActivity
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import app.base.BaseActivity
 import com.alronor.battle.bean.ActivityListBean
 import com.alronor.battle.bean.HistoryBean
 import com.alronor.battle.databinding.ActivityChargeWelfareBinding
 import com.alronor.battle.mvp.presenter.HistoryWelfarePresenter
 import com.alronor.battle.mvp.view.HistoryWelfareView
-import com.alronor.battle.util.IntentKeys
+import app.util.getDataExtraKey
 import com.alronor.battle.util.SmartRefreshUtil
-import com.alronor.battle.util.ToastUtil
-import com.alronor.battle.util.decoration.SpaceDecoration
+import app.util.ToastKt
+import app.decoration.LastItemSpacingDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
@@ -19,6 +20,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * 历史福利列表
  */
 class HistoryWelfareActivity : BaseActivity<ActivityChargeWelfareBinding>(), HistoryWelfareView, OnRefreshListener {
+    private val binding: ActivityChargeWelfareBinding get() = viewDataBinding
     private val presenter = HistoryWelfarePresenter()
 
     private val adapter = DailyWelfareAdapter()
@@ -33,22 +35,22 @@ class HistoryWelfareActivity : BaseActivity<ActivityChargeWelfareBinding>(), His
     }
 
     override fun showRefreshError(msg: String?) {
-        binding.refresh.p()
-        ToastUtil.showSuccessToast(this, msg)
+        binding.refresh.autoRefresh()
+        ToastKt.showStyledToastText(this, msg)
     }
 
     override fun onEmpty(code: Int, msg: String?) {
-        binding.refresh.y(false)
+        binding.refresh.finishRefresh(false)
         binding.showDailyWelfare = false
         binding.showErrorView = true
     }
 
     override fun initData() {
-        setRefreshEnabled()
+        binding.refresh.setEnableRefresh(true)
 
-        presenter.onAttach(this)
+        presenter.attachView(this)
 
-        activityList = intent.getParcelableExtra(IntentKeys.getActivityKey())
+        activityList = intent.getParcelableExtra(getDataExtraKey())
         setTitleText(activityList?.title)
         // The first query is issued before the refresh layout and adapter are wired up. Its result
         // arrives through showHistory or onEmpty.
@@ -65,7 +67,7 @@ class HistoryWelfareActivity : BaseActivity<ActivityChargeWelfareBinding>(), His
         binding.recyclerView.adapter = adapter
         adapter.setEmptyEnabled(true)
         // 列表间距
-        binding.recyclerView.addItemDecoration(SpaceDecoration(f.k.a.o.a.a(this, 12)))
+        binding.recyclerView.addItemDecoration(LastItemSpacingDecoration(QMUIDisplayHelper.dp2px(this, 12)))
     }
 
     /**
@@ -76,7 +78,7 @@ class HistoryWelfareActivity : BaseActivity<ActivityChargeWelfareBinding>(), His
     }
 
     override fun showHistory(data: HistoryBean?) {
-        binding.refresh.y(true)
+        binding.refresh.finishRefresh(true)
         binding.showErrorView = false
         binding.showDailyWelfare = false
 
@@ -87,13 +89,13 @@ class HistoryWelfareActivity : BaseActivity<ActivityChargeWelfareBinding>(), His
         binding.actInfo = data?.actInfo
     }
 
-    override fun initListener() {
+    override fun initView() {
         // The retry button restores the initial flags from initData, then makes the same refresh
         // call that onResume makes.
         binding.layoutError.btnRefresh.setOnClickListener {
             binding.showDailyWelfare = true
             binding.showErrorView = false
-            binding.refresh.p()
+            binding.refresh.autoRefresh()
         }
 
         adapter.setOnRewardClick {
@@ -103,18 +105,18 @@ class HistoryWelfareActivity : BaseActivity<ActivityChargeWelfareBinding>(), His
     }
 
     override fun onError(code: Int, msg: String?) {
-        ToastUtil.showToast(this, msg)
+        ToastKt.showToastText(this, msg)
     }
 
     override fun onResume() {
         super.onResume()
         // Runs every time the screen resumes, not only the first time.
-        binding.refresh.p()
+        binding.refresh.autoRefresh()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDetach()
+        presenter.detachView()
     }
 
 }

@@ -2,16 +2,17 @@ package com.alronor.battle.ui.activity
 
 import com.alronor.battle.R
 import com.alronor.battle.adapter.DailyWelfareAdapter
-import com.alronor.battle.base.BaseActivity
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import app.base.BaseActivity
 import com.alronor.battle.bean.ActivityListBean
 import com.alronor.battle.bean.HistoryBean
 import com.alronor.battle.databinding.ActivityChargeWelfareBinding
 import com.alronor.battle.mvp.presenter.HistoryWelfarePresenter
 import com.alronor.battle.mvp.view.HistoryWelfareView
-import com.alronor.battle.util.IntentKeys
+import app.util.getDataExtraKey
 import com.alronor.battle.util.SmartRefreshUtil
-import com.alronor.battle.util.ToastUtil
-import com.alronor.battle.util.decoration.SpaceDecoration
+import app.util.ToastKt
+import app.decoration.LastItemSpacingDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
@@ -21,6 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class MonthWelfareActivity : BaseActivity<ActivityChargeWelfareBinding>(),
         HistoryWelfareView, OnRefreshListener {
 
+    private val binding: ActivityChargeWelfareBinding get() = viewDataBinding
     private val presenter = HistoryWelfarePresenter()
     private val adapter = DailyWelfareAdapter()
 
@@ -34,12 +36,12 @@ class MonthWelfareActivity : BaseActivity<ActivityChargeWelfareBinding>(),
     }
 
     override fun showRefreshError(msg: String?) {
-        binding.refresh.p()
-        ToastUtil.showSuccessToast(this, msg)
+        binding.refresh.autoRefresh()
+        ToastKt.showStyledToastText(this, msg)
     }
 
     override fun onEmpty(code: Int, msg: String?) {
-        binding.refresh.y(false)
+        binding.refresh.finishRefresh(false)
         binding.showDailyWelfare = false
         binding.showErrorView = true
     }
@@ -49,11 +51,11 @@ class MonthWelfareActivity : BaseActivity<ActivityChargeWelfareBinding>(),
      * onRefresh.
      */
     override fun initData() {
-        setRefreshEnabled()
+        binding.refresh.setEnableRefresh(true)
 
-        presenter.onAttach(this)
+        presenter.attachView(this)
 
-        activityList = intent.getParcelableExtra(IntentKeys.getActivityKey())
+        activityList = intent.getParcelableExtra(getDataExtraKey())
         setTitleText(activityList?.title)
 
         binding.presenter = presenter
@@ -66,7 +68,7 @@ class MonthWelfareActivity : BaseActivity<ActivityChargeWelfareBinding>(),
         binding.recyclerView.adapter = adapter
         adapter.setEmptyEnabled(true)
         // 列表间距
-        binding.recyclerView.addItemDecoration(SpaceDecoration(f.k.a.o.a.a(this, 12)))
+        binding.recyclerView.addItemDecoration(LastItemSpacingDecoration(QMUIDisplayHelper.dp2px(this, 12)))
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -78,7 +80,7 @@ class MonthWelfareActivity : BaseActivity<ActivityChargeWelfareBinding>(),
 
         // Both flags are cleared on success, so neither the initial placeholder nor the error view
         // stays visible.
-        binding.refresh.y(true)
+        binding.refresh.finishRefresh(true)
         binding.showErrorView = false
         binding.showDailyWelfare = false
 
@@ -88,12 +90,12 @@ class MonthWelfareActivity : BaseActivity<ActivityChargeWelfareBinding>(),
         binding.actInfo = data?.actInfo
     }
 
-    override fun initListener() {
+    override fun initView() {
         // The retry button puts back the flags set in initData before the refresh call.
         binding.layoutError.btnRefresh.setOnClickListener {
             binding.showDailyWelfare = true
             binding.showErrorView = false
-            binding.refresh.p()
+            binding.refresh.autoRefresh()
         }
 
         adapter.setOnRewardClick {
@@ -103,17 +105,17 @@ class MonthWelfareActivity : BaseActivity<ActivityChargeWelfareBinding>(),
     }
 
     override fun onError(code: Int, msg: String?) {
-        ToastUtil.showToast(this, msg)
+        ToastKt.showToastText(this, msg)
     }
 
     override fun onResume() {
         super.onResume()
         // Runs every time the screen resumes, not only the first time.
-        binding.refresh.p()
+        binding.refresh.autoRefresh()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDetach()
+        presenter.detachView()
     }
 }

@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.alronor.battle.R
-import com.alronor.battle.base.BaseActivity
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import app.base.BaseActivity
 import com.alronor.battle.bean.ActInfoBean
 import com.alronor.battle.bean.ActivityBean
 import com.alronor.battle.bean.ActivityListBean
@@ -14,10 +15,10 @@ import com.alronor.battle.databinding.ActivityNewerWelfareBinding
 import com.alronor.battle.databinding.ItemNewerWelfareBinding
 import com.alronor.battle.mvp.presenter.NewerWelfarePresenter
 import com.alronor.battle.mvp.view.NewerWelfareView
-import com.alronor.battle.util.IntentKeys
+import app.util.getDataExtraKey
 import com.alronor.battle.util.SmartRefreshUtil
-import com.alronor.battle.util.ToastUtil
-import com.alronor.battle.util.tint
+import app.util.ToastKt
+import app.util.DrawableTintKt
 import com.alronor.battle.util.viewClick
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
@@ -26,6 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  */
 class NewerWelfareActivity : BaseActivity<ActivityNewerWelfareBinding>(), NewerWelfareView {
 
+    private val binding: ActivityNewerWelfareBinding get() = viewDataBinding
     private val presenter = NewerWelfarePresenter()
 
     override fun getLayoutId(): Int {
@@ -35,11 +37,11 @@ class NewerWelfareActivity : BaseActivity<ActivityNewerWelfareBinding>(), NewerW
     private var activityList: ActivityListBean? = null
     override fun initData() {
 
-        setRefreshEnabled()
+        binding.refresh.setEnableRefresh(true)
 
-        presenter.onAttach(this)
+        presenter.attachView(this)
 
-        activityList = intent.getParcelableExtra(IntentKeys.getActivityKey())
+        activityList = intent.getParcelableExtra(getDataExtraKey())
         setTitleText(activityList?.title)
         presenter.query(activityList?.id)
 
@@ -53,18 +55,18 @@ class NewerWelfareActivity : BaseActivity<ActivityNewerWelfareBinding>(), NewerW
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDetach()
+        presenter.detachView()
     }
 
     override fun onFail(msg: String?) {
         // A failure queries again with the same id, so the reward states are redrawn from the
         // server.
         presenter.query(activityList?.id)
-        ToastUtil.showSuccessToast(this, msg)
+        ToastKt.showStyledToastText(this, msg)
     }
 
     override fun onError(code: Int, msg: String?) {
-        ToastUtil.showToast(this, msg)
+        ToastKt.showToastText(this, msg)
     }
 
     override fun onRetry(code: Int, msg: String?) {
@@ -72,7 +74,7 @@ class NewerWelfareActivity : BaseActivity<ActivityNewerWelfareBinding>(), NewerW
         binding.showErrorView = true
     }
 
-    override fun initListener() {
+    override fun initView() {
         binding.layoutError.btnRefresh.setOnClickListener {
             refreshPage()
         }
@@ -103,7 +105,7 @@ class NewerWelfareActivity : BaseActivity<ActivityNewerWelfareBinding>(), NewerW
         binding.rewardLine.removeAllViews()
 
         // 每行四个
-        val width = (f.k.a.o.a.e(this) - f.k.a.o.a.a(this, 60)) / 4
+        val width = (QMUIDisplayHelper.getScreenWidth(this) - QMUIDisplayHelper.dp2px(this, 60)) / 4
 
         for (i in newaddRewardList.indices) {
             // The view is inflated without a parent, so its layout params are set by hand below.
@@ -133,7 +135,7 @@ class NewerWelfareActivity : BaseActivity<ActivityNewerWelfareBinding>(), NewerW
         when (status) {
             1 -> {
                 val drawable = itemBinding.shapeBg.background
-                drawable.tint(ContextCompat.getColor(this, R.color.checkin_checked))
+                DrawableTintKt.tintDrawable(drawable, ContextCompat.getColor(this, R.color.checkin_checked))
                 itemBinding.layoutPan.setBackgroundResource(R.drawable.bg_checkin_border_checked)
             }
             else -> {
@@ -146,7 +148,7 @@ class NewerWelfareActivity : BaseActivity<ActivityNewerWelfareBinding>(), NewerW
                 } else {
                     //未完成
                     val drawable = itemBinding.shapeBg.background
-                    drawable.tint(ContextCompat.getColor(this, R.color.checkin_uncheck))
+                    DrawableTintKt.tintDrawable(drawable, ContextCompat.getColor(this, R.color.checkin_uncheck))
                     itemBinding.layoutPan.setBackgroundResource(R.drawable.bg_checkin_border_unchecked)
                 }
             }

@@ -2,22 +2,24 @@ package com.alronor.battle.ui.activity
 
 import com.alronor.battle.R
 import com.alronor.battle.adapter.OperateRewardAdapter
-import com.alronor.battle.base.BaseActivity
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import app.base.BaseActivity
 import com.alronor.battle.bean.ActivityBean
 import com.alronor.battle.bean.ActivityListBean
 import com.alronor.battle.databinding.ActivityOperateActBinding
 import com.alronor.battle.mvp.presenter.OperateActPresenter
 import com.alronor.battle.mvp.view.OperateActView
-import com.alronor.battle.util.IntentKeys
+import app.util.getDataExtraKey
 import com.alronor.battle.util.SmartRefreshUtil
-import com.alronor.battle.util.ToastUtil
-import com.alronor.battle.util.decoration.DividerDecoration
+import app.util.ToastKt
+import app.decoration.LastItemSpacingDecoration
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * 运营活动
  */
 class OperateActActivity : BaseActivity<ActivityOperateActBinding>(), OperateActView {
+    private val binding: ActivityOperateActBinding get() = viewDataBinding
     private val presenter = OperateActPresenter()
     private val adapter = OperateRewardAdapter()
     /**
@@ -31,11 +33,11 @@ class OperateActActivity : BaseActivity<ActivityOperateActBinding>(), OperateAct
     }
 
     override fun initData() {
-        setRefreshEnabled()
+        binding.refresh.setEnableRefresh(true)
 
-        presenter.onAttach(this)
+        presenter.attachView(this)
 
-        activityList = intent.getParcelableExtra(IntentKeys.getActivityKey())
+        activityList = intent.getParcelableExtra(getDataExtraKey())
         setTitleText(activityList?.title)
 
         activityId = activityList?.id
@@ -44,20 +46,20 @@ class OperateActActivity : BaseActivity<ActivityOperateActBinding>(), OperateAct
 
         binding.recyclerView.adapter = adapter
         // A divider decoration is used here instead of the space decoration on the list screens.
-        binding.recyclerView.addItemDecoration(DividerDecoration(f.k.a.o.a.a(this, 34)))
+        binding.recyclerView.addItemDecoration(LastItemSpacingDecoration(QMUIDisplayHelper.dp2px(this, 34)))
 
-        binding.refresh.p()
+        binding.refresh.autoRefresh()
     }
 
     private var activityList: ActivityListBean? = null
     override fun onFail(msg: String?) {
         // A failure queries again with the same activityId so the displayed state is reloaded.
         presenter.query(activityId)
-        ToastUtil.showSuccessToast(this, msg)
+        ToastKt.showStyledToastText(this, msg)
     }
 
 
-    override fun initListener() {
+    override fun initView() {
         binding.btnDraw.setOnClickListener {
             // The draw button claims for the whole activity by activityId, not for a single list
             // item.
@@ -76,12 +78,12 @@ class OperateActActivity : BaseActivity<ActivityOperateActBinding>(), OperateAct
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDetach()
+        presenter.detachView()
     }
 
     override fun showOperateAct(data: ActivityBean?) {
 
-        binding.refresh.y(true)
+        binding.refresh.finishRefresh(true)
 
         binding.showErrorView = false
 
@@ -94,7 +96,7 @@ class OperateActActivity : BaseActivity<ActivityOperateActBinding>(), OperateAct
     }
 
     override fun onError(code: Int, msg: String?) {
-        ToastUtil.showToast(this, msg)
+        ToastKt.showToastText(this, msg)
     }
 
     private fun reloadData() {
@@ -105,7 +107,7 @@ class OperateActActivity : BaseActivity<ActivityOperateActBinding>(), OperateAct
     }
 
     override fun showError(code: Int, msg: String?) {
-        binding.refresh.y(false)
+        binding.refresh.finishRefresh(false)
         binding.showErrorView = true
         binding.layoutError.tvErrorMsg.text = msg
     }

@@ -1,0 +1,20 @@
+package com.alronor.battle.util
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+/** The pull-to-refresh set-ups the welfare screens share. */
+object SmartRefreshUtil {
+    /** Pull-to-refresh on; the list ends with its last item, so load-more stays off. */
+    @JvmStatic
+    fun setRefreshAndLoad(refresh: SmartRefreshLayout) {
+        refresh.setEnableRefresh(true)
+        refresh.setEnableLoadMore(false)
+        refresh.setEnableAutoLoadMore(false)
+    }
+
+    @JvmStatic
+    fun setRefreshOnly(refresh: SmartRefreshLayout) {
+        refresh.setEnableRefresh(true)
+        refresh.setEnableLoadMore(false)
+    }
+}
