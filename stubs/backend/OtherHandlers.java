@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's backend (see BackendServer): endpoints of the screens from
  * the app's other code generation (welfare activities, one-to-one matches). No path for them is
  * in the tree; these paths follow the style of the others: activities (daily, newcomer/operate
- * and recharge rewards, seeded under "acts"), the quick-match time check, and room address,
+ * and recharge rewards, seeded under "acts"; the gifts those draws gave), the quick-match time check, and room address,
  * result image and result uploads of a match.
  */
 package backend;
@@ -31,6 +31,8 @@ final class OtherHandlers {
     static void register(Map<String, Handler> routes, State s) {
         // user:act:reward -> day of the last draw
         Map<String, LocalDate> draws = new HashMap<>();
+        // the gifts each draw gave, newest first
+        List<Map<String, Object>> gifts = new ArrayList<>();
         routes.put("v1.act/actInfo", r -> {
             User u = r.user();
             JsonObject act = act(s, r);
@@ -59,7 +61,7 @@ final class OtherHandlers {
             JsonObject reward = reward(act, r.integer("daily_id"));
             String key = u.id + ":" + act.get("id") + ":" + reward.get("id");
             if (LocalDate.now().equals(draws.get(key))) throw new ApiError(0, "今天已经领取过了");
-            return draw(s, r, u, draws, key, reward);
+            return draw(s, r, u, draws, key, reward, gifts);
         });
         routes.put("v1.act/drawReward", r -> {
             User u = r.user();
@@ -72,7 +74,7 @@ final class OtherHandlers {
                     continue;
                 }
                 if (reward.get("day").getAsInt() > daysSince(u.regTime) + 1) break;
-                return draw(s, r, u, draws, key, reward);
+                return draw(s, r, u, draws, key, reward, gifts);
             }
             throw new ApiError(0, "暂无可领取的奖励");
         });
@@ -109,7 +111,13 @@ final class OtherHandlers {
             if (recharged(s, u, act) < grade.get("amount").getAsDouble()) throw new ApiError(0, "累计充值金额不足");
             String key = gradeKey(u, act, grade);
             if (draws.containsKey(key)) throw new ApiError(0, "已经领取过了");
-            return draw(s, r, u, draws, key, grade);
+            return draw(s, r, u, draws, key, grade, gifts);
+        });
+        routes.put("v1.act/giftList", r -> {
+            User u = r.user();
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> g : gifts) if (g.get("userid").equals(u.id)) mine.add(g);
+            return State.page(mine, r.integer("page", 1), r.integer("list_rows", 20));
         });
         routes.put("v1.match/checkMapTime", r -> {
             Integer gameId = r.integer("game_id"), typeId = r.integer("match_type_id");
@@ -181,8 +189,14 @@ final class OtherHandlers {
                 "has_draw_cnt", drawn, "aval_draw_cnt", open, "wait_draw_cnt", total - drawn - open);
     }
 
-    private static Object draw(State s, Req r, User u, Map<String, LocalDate> draws, String key, JsonObject reward) {
+    private static Object draw(State s, Req r, User u, Map<String, LocalDate> draws, String key, JsonObject reward,
+                               List<Map<String, Object>> gifts) {
         draws.put(key, LocalDate.now());
+        long now = State.now();
+        gifts.add(0, State.map("id", gifts.size() + 1, "gift_id", reward.get("id").getAsInt(), "gift_name", str(reward, "reward_name"),
+                "gift_image", "", "gift_type", 1, "status", 1, "create_time", now, "use_time", now, "order_sn", "G" + now + gifts.size(),
+                "userid", u.id, "username", u.username, "reward_infos", List.of(State.map("reward_name", str(reward, "reward_name"),
+                        "reward_num", String.valueOf(reward.get("reward_num").getAsInt()), "reward_type", str(reward, "reward_type")))));
         s.change(u, str(reward, "reward_type"), reward.get("reward_num").getAsInt(), State.T_ACT, "活动奖励: " + str(reward, "reward_name"), null);
         r.msg = "领取成功: " + str(reward, "reward_name");
         return null;
