@@ -50,7 +50,7 @@ public final class RankListAdapter extends BaseBindingAdapter<DataBindingHolder,
         Intrinsics.checkNotNullParameter(item, "item");
         holder.getBinding().setRank(item);
         // Display rank is offset by 4: position 0 shows 4, position 6 shows 10.
-        holder.getBinding().setRankPosition(position + 4);
+        holder.getBinding().setPosition(position + 4);
         // Every row gets the same category, which stays null until setCategory is called.
         holder.getBinding().setRankName(category);
         holder.getBinding().executePendingBindings();

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import com.alronor.battle.R;
 
-import display.ScreenUtils;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Dialog base that applies a shared enter and exit animation and sizes the window from the screen
@@ -40,7 +40,7 @@ public class BaseDialog extends Dialog {
         // Dialog takes 80% of the screen width
         if (layoutParams != null) {
             // For example, a screen 1080 px wide gives 1080 * 0.8 = 864 px.
-            layoutParams.width = (int) (((float) ScreenUtils.getScreenWidth(getContext())) * 0.8f);
+            layoutParams.width = (int) (((float) QMUIDisplayHelper.getScreenWidth(getContext())) * 0.8f);
         }
         if (layoutParams != null) {
             layoutParams.height = -2;

@@ -15,7 +15,12 @@ import app.result.LoginEvent;
 import app.util.ViewExtKt;
 
 import com.alronor.battle.R;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -25,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * List screen with a fixed layout holding a pull-to-refresh list, an empty or reload view, and a
  * locked drawer. Subclasses provide getData, loadMore and resetData.
  */
-public abstract class BaseListActivity extends BaseActivity<DrawerHomeBinding> implements DataListView, f.i.a.b.d.d.g_2, f.i.a.b.d.d.e_2 {
+public abstract class BaseListActivity extends BaseActivity<DrawerHomeBinding> implements DataListView, OnRefreshListener, OnLoadMoreListener {
 
     @Override
     public int getLayoutId() {
@@ -35,7 +40,7 @@ public abstract class BaseListActivity extends BaseActivity<DrawerHomeBinding> i
 
     @Override
     public void initData() {
-        ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).p();
+        ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).autoRefresh();
         resetData();
         ((DrawerLayout) findViewById(ResourceIds.drawerLayout)).setDrawerLockMode(1);
     }
@@ -45,38 +50,38 @@ public abstract class BaseListActivity extends BaseActivity<DrawerHomeBinding> i
         int i = ResourceIds.smartRefreshLayout;
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) findViewById(i);
         // The header and footer take the primary color for their indicators.
-        f.i.a.b.c.a header = new f.i.a.b.c.a(this);
-        header.j(ContextCompat.getColor(this, R.color.colorPrimary));
-        header.m(R.color.colorDefaultBackground);
-        smartRefreshLayout.T(header);
+        MaterialHeader header = new MaterialHeader(this);
+        header.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorPrimary));
+        header.setProgressBackgroundColorSchemeResource(R.color.colorDefaultBackground);
+        smartRefreshLayout.setRefreshHeader(header);
         SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) findViewById(i);
-        f.i.a.b.b.a footer = new f.i.a.b.b.a(this);
+        ClassicsFooter footer = new ClassicsFooter(this);
         footer.setBackgroundColor(ContextCompat.getColor(this, 17170445));
-        footer.k(ContextCompat.getColor(this, R.color.colorPrimary));
-        com.alronor.battle.R(footer);
-        ((SmartRefreshLayout) findViewById(i)).H(false);
-        ((SmartRefreshLayout) findViewById(i)).G(true);
-        ((SmartRefreshLayout) findViewById(i)).K(true);
-        ((SmartRefreshLayout) findViewById(i)).J(true);
-        ((SmartRefreshLayout) findViewById(i)).Q(this);
-        ((SmartRefreshLayout) findViewById(i)).P(this);
+        footer.setAccentColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        smartRefreshLayout2.setRefreshFooter(footer);
+        ((SmartRefreshLayout) findViewById(i)).setEnableHeaderTranslationContent(false);
+        ((SmartRefreshLayout) findViewById(i)).setEnableFooterFollowWhenNoMoreData(true);
+        ((SmartRefreshLayout) findViewById(i)).setEnableOverScrollDrag(true);
+        ((SmartRefreshLayout) findViewById(i)).setEnableLoadMoreWhenContentNotFull(true);
+        ((SmartRefreshLayout) findViewById(i)).setOnRefreshListener(this);
+        ((SmartRefreshLayout) findViewById(i)).setOnLoadMoreListener(this);
         // Tapping the reload view shows the refresh layout again and refreshes
         ((LinearLayout) findViewById(ResourceIds.baseListRefresh)).setOnClickListener(view -> {
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout);
             ViewExtKt.setViewVisible(refreshLayout);
-            ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).p();
+            ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).autoRefresh();
         });
         ((RecyclerView) findViewById(ResourceIds.baseList)).setItemAnimator(new DefaultItemAnimator());
     }
 
     @Override
-    public void o0(f.i.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         getData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLoginEvent(LoginEvent loginEvent) {
-        ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).p();
+        ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).autoRefresh();
     }
 
     @Override
@@ -90,7 +95,7 @@ public abstract class BaseListActivity extends BaseActivity<DrawerHomeBinding> i
     }
 
     @Override
-    public void s(f.i.a.b.d.a.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadMore();
     }
 
@@ -112,11 +117,11 @@ public abstract class BaseListActivity extends BaseActivity<DrawerHomeBinding> i
      */
     public void setLoadMoreEnabled(boolean enabled) {
         showEmptyView();
-        ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).y(enabled);
+        ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).finishRefresh(enabled);
     }
 
     public void setRefreshEnabled(boolean enabled) {
-        ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).t(enabled);
+        ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).finishLoadMore(enabled);
     }
 
     /**

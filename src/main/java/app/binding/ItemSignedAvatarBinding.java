@@ -16,7 +16,7 @@ import app.util.ImageLoaderKt;
  * Binds a SignedUserBean's avatar into the row image. The layout view is the root and avatar is
  * the only bound child.
  */
-public class ItemSignedAvatarBinding extends ItemSignedAvatarBindingBase {
+public class ItemSignedAvatarBinding extends SignedUserBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;

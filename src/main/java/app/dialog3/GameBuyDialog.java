@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.base.LoadingDialog;
+import app.base.BaseDialog;
 import app.binding.ItemShopBindingBase;
 
 import com.alronor.battle.R;
@@ -20,7 +20,7 @@ import g.s.b.f_2;
  * The layout is built in onCreate, so changes to shopBean or quickBuyListener before the first
  * show are still applied.
  */
-public final class GameBuyDialog extends LoadingDialog {
+public final class GameBuyDialog extends BaseDialog {
     public ShopBean shopBean;
 
     public GameDetailActivity.ShopCallback quickBuyListener;

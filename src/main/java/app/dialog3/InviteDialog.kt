@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.base.LoadingDialog
+import app.base.BaseDialog
 import app.util.isPhoneNumber
 import app.util.loadCircleAvatar
 import app.util.setViewGone
@@ -22,7 +22,7 @@ import com.alronor.battle.bean.BuddyInfoBean
  * The view fields are assigned in onCreate, so the setters below must run after the dialog is
  * created or shown.
  */
-class InviteDialog(context : Context) : LoadingDialog(context) {
+class InviteDialog(context : Context) : BaseDialog(context) {
 
     private lateinit var editText : EditText
     private lateinit var button: Button

@@ -4,47 +4,50 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.base.LoadingDialog;
+import app.base.BaseDialog;
 import app.binding.MateTicketBinding;
 
 import com.alronor.battle.R;
 
-import g.m_2;
-import g.s.b.f_2;
+import androidx.databinding.DataBindingUtil;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error dialog with two buttons. Close always dismisses and runs retryListener; the retry button
  * does nothing until setRetryListener is called.
  */
-public final class MateErrorDialog extends LoadingDialog {
+public final class MateErrorDialog extends BaseDialog {
     public final MateTicketBinding binding;
 
-    public g.s.a.a<m_2> retryListener;
+    public Function0<Unit> retryListener;
 
-    public MateErrorDialog(Context context, g.s.a.a<m_2> retryListener) {
+    public MateErrorDialog(Context context, Function0<Unit> retryListener) {
         super(context);
-        f_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.retryListener = retryListener;
 
-        binding = (MateTicketBinding) d.k.e_2.g(
+        binding = (MateTicketBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.dialog_mate_error,
                 null,
                 false
         );
 
-        setContentView(binding.q());
+        setContentView(binding.getRoot());
 
-        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.firstButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MateErrorDialog.this.dismiss();
                 // Read at click time, so assigning the public field after construction changes
                 // what close runs. A null listener means close only dismisses.
-                g.s.a.a<m_2> listener = MateErrorDialog.this.getRetryListener();
+                Function0<Unit> listener = MateErrorDialog.this.getRetryListener();
                 if (listener != null)
-                    listener.a();
+                    listener.invoke();
             }
         });
     }
@@ -53,21 +56,21 @@ public final class MateErrorDialog extends LoadingDialog {
         return this.binding;
     }
 
-    public final g.s.a.a<m_2> getRetryListener() {
+    public final Function0<Unit> getRetryListener() {
         return this.retryListener;
     }
 
     // Only wires the retry button; the retryListener field is left unchanged.
-    public final void setRetryListener(g.s.a.a<m_2> onRetry) {
+    public final void setRetryListener(Function0<Unit> onRetry) {
         // Each call replaces the earlier retry click handler. Passing null leaves a button that
         // only dismisses.
-        this.binding.retryButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.secondButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MateErrorDialog.this.dismiss();
-                g.s.a.a<m_2> listener = onRetry;
+                Function0<Unit> listener = onRetry;
                 if (listener != null)
-                    listener.a();
+                    listener.invoke();
             }
         });
     }

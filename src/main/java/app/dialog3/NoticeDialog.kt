@@ -10,7 +10,7 @@ import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.widget.ImageView
 import android.widget.TextView
-import app.base.LoadingDialog
+import app.base.BaseDialog
 import app.util.formatTimestamp
 import com.alronor.battle.R
 import com.alronor.battle.bean.GameNotifyBean
@@ -20,7 +20,7 @@ import java.net.URL
 /**
  * With a null notice, the title, time and content are left empty.
  */
-class NoticeDialog(context: Context, private val notice: GameNotifyBean?) : LoadingDialog(context){
+class NoticeDialog(context: Context, private val notice: GameNotifyBean?) : BaseDialog(context){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

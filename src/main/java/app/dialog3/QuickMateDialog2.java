@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.adapter.ServerAdapter;
 import app.adapter.TicketTagAdapter;
-import app.base.LoadingDialog;
+import app.base.BaseDialog;
 import app.binding.AssistDialogBaseBinding;
 import app.util.ToastKt;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Quick-match dialog. It reports the chosen server type, the selected tag ids and a 1/0 flag for
  * the assist option through listener.
  */
-public final class QuickMateDialog2 extends LoadingDialog {
+public final class QuickMateDialog2 extends BaseDialog {
     public QuickMateDialog2(Context context, MateInfoBean mateInfoBean, d_2<? super String, ? super ArrayList<Integer>, ? super Integer, m_2> listener) {
         super(context);
         f_2.e(context, "context");

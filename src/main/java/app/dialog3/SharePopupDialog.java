@@ -11,7 +11,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ShareAdapter;
-import app.base.LoadingDialog;
+import app.base.BaseDialog;
 import app.binding.ActivityRecyclerBindingBase;
 import app.decoration.EdgeSpacingDecoration;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Bottom-sheet share picker.
  */
-public final class SharePopupDialog extends LoadingDialog {
+public final class SharePopupDialog extends BaseDialog {
     public SharePopupDialog(Context context) {
         super(context);
         f_2.e(context, "context");

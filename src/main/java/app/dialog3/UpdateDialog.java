@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import app.ResourceIds;
-import app.base.LoadingDialog;
+import app.base.BaseDialog;
 import app.util.ViewExtKt;
 
 import com.alronor.battle.R;
@@ -22,7 +22,7 @@ import g.s.b.f_2;
  * Update prompt. With forceUpdate true the user cannot leave it: no cancel button, no back, no
  * outside touch, and confirm keeps it open.
  */
-public final class UpdateDialog extends LoadingDialog {
+public final class UpdateDialog extends BaseDialog {
     public String content;
 
     public String title;

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import app.ResourceIds;
-import app.base.LoadingDialog;
+import app.base.BaseDialog;
 
 import com.alronor.battle.R;
 
@@ -20,7 +20,7 @@ import g.s.b.f_2;
  * Withdraw confirmation that shows a caller-supplied tip. Only confirm reaches the caller; cancel
  * just closes.
  */
-public final class WithdrawDialog extends LoadingDialog {
+public final class WithdrawDialog extends BaseDialog {
     public String tip;
 
     public a<m_2> confirmListener;
