@@ -31,7 +31,7 @@ public final class BannerAdapter2 extends BaseRecyclerAdapter<BannerCircleHolder
     @Override
     public BannerCircleHolder createViewHolder(@NotNull ViewGroup parent) {
         View view = this.inflateItemView(parent);
-        Intrinsics.checkNotNullExpressionValue(view, "getNormalView(parent)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflateItemView(parent)");
         return new BannerCircleHolder(view);
     }
 

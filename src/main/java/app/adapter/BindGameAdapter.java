@@ -39,7 +39,7 @@ public final class BindGameAdapter extends BaseRecyclerAdapter<BindGameHolder,Ma
     @Override
     public BindGameHolder createViewHolder(@NotNull ViewGroup parent) {
         View view = this.inflateItemView(parent);
-        Intrinsics.checkNotNullExpressionValue(view, "getNormalView(parent)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflateItemView(parent)");
         return new BindGameHolder(view);
     }
 

@@ -24,7 +24,7 @@ public final class BonusAdapter extends BaseRecyclerAdapter<BonusItemHolder, Rew
     @Override
     public BonusItemHolder createViewHolder(ViewGroup parent) {
         View normalView = inflateItemView(parent);
-        Intrinsics.checkNotNullExpressionValue(normalView, "getNormalView(parent)");
+        Intrinsics.checkNotNullExpressionValue(normalView, "inflateItemView(parent)");
         return new BonusItemHolder(normalView);
     }
 

@@ -28,7 +28,7 @@ public final class BonusDetailAdapter extends BaseRecyclerAdapter<BonusDetailHol
     @Override
     public BonusDetailHolder createViewHolder(@NotNull ViewGroup parent) {
         View view = this.inflateItemView(parent);
-        Intrinsics.checkNotNullExpressionValue(view, "getNormalView(parent)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflateItemView(parent)");
         return new BonusDetailHolder(view);
     }
 

@@ -41,7 +41,7 @@ public final class ChargeButtonAdapter extends BaseRecyclerAdapter<ChargeButtonH
     @Override
     public ChargeButtonHolder createViewHolder(ViewGroup parent) {
         View normalView = inflateItemView(parent);
-        Intrinsics.checkNotNullExpressionValue(normalView, "getNormalView(parent)");
+        Intrinsics.checkNotNullExpressionValue(normalView, "inflateItemView(parent)");
         return new ChargeButtonHolder(normalView);
     }
 

@@ -25,7 +25,7 @@ public final class ChargeDetailAdapter extends BaseRecyclerAdapter<ChargeDetailH
     @Override
     public ChargeDetailHolder createViewHolder(ViewGroup parent) {
         View normalView = this.inflateItemView(parent);
-        Intrinsics.checkNotNullExpressionValue(normalView, "getNormalView(parent)");
+        Intrinsics.checkNotNullExpressionValue(normalView, "inflateItemView(parent)");
         return new ChargeDetailHolder(normalView);
     }
 

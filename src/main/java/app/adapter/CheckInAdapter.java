@@ -56,7 +56,7 @@ public final class CheckInAdapter extends BaseRecyclerAdapter<CheckInHolder, Dai
     public CheckInHolder createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View v =  inflateItemView(parent);
-        Intrinsics.checkNotNullExpressionValue(v, "getNormalView(parent)");
+        Intrinsics.checkNotNullExpressionValue(v, "inflateItemView(parent)");
         return new CheckInHolder(v);
     }
 

@@ -33,7 +33,7 @@ public final class DailyRankAdapter extends BaseRecyclerAdapter<TitleHolder, Mai
     @Override
     public TitleHolder createViewHolder(ViewGroup parent) {
         View view = inflateItemView(parent);
-        Intrinsics.checkNotNullExpressionValue(view, "getNormalView(parent)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflateItemView(parent)");
         return new TitleHolder(view);
     }
 

@@ -48,14 +48,14 @@ public final class FilterAdapter extends BaseRecyclerAdapter<FilterHolder,String
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_game_list_filter;
     }
 
     @Override
     public FilterHolder createViewHolder(ViewGroup parent) {
         View normalView = this.inflateItemView(parent);
-        Intrinsics.checkNotNullExpressionValue(normalView, "getNormalView(parent)");
+        Intrinsics.checkNotNullExpressionValue(normalView, "inflateItemView(parent)");
         return new FilterHolder(normalView);
     }
 

@@ -30,14 +30,14 @@ public final class GameRecordAdapter extends BaseRecyclerAdapter<RecordHolder,Ga
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_game_record;
     }
 
     @Override
     public RecordHolder createViewHolder(ViewGroup parent) {
         View normalView = this.inflateItemView(parent);
-        Intrinsics.checkNotNullExpressionValue(normalView, "getNormalView(parent)");
+        Intrinsics.checkNotNullExpressionValue(normalView, "inflateItemView(parent)");
         return new RecordHolder(normalView);
     }
 

@@ -40,7 +40,7 @@ public final class GameRewardAdapter extends BaseBindingAdapter<BindingHolder<Ga
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_game;
     }
 

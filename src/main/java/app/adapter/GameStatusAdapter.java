@@ -35,7 +35,7 @@ public final class GameStatusAdapter extends BaseRecyclerAdapter<JoinedPlayerHol
 
     @Override
     public JoinedPlayerHolder createViewHolder(ViewGroup parent) {
-        return new JoinedPlayerHolder(getNormalView(parent));
+        return new JoinedPlayerHolder(inflateItemView(parent));
     }
 
     @Nullable

@@ -38,14 +38,14 @@ public final class JoinedGameAdapter extends BaseRecyclerAdapter<JoinedHolder,Ga
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_joined;
     }
 
     @Override
     public JoinedHolder createViewHolder(ViewGroup parent) {
         View normalView = this.inflateItemView(parent);
-        Intrinsics.checkNotNullExpressionValue(normalView, "getNormalView(parent)");
+        Intrinsics.checkNotNullExpressionValue(normalView, "inflateItemView(parent)");
         return new JoinedHolder(normalView);
     }
 

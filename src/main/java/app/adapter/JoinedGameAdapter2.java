@@ -34,7 +34,7 @@ public final class JoinedGameAdapter2 extends BaseRecyclerAdapter<JoinedServerHo
 
     @Override
     public JoinedServerHolder createViewHolder(ViewGroup parent) {
-        return new JoinedServerHolder(getNormalView(parent));
+        return new JoinedServerHolder(inflateItemView(parent));
     }
 
     @Nullable

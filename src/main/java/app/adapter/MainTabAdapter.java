@@ -37,7 +37,7 @@ public final class MainTabAdapter extends BaseRecyclerAdapter<MainTabHolder, Mai
 
     @Override
     public MainTabHolder createViewHolder(ViewGroup parent) {
-        return new MainTabHolder(getNormalView(parent));
+        return new MainTabHolder(inflateItemView(parent));
     }
 
     @Nullable

@@ -29,7 +29,7 @@ public final class MeButtonAdapter extends BaseRecyclerAdapter<IconTitleHolder, 
 
     @Override
     public IconTitleHolder createViewHolder(ViewGroup parent) {
-        return new IconTitleHolder(getNormalView(parent));
+        return new IconTitleHolder(inflateItemView(parent));
     }
 
     @Nullable

@@ -35,9 +35,9 @@ public final class PackageAdapter extends BaseBindingAdapter<BindingHolder<Packa
     }
 
     @Override
-    public void bindItem(BindingHolder<PackageCardBinding> holder, PackageBean item, int position) {
-        holder.getBinding().setItem(item);
-        holder.getBinding().l();
+    public void bindViewHolder(BindingHolder<PackageCardBinding> holder, PackageBean item, int position) {
+        holder.getBinding().setPackageBean(item);
+        holder.getBinding().executePendingBindings();
         // Every bind sets a new listener, replacing the one from the holder's previous item, so a
         // tap reports the item bound last.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -38,8 +38,8 @@ public final class PackageChildAdapter extends RecyclerView.Adapter<BindingHolde
         ArrayList<PackageBean> packages = this.packages;
         // get(position) relies on position being below the size getItemCount last reported. The
         // list must not shrink without a notify.
-        binding.setItem(packages == null ? null : packages.get(position));
-        holder.getBinding().l();
+        binding.setPackageBean(packages == null ? null : packages.get(position));
+        holder.getBinding().executePendingBindings();
     }
 
     @Override

@@ -49,8 +49,8 @@ public final class PackageDetailAdapter extends RecyclerView.Adapter<BindingHold
         ArrayList<PackageBean> packages = this.packages;
         // The position must stay below the current size. Removing items without notifying the
         // adapter throws IndexOutOfBoundsException here.
-        binding.setItem(packages == null ? null : packages.get(position));
-        holder.getBinding().l();
+        binding.setPackageBean(packages == null ? null : packages.get(position));
+        holder.getBinding().executePendingBindings();
     }
 
     @Override

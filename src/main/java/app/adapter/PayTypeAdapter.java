@@ -31,7 +31,7 @@ public final class PayTypeAdapter extends BaseRecyclerAdapter<PayTypeHolder, Pay
     public PayTypeHolder createViewHolder(@NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = this.inflateItemView(parent);
-        Intrinsics.checkNotNullExpressionValue(view, "getNormalView(parent)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflateItemView(parent)");
         return new PayTypeHolder(view);
     }
 

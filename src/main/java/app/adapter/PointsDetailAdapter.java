@@ -25,7 +25,7 @@ public final class PointsDetailAdapter extends BaseRecyclerAdapter<ChargeDetailH
     @Override
     public ChargeDetailHolder createViewHolder(@org.jetbrains.annotations.NotNull ViewGroup parent) {
         View view = this.inflateItemView(parent);
-        Intrinsics.checkNotNullExpressionValue(view, "getNormalView(parent)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflateItemView(parent)");
         return new ChargeDetailHolder(view);
     }
 

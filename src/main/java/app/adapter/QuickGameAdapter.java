@@ -31,7 +31,7 @@ public final class QuickGameAdapter extends BaseBindingAdapter<BindingHolder<Gam
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_quick_game;
     }
 

@@ -36,7 +36,7 @@ public final class RankTabAdapter extends BaseRecyclerAdapter<RankTabHolder, Mai
     @Override
     public RankTabHolder createViewHolder(ViewGroup parent) {
         View normalView = inflateItemView(parent);
-        Intrinsics.checkNotNullExpressionValue(normalView, "getNormalView(parent)");
+        Intrinsics.checkNotNullExpressionValue(normalView, "inflateItemView(parent)");
         return new RankTabHolder(normalView);
     }
 

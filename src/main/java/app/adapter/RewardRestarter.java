@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Finish callback that resets and restarts the controller, so the reward text keeps cycling
  * without end.
  */
-public final class RewardRestarter extends Lambda implements Function0<Unit> {
+public final class RewardRestarter extends Lambda<Unit> implements Function0<Unit> {
 
     public final BindingHolder<GameBindingBase> holder;
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Tick callback. It shows the reward at the index stored in the binding, then moves that index on,
  * going back to 0 after the last reward. With 3 rewards the index runs 0, 1, 2, 0.
  */
-public final class RewardTextUpdater extends Lambda implements Function1<Integer, Unit> {
+public final class RewardTextUpdater extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final BindingHolder<GameBindingBase> holder;
     public final ArrayList<RewardListBean> rewardList;

@@ -25,7 +25,7 @@ public final class RewardTypeAdapter extends BaseBindingAdapter<BindingHolder<Re
      */
     @Override
     public int getItemCount() {
-        ArrayList<RewardType2> list = getDataList();
+        ArrayList<RewardType2> list = getItems();
         return (list == null ? 0 : list.size()) > 5 ? 5 : super.getItemCount();
     }
 
@@ -36,7 +36,7 @@ public final class RewardTypeAdapter extends BaseBindingAdapter<BindingHolder<Re
 
     @Override
     public void bindViewHolder(@NonNull BindingHolder<RewardBaseBinding> holder, RewardType2 item, int position) {
-        holder.getBinding().setReward(item);
+        holder.getBinding().setModel(item);
         // Positions 0 to 2 get medals 1 to 3. Because of the five-row cap, only positions 3 and 4
         // reach the default and share medal 4.
         switch (position) {

@@ -25,7 +25,7 @@ public final class ServerAdapter extends BaseBindingAdapter<BindingHolder<Ticket
     public int selectedPosition;
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         // Same layout and binding class as TicketTagAdapter.
         return R.layout.item_quick_mate;
     }

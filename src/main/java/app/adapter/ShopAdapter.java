@@ -34,7 +34,7 @@ public final class ShopAdapter extends BaseBindingAdapter<BindingHolder<ShopItem
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_shop;
     }
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SignedUserAdapter extends BaseBindingAdapter<BindingHolder<SignedUserBindingBase> ,SignedUserBean> {
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_signed_user;
     }
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SignupUserAdapter extends BaseBindingAdapter<BindingHolder<ItemSignedUserBindingBase>,SignedUserBean> {
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_signup_user_list;
     }
 

@@ -26,7 +26,7 @@ public final class TicketTagAdapter extends BaseBindingAdapter<BindingHolder<Tic
     public ArrayList<Integer> selectedIds = new ArrayList<>();
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_quick_mate;
     }
 

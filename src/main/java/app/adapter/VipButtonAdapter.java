@@ -35,7 +35,7 @@ public final class VipButtonAdapter extends BaseRecyclerAdapter<VipHolder, VipBu
 
     @Override
     public VipHolder createViewHolder(ViewGroup parent) {
-        return new VipHolder(getNormalView(parent));
+        return new VipHolder(inflateItemView(parent));
     }
 
     @Nullable

@@ -46,7 +46,7 @@ public final class WithDrawButtonAdapter extends BaseRecyclerAdapter<WithdrawHol
 
     @Override
     public WithdrawHolder createViewHolder(ViewGroup parent) {
-        return new WithdrawHolder(getNormalView(parent));
+        return new WithdrawHolder(inflateItemView(parent));
     }
 
     @Nullable

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data-bound adapter for a single view type: rows are inflated from getItemViewLayoutId and
+ * Data-bound adapter for a single view type: rows are inflated from getItemLayoutId and
  * wrapped by createViewHolder.
  */
 public abstract class BaseBindingAdapter<E extends RecyclerView.ViewHolder, T> extends RecyclerView.Adapter<E> implements ViewAdapterDelegate<E, T> {
@@ -78,7 +78,7 @@ public abstract class BaseBindingAdapter<E extends RecyclerView.ViewHolder, T> e
 
     @Override
     public E onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), getItemViewLayoutId(), viewGroup, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), getItemLayoutId(), viewGroup, false);
         return createViewHolder(binding);
     }
 }

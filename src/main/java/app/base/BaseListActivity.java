@@ -100,11 +100,11 @@ public abstract class BaseListActivity extends BaseActivity<DrawerHomeBinding> i
     }
 
     public void setEmptyIcon(int resId) {
-        ((ImageView) findViewById(ResourceIds.emptyIcon)).setImageResource(resId);
+        ((ImageView) findViewById(R.id.emptyDataImg)).setImageResource(resId);
     }
 
     public void setEmptyText(String str) {
-        ((TextView) findViewById(ResourceIds.emptyText)).setText(str);
+        ((TextView) findViewById(R.id.emptyDataTip)).setText(str);
     }
 
     public void setEmptyTextRes(int resId) {

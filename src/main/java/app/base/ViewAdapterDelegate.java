@@ -10,5 +10,5 @@ public interface ViewAdapterDelegate<E, T> {
 
     E createViewHolder(ViewDataBinding viewDataBinding);
 
-    int getItemViewLayoutId();
+    int getItemLayoutId();
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public abstract class CountDisplayBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextView subText;
 
-  public d.n.l_2<Integer> mCountData;
+  public MutableLiveData<Integer> mCountData;
 
   public CountDisplayBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       QMUIRoundButton actionButton, TextView titleText, TextView subText) {
@@ -32,10 +33,10 @@ public abstract class CountDisplayBaseBinding extends ViewDataBinding {
     this.subText = subText;
   }
 
-  public abstract void setCountData(@Nullable d.n.l_2<Integer> countData);
+  public abstract void setCountData(@Nullable MutableLiveData<Integer> countData);
 
   @Nullable
-  public d.n.l_2<Integer> getCountData() {
+  public MutableLiveData<Integer> getCountData() {
     return mCountData;
   }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -62,11 +63,11 @@ public class CountdownBinding extends CountDisplayBaseBinding {
     }
 
     @Override
-    public void setCountData(@Nullable d.n.l_2<java.lang.Integer> CountData) {
+    public void setCountData(@Nullable MutableLiveData<java.lang.Integer> CountData) {
         // Registering at slot 0 makes later value changes reach onFieldChange with localFieldId 0.
         // The direct flag set below covers the replacement itself.
         updateLiveDataRegistration(0, CountData);
-        this.countData = CountData;
+        this.mCountData = CountData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,14 +79,14 @@ public class CountdownBinding extends CountDisplayBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTimeLeft((d.n.l_2<java.lang.Integer>) object, fieldId);
+                return onChangeTimeLeft((MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
     /**
      * Returning true asks for a rebind. Any other field id is ignored and changes nothing.
      */
-    public final boolean onChangeTimeLeft(d.n.l_2<java.lang.Integer> TimeLeft, int fieldId) {
+    public final boolean onChangeTimeLeft(MutableLiveData<java.lang.Integer> TimeLeft, int fieldId) {
         // field id 0 stands for a change of the whole value
         if (fieldId == 0) {
             synchronized(this) {
@@ -104,7 +105,7 @@ public class CountdownBinding extends CountDisplayBaseBinding {
             mDirtyFlags = 0;
         }
         java.lang.String timeLeftMobileAndroidLangChinaS = null;
-        androidx.lifecycle.LiveData<java.lang.Integer> countData = this.countData;
+        androidx.lifecycle.LiveData<java.lang.Integer> countData = this.mCountData;
         java.lang.Integer countDataGetValue = null;
         java.lang.String timeLeftGetValueMobileAndroidLangChinaS = null;
 

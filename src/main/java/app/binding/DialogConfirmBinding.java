@@ -16,7 +16,7 @@ import app.ui.click.ClickListener;
 
 /**
  * Binds the title text and wires both buttons to the item. Implementing ClickCallback routes both
- * listeners through _internalCallbackOnClick.
+ * listeners through onItemClick.
  */
 public class DialogConfirmBinding extends DialogConfirmBindingBase implements ClickListener.ClickCallback  {
 
@@ -61,7 +61,7 @@ public class DialogConfirmBinding extends DialogConfirmBindingBase implements Cl
         setRootTag(view);
 
         // The listeners are created once, and source ids 1 and 2 select the case in
-        // _internalCallbackOnClick. Each reads this.item at click time, so a later setItem needs
+        // onItemClick. Each reads this.item at click time, so a later setItem needs
         // no new listener.
         confirmListener = new ClickListener(this, 1);
         cancelListener = new ClickListener(this, 2);
@@ -137,7 +137,7 @@ public class DialogConfirmBinding extends DialogConfirmBindingBase implements Cl
 
     // Dispatches clicks from the listeners created in the constructor by their source id
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 BindPhoneDialog item = this.item;

@@ -67,7 +67,7 @@ public class GameItemBinding2 extends GameListItemBaseBinding {
 
     @Override
     public void setGameList(@Nullable com.alronor.battle.bean.GameListBean GameList) {
-        this.gameList = GameList;
+        this.mGameList = GameList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class GameItemBinding2 extends GameListItemBaseBinding {
         java.lang.Integer type = null;
         int signupNum = 0;
         long startTime = 0;
-        com.alronor.battle.bean.GameListBean gameList = this.gameList;
+        com.alronor.battle.bean.GameListBean gameList = this.mGameList;
 
         // With a null bean, signupNum and startTime stay 0 and the other values stay null. The
         // views are still written with these values.

@@ -77,7 +77,7 @@ public class InviteBinding extends InviteDialogBaseBinding implements app.ui.cli
         this.inviteCountView.setTag(null);
         this.mboundView4 = (android.widget.Button) bindings[4];
         this.mboundView4.setTag(null);
-        this.refresh.setTag(null);
+        this.refreshLayout.setTag(null);
         this.actionLayout.setTag(null);
         this.avatarImage.setTag(null);
         this.tipText.setTag(null);
@@ -117,7 +117,7 @@ public class InviteBinding extends InviteDialogBaseBinding implements app.ui.cli
      */
     @Override
     public void setInviteViewModel(@Nullable app.presenter.InvitePresenter InviteViewModel) {
-        this.inviteViewModel = InviteViewModel;
+        this.mInviteViewModel = InviteViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class InviteBinding extends InviteDialogBaseBinding implements app.ui.cli
     }
     @Override
     public void setUserInvite(@Nullable com.alronor.battle.bean.UserInfoInvite UserInvite) {
-        this.userInvite = UserInvite;
+        this.mUserInvite = UserInvite;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -153,7 +153,7 @@ public class InviteBinding extends InviteDialogBaseBinding implements app.ui.cli
         java.lang.String userInviteCodeJavaLangStringInviteCode = null;
         java.lang.String userInviteInviteText2 = null;
         java.lang.String userInviteInviteUserCntString = null;
-        com.alronor.battle.bean.UserInfoInvite userInvite = this.userInvite;
+        com.alronor.battle.bean.UserInfoInvite userInvite = this.mUserInvite;
         java.lang.String userInviteNickName = null;
         java.lang.String userInviteShortLink = null;
         int userInviteInviteUserCnt = 0;
@@ -214,7 +214,7 @@ public class InviteBinding extends InviteDialogBaseBinding implements app.ui.cli
             this.leftIcon.setOnClickListener(mCallback2);
             this.shareIcon.setOnClickListener(mCallback4);
             this.mboundView4.setOnClickListener(mCallback1);
-            this.refresh.setOnClickListener(mCallback5);
+            this.refreshLayout.setOnClickListener(mCallback5);
             // actionLayout shows only when the app_name resource equals this literal. A later
             // change takes effect only after invalidateAll.
             this.actionLayout.setVisibility(android.text.TextUtils.equals(this.actionLayout.getResources().getString(R.string.app_name), "示例应用") ? android.view.View.VISIBLE : android.view.View.GONE);
@@ -223,10 +223,10 @@ public class InviteBinding extends InviteDialogBaseBinding implements app.ui.cli
 
     // id is the one given to the ClickListener in the constructor
     @Override
-    public final void _internalCallbackOnItemClick(int id, android.view.View view) {
+    public final void onItemClick(int id, android.view.View view) {
         // The presenter is read once into a local, so every branch uses the same one. If it is
         // null, the click does nothing.
-        app.presenter.InvitePresenter inviteViewModel = this.inviteViewModel;
+        app.presenter.InvitePresenter inviteViewModel = this.mInviteViewModel;
         // inviteViewModel != null
         boolean inviteViewModelJavaLangObjectNull = false;
 

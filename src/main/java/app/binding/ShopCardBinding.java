@@ -58,7 +58,7 @@ public class ShopCardBinding extends ShopItemBaseBinding  {
         count.setTag(null);
         coinIcon.setTag(null);
         bonusIcon.setTag(null);
-        this.root.setTag(null);
+        this.contentLayout.setTag(null);
         title.setTag(null);
         icon.setTag(null);
         price.setTag(null);

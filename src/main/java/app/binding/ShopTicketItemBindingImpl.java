@@ -12,7 +12,7 @@ import com.alronor.battle.R;
 
 /**
  * Ticket row in the shop list. It implements ClickCallback so that clicks on the submit button
- * come back through _internalCallbackOnClick.
+ * come back through onItemClick.
  */
 public class ShopTicketItemBindingImpl extends ItemShopBindingBase implements app.ui.click.ClickListener.ClickCallback {
 
@@ -89,8 +89,8 @@ public class ShopTicketItemBindingImpl extends ItemShopBindingBase implements ap
     }
 
     @Override
-    public void setShop(@Nullable com.alronor.battle.bean.ShopBean Shop) {
-        this.mShop = Shop;
+    public void setItem(@Nullable com.alronor.battle.bean.ShopBean Shop) {
+        this.item = Shop;
         synchronized(this) {
             // The bit is set under the lock and the rebind is scheduled outside it.
             mDirtyFlags |= 0x2L;
@@ -100,7 +100,7 @@ public class ShopTicketItemBindingImpl extends ItemShopBindingBase implements ap
     }
     @Override
     public void setCallback(@Nullable com.alronor.battle.ui.activity.GameDetailActivity.ShopCallback Callback) {
-        this.mCallback = Callback;
+        this.callback = Callback;
         synchronized(this) {
             // No branch in executeBindings tests 0x1. The callback is read at click time, so
             // changing it updates no view.
@@ -124,7 +124,7 @@ public class ShopTicketItemBindingImpl extends ItemShopBindingBase implements ap
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.alronor.battle.bean.ShopBean shop = mShop;
+        com.alronor.battle.bean.ShopBean shop = item;
         java.lang.String shopTicketAmount = null;
         java.lang.String shopTicketKind = null;
         java.lang.String shopTicketImage = null;
@@ -182,11 +182,11 @@ public class ShopTicketItemBindingImpl extends ItemShopBindingBase implements ap
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // callback
-        com.alronor.battle.ui.activity.GameDetailActivity.ShopCallback callback = mCallback;
+        com.alronor.battle.ui.activity.GameDetailActivity.ShopCallback callback = this.callback;
         // shop
-        com.alronor.battle.bean.ShopBean shop = mShop;
+        com.alronor.battle.bean.ShopBean shop = item;
         // callback != null
         boolean callbackJavaLangObjectNull = false;
 
@@ -197,7 +197,7 @@ public class ShopTicketItemBindingImpl extends ItemShopBindingBase implements ap
         if (callbackJavaLangObjectNull) {
 
 
-            callback.onShopClick(shop);
+            callback.onBuy(shop);
         }
     }
     // dirty flag

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirstItemSpacingDecoration extends RecyclerView.ItemDecoration {
   public int spacing;
@@ -16,10 +16,10 @@ public final class FirstItemSpacingDecoration extends RecyclerView.ItemDecoratio
 
   @Override public void getItemOffsets(Rect outRect, View view,
       RecyclerView parent, RecyclerView.State state) {
-    f_2.e(outRect, "outRect");
-    f_2.e(view, "view");
-    f_2.e(parent, "parent");
-    f_2.e(state, "state");
+    Intrinsics.checkNotNullParameter(outRect, "outRect");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(state, "state");
     // Left spacing goes before every item except the first, so gaps appear only between items.
     // Right is zeroed for all items.
     if (parent.getChildLayoutPosition(view) != 0) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
   public int spacing;
@@ -16,10 +16,10 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
   @Override public void getItemOffsets(Rect outRect, View view,
       RecyclerView parent, RecyclerView.State state) {
-    f_2.e(outRect, "outRect");
-    f_2.e(view, "view");
-    f_2.e(parent, "parent");
-    f_2.e(state, "state");
+    Intrinsics.checkNotNullParameter(outRect, "outRect");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(state, "state");
     // Uses the adapter position, so parity follows the data set. In Java, -1 % 2 is -1, so an item
     // with no position takes the else branch. Halves round down, as in HalfSpacingDecoration.
     if (parent.getChildAdapterPosition(view) % 2 == 0) {

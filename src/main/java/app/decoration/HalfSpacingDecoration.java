@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HalfSpacingDecoration extends RecyclerView.ItemDecoration {
   public int spacing;
@@ -16,10 +16,10 @@ public final class HalfSpacingDecoration extends RecyclerView.ItemDecoration {
 
   @Override public void getItemOffsets(Rect outRect, View view,
       RecyclerView parent, RecyclerView.State state) {
-    f_2.e(outRect, "outRect");
-    f_2.e(view, "view");
-    f_2.e(parent, "parent");
-    f_2.e(state, "state");
+    Intrinsics.checkNotNullParameter(outRect, "outRect");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(state, "state");
     // Even layout positions form the left column of two. Outer edges get full spacing and the
     // shared gap gets half from each side. For example, spacing 15 gives 15|7 and 7|15, so the
     // middle gap is 14 after integer division.

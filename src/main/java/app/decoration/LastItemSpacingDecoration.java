@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LastItemSpacingDecoration extends RecyclerView.ItemDecoration {
   public final int getSpacing() {
@@ -20,10 +20,10 @@ public final class LastItemSpacingDecoration extends RecyclerView.ItemDecoration
 
   @Override public void getItemOffsets(Rect outRect, View view,
       RecyclerView parent, RecyclerView.State state) {
-    f_2.e(outRect, "outRect");
-    f_2.e(view, "view");
-    f_2.e(parent, "parent");
-    f_2.e(state, "state");
+    Intrinsics.checkNotNullParameter(outRect, "outRect");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(state, "state");
     RecyclerView.Adapter adapter = parent.getAdapter();
     // With no adapter attached, no offsets are written.
     if (adapter != null) {

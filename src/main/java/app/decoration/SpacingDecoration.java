@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offsets follow a fixed position pattern and do not depend on the item count.
@@ -19,10 +19,10 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
   @Override public void getItemOffsets(Rect outRect, View view,
       RecyclerView parent, RecyclerView.State state) {
-    f_2.e(outRect, "outRect");
-    f_2.e(view, "view");
-    f_2.e(parent, "parent");
-    f_2.e(state, "state");
+    Intrinsics.checkNotNullParameter(outRect, "outRect");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(state, "state");
     // This is the layout position, so the pattern follows where the item is laid out rather than
     // the adapter data.
     int position = parent.getChildLayoutPosition(view);

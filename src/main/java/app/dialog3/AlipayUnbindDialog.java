@@ -1,5 +1,7 @@
 package app.dialog3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,21 +13,20 @@ import app.ResourceIds;
 
 import com.alronor.battle.R;
 
-import g.m_2;
-import g.s.a.a;
-import g.s.b.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain Dialog rather than LoadingDialog; the content comes from a layout id, not a binding.
  */
 public final class AlipayUnbindDialog extends Dialog {
 
-    public a<m_2> confirmListener;
+    public Function0<Unit> confirmListener;
 
-    public AlipayUnbindDialog(Context context, boolean changePay, a<m_2> conform) {
+    public AlipayUnbindDialog(Context context, boolean changePay, Function0<Unit> conform) {
         super(context);
-        f_2.e(context, "context");
-        f_2.e(conform, "conform");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(conform, "conform");
 
         this.changeAlipay = changePay;
         this.confirmListener = conform;
@@ -37,7 +38,7 @@ public final class AlipayUnbindDialog extends Dialog {
      */
     public boolean changeAlipay;
 
-    public final a<m_2> getConfirmListener() {
+    public final Function0<Unit> getConfirmListener() {
         return this.confirmListener;
     }
 
@@ -66,7 +67,7 @@ public final class AlipayUnbindDialog extends Dialog {
                 // The listener runs after dismiss, so it can open another dialog without this one
                 // on top.
                 AlipayUnbindDialog.this.dismiss();
-                AlipayUnbindDialog.this.getConfirmListener().a();
+                AlipayUnbindDialog.this.getConfirmListener().invoke();
             }
         });
 
@@ -77,7 +78,7 @@ public final class AlipayUnbindDialog extends Dialog {
     }
 
     // Default-argument constructor: bit 2 of the mask means changeAlipay was omitted
-    public AlipayUnbindDialog(Context context, boolean changeAlipay, a conform, int mask, g.s.b.d_2 marker) {
+    public AlipayUnbindDialog(Context context, boolean changeAlipay, Function0 conform, int mask, DefaultConstructorMarker marker) {
         // With mask 2 or 3 the passed flag is dropped and false is used. Other bits and marker
         // have no effect.
         this(context, (mask & 2) != 0 ? false : changeAlipay, conform);

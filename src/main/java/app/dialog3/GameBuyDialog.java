@@ -1,5 +1,8 @@
 package app.dialog3;
 
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,9 +15,7 @@ import com.alronor.battle.R;
 import com.alronor.battle.bean.ShopBean;
 import com.alronor.battle.ui.activity.GameDetailActivity;
 
-import g.m_2;
-import g.s.a.a;
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The layout is built in onCreate, so changes to shopBean or quickBuyListener before the first
@@ -25,16 +26,16 @@ public final class GameBuyDialog extends BaseDialog {
 
     public GameDetailActivity.ShopCallback quickBuyListener;
 
-    public a<m_2> cancelListener;
+    public Function0<Unit> cancelListener;
 
-    public a<m_2> confirmListener;
+    public Function0<Unit> confirmListener;
 
-    public GameBuyDialog(Context context, ShopBean shop, GameDetailActivity.ShopCallback quickBuy, a<m_2> cancel, a<m_2> conform) {
+    public GameBuyDialog(Context context, ShopBean shop, GameDetailActivity.ShopCallback quickBuy, Function0<Unit> cancel, Function0<Unit> conform) {
         super(context);
-        f_2.e(context, "context");
-        f_2.e(quickBuy, "quickBuy");
-        f_2.e(cancel, "cancel");
-        f_2.e(conform, "conform");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(quickBuy, "quickBuy");
+        Intrinsics.checkNotNullParameter(cancel, "cancel");
+        Intrinsics.checkNotNullParameter(conform, "conform");
 
         shopBean = shop;
         quickBuyListener = quickBuy;
@@ -45,9 +46,9 @@ public final class GameBuyDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ItemShopBindingBase binding = (ItemShopBindingBase) d.k.e_2.g(LayoutInflater.from(this.getContext()), R.layout.dialog_game_detail_buy, null, false);
-        this.setContentView(binding.q());
-        binding.setShop(this.shopBean);
+        ItemShopBindingBase binding = (ItemShopBindingBase) DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.dialog_game_detail_buy, null, false);
+        this.setContentView(binding.getRoot());
+        binding.setItem(this.shopBean);
         binding.setCallback(quickBuyListener);
         // The buy button only dismisses. Purchase handling goes through the callback handed to the
         // binding above.

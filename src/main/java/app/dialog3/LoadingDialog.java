@@ -19,6 +19,10 @@ public final class LoadingDialog extends BaseDialog {
         this.message = message;
     }
 
+    public LoadingDialog(Context context) {
+        this(context, null);
+    }
+
     /**
      * Bridge for a call that omitted message: when bit 2 of mask is set, null is used instead. A
      * mask of 2 gives null, and 0 keeps message.

@@ -1,5 +1,7 @@
 package app.dialog3;
 
+import androidx.databinding.DataBindingUtil;
+import kotlin.Unit;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +16,8 @@ import com.alronor.battle.R;
 import com.alronor.battle.bean.MateInfoBean;
 import com.alronor.battle.bean.ServerList;
 
-import g.m_2;
-import g.s.a.d_2;
-import g.s.b.f_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,20 +27,20 @@ import java.util.List;
  * the assist option through listener.
  */
 public final class QuickMateDialog2 extends BaseDialog {
-    public QuickMateDialog2(Context context, MateInfoBean mateInfoBean, d_2<? super String, ? super ArrayList<Integer>, ? super Integer, m_2> listener) {
+    public QuickMateDialog2(Context context, MateInfoBean mateInfoBean, Function3<? super String, ? super ArrayList<Integer>, ? super Integer, Unit> listener) {
         super(context);
-        f_2.e(context, "context");
-        f_2.e(mateInfoBean, "mateInfoBean");
-        f_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mateInfoBean, "mateInfoBean");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
-        AssistDialogBaseBinding binding = (AssistDialogBaseBinding) d.k.e_2.g(
+        AssistDialogBaseBinding binding = (AssistDialogBaseBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.dialog_quick_mate,
                 null,
                 false
         );
 
-        setContentView(binding.q());
+        setContentView(binding.getRoot());
 
         TicketTagAdapter tagAdapter = new TicketTagAdapter();
         tagAdapter.setItems(mateInfoBean.getTicketTag());
@@ -93,8 +94,8 @@ public final class QuickMateDialog2 extends BaseDialog {
                     return;
                 }
                 // Only an explicit true sends 1. Null (never toggled) and false both send 0.
-                boolean mate = f_2.a(binding.getMateSelected(), true);
-                listener.b(serverType, ids, mate ? 1 : 0);
+                boolean mate = Intrinsics.areEqual(binding.getMateSelected(), true);
+                listener.invoke(serverType, ids, mate ? 1 : 0);
                 // Dismissed only after the listener returns, so the listener runs while the dialog
                 // is still showing.
                 QuickMateDialog2.this.dismiss();

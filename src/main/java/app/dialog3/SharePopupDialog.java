@@ -1,5 +1,7 @@
 package app.dialog3;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +20,7 @@ import app.decoration.EdgeSpacingDecoration;
 import com.alronor.battle.R;
 import com.alronor.battle.bean.PopupShareBean;
 
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -28,7 +30,7 @@ import java.util.ArrayList;
 public final class SharePopupDialog extends BaseDialog {
     public SharePopupDialog(Context context) {
         super(context);
-        f_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -46,9 +48,9 @@ public final class SharePopupDialog extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WindowManager.LayoutParams params = null;
-        ActivityRecyclerBindingBase binding = (ActivityRecyclerBindingBase) d.k.e_2.g(LayoutInflater.from(this.getContext()), R.layout.popup_share, null, false);
-        this.setContentView(binding.q());
-        binding.recycler.addItemDecoration(new EdgeSpacingDecoration(f.h.a.o.a.a(this.getContext(), 48)));
+        ActivityRecyclerBindingBase binding = (ActivityRecyclerBindingBase) DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.popup_share, null, false);
+        this.setContentView(binding.getRoot());
+        binding.recyclerView.addItemDecoration(new EdgeSpacingDecoration(QMUIDisplayHelper.dp2px(this.getContext(), 48)));
         // The two entries are rebuilt on every onCreate and replace whatever the adapter held
         // before.
         ArrayList<PopupShareBean> items = new ArrayList<>();
@@ -56,12 +58,12 @@ public final class SharePopupDialog extends BaseDialog {
         items.add(new PopupShareBean(R.mipmap.hg_icon_share_qq_space, "QQ空间"));
         this.shareAdapter.setItems(items);
 
-        RecyclerView recycler = binding != null ? binding.recycler : null;
+        RecyclerView recycler = binding != null ? binding.recyclerView : null;
         if (recycler != null) {
             recycler.setAdapter(this.shareAdapter);
         }
 
-        Button cancelButton = binding != null ? binding.cancelButton : null;
+        Button cancelButton = binding != null ? binding.cancel : null;
         if (cancelButton != null) {
             cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,5 +1,7 @@
 package app.dialog3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -14,9 +16,7 @@ import app.util.ViewExtKt;
 
 import com.alronor.battle.R;
 
-import g.m_2;
-import g.s.a.a;
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update prompt. With forceUpdate true the user cannot leave it: no cancel button, no back, no
@@ -29,16 +29,16 @@ public final class UpdateDialog extends BaseDialog {
 
     public Boolean forceUpdate;
 
-    public a<m_2> cancelListener;
+    public Function0<Unit> cancelListener;
 
-    public a<m_2> confirmListener;
+    public Function0<Unit> confirmListener;
 
-    public UpdateDialog(String content, String title, Boolean forceUpdate, Context context, a<m_2> cancel, a<m_2> conform) {
+    public UpdateDialog(String content, String title, Boolean forceUpdate, Context context, Function0<Unit> cancel, Function0<Unit> conform) {
         super(context);
-        f_2.e(title, "title");
-        f_2.e(context, "context");
-        f_2.e(cancel, "cancel");
-        f_2.e(conform, "conform");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cancel, "cancel");
+        Intrinsics.checkNotNullParameter(conform, "conform");
 
         this.content = content;
         this.title = title;
@@ -47,11 +47,11 @@ public final class UpdateDialog extends BaseDialog {
         this.confirmListener = conform;
     }
 
-    public final a<m_2> getCancelListener() {
+    public final Function0<Unit> getCancelListener() {
         return this.cancelListener;
     }
 
-    public final a<m_2> getConfirmListener() {
+    public final Function0<Unit> getConfirmListener() {
         return this.confirmListener;
     }
 
@@ -75,9 +75,9 @@ public final class UpdateDialog extends BaseDialog {
 
         // Only an explicit true forces. A null forceUpdate behaves like false and keeps the cancel
         // button.
-        if (f_2.a(forceUpdate, true)) {
+        if (Intrinsics.areEqual(forceUpdate, true)) {
             TextView cancelButton = (TextView) findViewById(ResourceIds.btnCancel);
-            f_2.d(cancelButton, "btnCancel");
+            Intrinsics.checkNotNullExpressionValue(cancelButton, "btnCancel");
 
             ViewExtKt.setViewGone(cancelButton);
             // Without this the back key would still close a forced update, since the hidden button
@@ -85,7 +85,7 @@ public final class UpdateDialog extends BaseDialog {
             this.setCancelable(false);
         } else {
             TextView cancelButton = (TextView) findViewById(ResourceIds.btnCancel);
-            f_2.d(cancelButton, "btnCancel");
+            Intrinsics.checkNotNullExpressionValue(cancelButton, "btnCancel");
             ViewExtKt.setViewVisible(cancelButton);
         }
 
@@ -101,19 +101,19 @@ public final class UpdateDialog extends BaseDialog {
                 UpdateDialog.this.dismiss();
                 // Dismissed before the cancel listener runs; with a forced update this button is
                 // hidden and never clicked.
-                UpdateDialog.this.getCancelListener().a();
+                UpdateDialog.this.getCancelListener().invoke();
             }
         });
         ((TextView) this.findViewById(ResourceIds.btnConform)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // A forced update keeps the dialog open
-                if (UpdateDialog.this.getForceUpdate() == null || f_2.a(UpdateDialog.this.getForceUpdate(), false)) {
+                if (UpdateDialog.this.getForceUpdate() == null || Intrinsics.areEqual(UpdateDialog.this.getForceUpdate(), false)) {
                     UpdateDialog.this.dismiss();
                 }
                 // Runs on every tap, so under a forced update a repeated tap calls confirmListener
                 // again.
-                UpdateDialog.this.getConfirmListener().a();
+                UpdateDialog.this.getConfirmListener().invoke();
             }
         });
     }

@@ -1,5 +1,7 @@
 package app.dialog3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,9 +14,7 @@ import app.base.BaseDialog;
 
 import com.alronor.battle.R;
 
-import g.m_2;
-import g.s.a.a;
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Withdraw confirmation that shows a caller-supplied tip. Only confirm reaches the caller; cancel
@@ -23,13 +23,13 @@ import g.s.b.f_2;
 public final class WithdrawDialog extends BaseDialog {
     public String tip;
 
-    public a<m_2> confirmListener;
+    public Function0<Unit> confirmListener;
 
-    public WithdrawDialog(Context context, String tip,  a<m_2> conform) {
+    public WithdrawDialog(Context context, String tip,  Function0<Unit> conform) {
         super(context);
-        f_2.e(context, "context");
-        f_2.e(tip, "tip");
-        f_2.e(conform, "conform");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(tip, "tip");
+        Intrinsics.checkNotNullParameter(conform, "conform");
 
         this.tip = tip;
         this.confirmListener = conform;
@@ -38,7 +38,7 @@ public final class WithdrawDialog extends BaseDialog {
     /**
      * Static accessor the confirm click handler uses to read the listener from this instance.
      */
-    public static final a getConfirmListener(WithdrawDialog dialog) {
+    public static final Function0<Unit> getConfirmListener(WithdrawDialog dialog) {
         return dialog.confirmListener;
     }
 
@@ -65,7 +65,7 @@ public final class WithdrawDialog extends BaseDialog {
                 // Dismissed before the listener runs, so the listener sees the dialog already
                 // closing.
                 WithdrawDialog.this.dismiss();
-                WithdrawDialog.getConfirmListener(WithdrawDialog.this).a();
+                WithdrawDialog.getConfirmListener(WithdrawDialog.this).invoke();
             }
         });
     }
