@@ -282,7 +282,7 @@ public void executeBindings() {
     if ((dirtyFlags & 0x6L) != 0) {
 
         TextViewBindingAdapter.setText(this.roleNameText, gameDetailMatchResultRewardAmt);
-        ImageLoaderKt.loadCircleImage(this.gameIcon, gameDetailGameIcon);
+        ImageLoaderKt.loadGameIcon(this.gameIcon, gameDetailGameIcon);
         this.roleLayout.setVisibility(roleNameViewGONEViewVISIBLE);
         TextViewBindingAdapter.setText(this.killCountText, gameDetailMatchResultKillCnt);
         MatchTagViewKt.setDecodedText(this.nicknameText, nicknameStringBuilderRoleName);
