@@ -20,13 +20,13 @@ import app.util.BitmapUtilKt;
 import app.util.JsonBodyKt;
 import app.util.ResponseCallbackKt;
 
-import g.m_2;
-import g.s.a.b;
-import g.s.a.c_2;
-import g.s.b.f_2;
-import g.s.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i.f0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for phone binding, QQ login and profile updates. Results go to the attached
@@ -54,18 +54,18 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
     // The bind_mobile action selects the SMS code used for binding this number.
     param.setAction("bind_mobile");
     param.setMobile(mobile);
-    f0 jsonRequest = JsonBodyKt.toRequestBody(param);
+    RequestBody jsonRequest = JsonBodyKt.toRequestBody(param);
     // The handlers read the presenter's view when the response arrives, not the view present at
     // send time.
-    final class SendCodeSuccessHandler extends g_2
-        implements b<BaseResponse<Object>, m_2> {
+    final class SendCodeSuccessHandler extends Lambda
+        implements Function1<BaseResponse<Object>, Unit> {
       public SendCodeSuccessHandler() {
         super(1);
       }
 
-      @Override public Object d(Object response) {
+      @Override public Object invoke(Object response) {
         this.handleSendCodeSuccess((BaseResponse) response);
-        return m_2.a;
+        return Unit.INSTANCE;
       }
 
       public final void handleSendCodeSuccess(BaseResponse<Object> it) {
@@ -92,15 +92,15 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
       }
     }
 
-    final class SendCodeErrorHandler extends g_2
-        implements c_2<Integer, String, m_2> {
+    final class SendCodeErrorHandler extends Lambda
+        implements Function2<Integer, String, Unit> {
       public SendCodeErrorHandler() {
         super(2);
       }
 
-      @Override public Object c(Object code, Object msg) {
+      @Override public Object invoke(Object code, Object msg) {
         this.handleSendCodeError(((Number) code).intValue(), (String) msg);
-        return m_2.a;
+        return Unit.INSTANCE;
       }
 
       /**
@@ -108,7 +108,7 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
        * same failure callback as a server failure.
        */
       public final void handleSendCodeError(int code, String msg) {
-        f_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ViewContext loadingView;
         loadingView = getView();
         if (loadingView != null) {
@@ -124,7 +124,7 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
 
     // The success and error handlers are paired by createCallback for this single request.
     this.api.sendSms(jsonRequest)
-        .A(ResponseCallbackKt.createCallback(new SendCodeSuccessHandler(),
+        .enqueue(ResponseCallbackKt.createCallback(new SendCodeSuccessHandler(),
             new SendCodeErrorHandler()));
   }
 
@@ -142,16 +142,16 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
     param.setMobile(mobile);
     // This is the only field that differs from sendBindCode's request.
     param.setConfirmSend(1);
-    f0 jsonRequest = JsonBodyKt.toRequestBody(param);
-    final class ConfirmSendSuccessHandler extends g_2
-        implements b<BaseResponse<Object>, m_2> {
+    RequestBody jsonRequest = JsonBodyKt.toRequestBody(param);
+    final class ConfirmSendSuccessHandler extends Lambda
+        implements Function1<BaseResponse<Object>, Unit> {
       public ConfirmSendSuccessHandler() {
         super(1);
       }
 
-      @Override public Object d(Object response) {
+      @Override public Object invoke(Object response) {
         this.handleConfirmSendSuccess((BaseResponse) response);
-        return m_2.a;
+        return Unit.INSTANCE;
       }
 
       public final void handleConfirmSendSuccess(BaseResponse<Object> it) {
@@ -175,19 +175,19 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
       }
     }
 
-    final class ConfirmSendErrorHandler extends g_2
-        implements c_2<Integer, String, m_2> {
+    final class ConfirmSendErrorHandler extends Lambda
+        implements Function2<Integer, String, Unit> {
       public ConfirmSendErrorHandler() {
         super(2);
       }
 
-      @Override public Object c(Object code, Object msg) {
+      @Override public Object invoke(Object code, Object msg) {
         this.handleConfirmSendError(((Number) code).intValue(), (String) msg);
-        return m_2.a;
+        return Unit.INSTANCE;
       }
 
       public final void handleConfirmSendError(int code, String msg) {
-        f_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ViewContext loadingView;
         loadingView = getView();
         if (loadingView != null) {
@@ -202,7 +202,7 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
     }
 
     this.api.sendSms(jsonRequest)
-        .A(ResponseCallbackKt.createCallback(new ConfirmSendSuccessHandler(),
+        .enqueue(ResponseCallbackKt.createCallback(new ConfirmSendSuccessHandler(),
             new ConfirmSendErrorHandler()));
   }
 
@@ -241,16 +241,16 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
     param.setLoginType("login");
     param.setMobile(mobile);
     param.setSmsCode(smsCode);
-    f0 jsonRequest = JsonBodyKt.toRequestBody(param);
-    final class QQLoginSuccessHandler extends g_2
-        implements b<BaseResponse<AccountInfo>, m_2> {
+    RequestBody jsonRequest = JsonBodyKt.toRequestBody(param);
+    final class QQLoginSuccessHandler extends Lambda
+        implements Function1<BaseResponse<AccountInfo>, Unit> {
       public QQLoginSuccessHandler() {
         super(1);
       }
 
-      @Override public Object d(Object response) {
+      @Override public Object invoke(Object response) {
         this.handleQQLoginSuccess((BaseResponse) response);
-        return m_2.a;
+        return Unit.INSTANCE;
       }
 
       /**
@@ -272,19 +272,19 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
       }
     }
 
-    final class QQLoginErrorHandler extends g_2
-        implements c_2<Integer, String, m_2> {
+    final class QQLoginErrorHandler extends Lambda
+        implements Function2<Integer, String, Unit> {
       public QQLoginErrorHandler() {
         super(2);
       }
 
-      @Override public Object c(Object code, Object msg) {
+      @Override public Object invoke(Object code, Object msg) {
         this.handleQQLoginError(((Number) code).intValue(), (String) msg);
-        return m_2.a;
+        return Unit.INSTANCE;
       }
 
       public final void handleQQLoginError(int code, String msg) {
-        f_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         AccountInfoView errorView = AccountBindPresenter.this.getView();
         if (errorView != null) {
           errorView.showAccountError(code, msg);
@@ -293,7 +293,7 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
     }
 
     this.api.loginQq(jsonRequest)
-        .A(ResponseCallbackKt.createCallback(new QQLoginSuccessHandler(), new QQLoginErrorHandler()));
+        .enqueue(ResponseCallbackKt.createCallback(new QQLoginSuccessHandler(), new QQLoginErrorHandler()));
   }
 
   public final void setView(AccountInfoView view) {
@@ -314,13 +314,13 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
     ModifyUserInfoRequest param = new ModifyUserInfoRequest();
     if (headBitmap != null) {
       // The avatar text carries a PNG data-URI prefix ahead of the bitmap's base64 text.
-      param.setHeadImg(f_2.k("data:image/png;base64,", BitmapUtilKt.bitmapToBase64(headBitmap)));
+      param.setHeadImg(Intrinsics.stringPlus("data:image/png;base64,", BitmapUtilKt.bitmapToBase64(headBitmap)));
     }
 
     param.setNickName(nickName);
-    f0 jsonRequest = JsonBodyKt.toRequestBody(param);
+    RequestBody jsonRequest = JsonBodyKt.toRequestBody(param);
     // Both outcomes go to shared no-op handlers, so the view is not told the result.
     this.api.modifyUserInfo(jsonRequest)
-        .A(ResponseCallbackKt.createCallback(NoOpSuccessHandler.instance, NoOpErrorHandler.instance));
+        .enqueue(ResponseCallbackKt.createCallback(NoOpSuccessHandler.instance, NoOpErrorHandler.instance));
   }
 }

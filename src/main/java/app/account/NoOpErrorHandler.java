@@ -1,14 +1,14 @@
 package app.account;
 
-import g.m_2;
-import g.s.a.c_2;
-import g.s.b.f_2;
-import g.s.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback that ignores the code and message. It holds no state, so one instance is shared.
  */
-public final class NoOpErrorHandler extends g_2 implements c_2<Integer, String, m_2> {
+public final class NoOpErrorHandler extends Lambda implements Function2<Integer, String, Unit> {
   public final static NoOpErrorHandler instance = new NoOpErrorHandler();
 
   public NoOpErrorHandler() {
@@ -18,12 +18,12 @@ public final class NoOpErrorHandler extends g_2 implements c_2<Integer, String, 
   /**
    * The code must be a Number and the message a String, or these casts throw ClassCastException.
    */
-  @Override public Object c(Object code, Object msg) {
+  @Override public Object invoke(Object code, Object msg) {
     this.handleError(((Number) code).intValue(), (String) msg);
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void handleError(int code, String msg) {
-    f_2.e(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
   }
 }

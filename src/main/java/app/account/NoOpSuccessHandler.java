@@ -2,24 +2,24 @@ package app.account;
 
 import com.alronor.battle.bean.BaseResponse;
 
-import g.m_2;
-import g.s.a.b;
-import g.s.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback that ignores the response. It holds no state, so the one shared instance serves
  * every request.
  */
-public final class NoOpSuccessHandler extends g_2 implements b<BaseResponse<Object>, m_2> {
+public final class NoOpSuccessHandler extends Lambda implements Function1<BaseResponse<Object>, Unit> {
   public final static NoOpSuccessHandler instance = new NoOpSuccessHandler();
 
   public NoOpSuccessHandler() {
     super(1);
   }
 
-  @Override public Object d(Object response) {
+  @Override public Object invoke(Object response) {
     this.handleResponse((BaseResponse) response);
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 
   /**

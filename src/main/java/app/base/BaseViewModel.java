@@ -1,6 +1,6 @@
 package app.base;
 
-public abstract class BaseViewModel<T extends ViewContext> extends d.n.p {
+public abstract class BaseViewModel<T extends ViewContext> extends androidx.lifecycle.ViewModel {
     public T view;
 
     public final void attachView(T t) {

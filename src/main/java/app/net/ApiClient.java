@@ -1,5 +1,7 @@
 package app.net;
 
+import com.orhanobut.logger.Logger;
+
 import com.alronor.battle.MqApplication;
 
 import app.config.AppConfig;
@@ -12,7 +14,7 @@ import i.a0;
 import i.c0;
 import i.d_2;
 import i.e0;
-import i.f0;
+import okhttp3.RequestBody;
 import i.g0;
 import i.h0;
 import i.z;
@@ -55,7 +57,7 @@ public final class ApiClient {
                 e0 request = chain.l();
 
                 //一段序列化的明文
-                f0 requestBody = request.a();
+                RequestBody requestBody = request.a();
 
                 // copy requestBody
                 f_2 requestBuffer = new f_2();
@@ -70,14 +72,14 @@ public final class ApiClient {
                         a0.f.a("application/json; charset=utf-8");
 
 
-                f.g.a.b.a(request.k() + "\n加密前数据长度=" + content.length());
+                Logger.d(request.k() + "\n加密前数据长度=" + content.length());
 
                 SignedRequestCodec codec = SignedRequestCodec.instance;
                 // 加密后明文
                 byte[] encryptedBytes = codec.encryptSigned(content);
                 // 将加密后明文转换为密文数据包
-                f0 newRequestBody = f0.a.h(f0.a_4, encryptedBytes, mediaType, 0, 0, 6, null);
-                f.g.a.b.a(request.k() + "\n加密后数据=" + new String(encryptedBytes, c_2.a));
+                RequestBody newRequestBody = RequestBody.a.h(RequestBody.a_4, encryptedBytes, mediaType, 0, 0, 6, null);
+                Logger.d(request.k() + "\n加密后数据=" + new String(encryptedBytes, c_2.a));
 
                 // 重新创建请求
                 e0.a requestBuilder = request.i();
@@ -97,11 +99,11 @@ public final class ApiClient {
                     // 测试返回请求数据数据
                     String responseBodyStr = ((response.c() == null)
                             ? null : response.c().A());
-                    f.g.a.b.a(newRequest.k() + "\n解密前数据=" + responseBodyStr);
+                    Logger.d(newRequest.k() + "\n解密前数据=" + responseBodyStr);
 
                     byte[] bytes = (responseBodyStr == null) ? null : responseBodyStr.getBytes(c_2.a);
                     byte[] decryptedBytes = codec.decrypt2(bytes);
-                    f.g.a.b.a(newRequest.k() + "\n解密后数据长度=" + decryptedBytes.length);
+                    Logger.d(newRequest.k() + "\n解密后数据长度=" + decryptedBytes.length);
 
                     h0.b a = h0.b_3;
                     String json = new String(decryptedBytes, c_2.a);

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import com.orhanobut.logger.Logger;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -16,7 +18,7 @@ import com.alronor.battle.bean.OrderBean;
 import com.alronor.battle.bean.request.BaseRequest;
 import com.alronor.battle.bean.request.BindAccountRequest;
 import com.alronor.battle.bean.request.WithDrawRequest;
-import i.f0;
+import okhttp3.RequestBody;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -54,12 +56,12 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
    * A first binding. It sends no account id, unlike updateAlipayAccount.
    */
   public final void bindAlipayAccount(String realName, String alipayUid, String authCode) {
-    f.g.a.b.b("设置支付宝信息" + realName + "----" + alipayUid);
+    Logger.e("设置支付宝信息" + realName + "----" + alipayUid);
     BindAccountRequest request = new BindAccountRequest();
     request.setRealName(realName);
     request.setAlipayUid(alipayUid);
     request.setAuthCode(authCode);
-    f0 body = JsonBodyKt.toRequestBody(request);
+    RequestBody body = JsonBodyKt.toRequestBody(request);
 
     final class SuccessCallback extends Lambda implements Function1 {
       SuccessCallback() {
@@ -109,7 +111,7 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
       }
     }
 
-    userApi.addAccount(body).A(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
+    userApi.addAccount(body).enqueue(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
   }
 
   /**
@@ -178,7 +180,7 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
     }
 
     // The request body is an empty BaseRequest, so no filter values are sent.
-    userApi.listBoundAccounts(JsonBodyKt.toRequestBody(new BaseRequest())).A(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
+    userApi.listBoundAccounts(JsonBodyKt.toRequestBody(new BaseRequest())).enqueue(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
   }
 
   /**
@@ -186,13 +188,13 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
    * Success and failure go to the same view methods as binding.
    */
   public final void updateAlipayAccount(String realName, String accountId, String alipayUid, String authCode) {
-    f.g.a.b.b("修改支付宝信息" + realName + "----" + alipayUid);
+    Logger.e("修改支付宝信息" + realName + "----" + alipayUid);
     BindAccountRequest request = new BindAccountRequest();
     request.setRealName(realName);
     request.setAccountId(accountId);
     request.setAlipayUid(alipayUid);
     request.setAuthCode(authCode);
-    f0 body = JsonBodyKt.toRequestBody(request);
+    RequestBody body = JsonBodyKt.toRequestBody(request);
 
     final class SuccessCallback extends Lambda implements Function1 {
       SuccessCallback() {
@@ -240,7 +242,7 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
       }
     }
 
-    userApi.updateAccount(body).A(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
+    userApi.updateAccount(body).enqueue(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
   }
 
   /**
@@ -251,7 +253,7 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
     WithDrawRequest request = new WithDrawRequest();
     request.setAmount(String.valueOf(amount));
     request.setRealAmount(String.valueOf(realAmount));
-    f0 body = JsonBodyKt.toRequestBody(request);
+    RequestBody body = JsonBodyKt.toRequestBody(request);
 
     final class SuccessCallback extends Lambda implements Function1 {
       SuccessCallback() {
@@ -301,6 +303,6 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
       }
     }
 
-    userApi.withdraw(body).A(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
+    userApi.withdraw(body).enqueue(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
   }
 }

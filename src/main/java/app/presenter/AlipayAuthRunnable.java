@@ -28,7 +28,7 @@ public final class AlipayAuthRunnable implements Runnable {
   @Override
   public final void run() {
     StringBuilder builder = new StringBuilder();
-    MqApplication.Companion companion = MqApplication.companion;
+    MqApplication.Companion companion = MqApplication.Companion;
     ApplicationSetting setting = companion.getAppSetting();
     // A missing app setting puts the text "null" into app_id or pid, since string concatenation
     // and StringBuilder both render null that way.

@@ -11,12 +11,12 @@ import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.BindAccountBean;
 import com.alronor.battle.bean.request.BaseRequest;
 import com.alronor.battle.bean.request.BindAccountRequest;
-import g.Unit;
-import g.s.a.Function1;
-import g.s.a.Function2;
-import g.s.b.Intrinsics;
-import g.s.b.Lambda;
-import i.RequestBody;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.RequestBody;
 import java.util.ArrayList;
 
 /**
@@ -73,7 +73,7 @@ extends BaseViewModel<BindAccountView> {
             }
 
             public final void handleBindAlipayError(int code, String msg) {
-                Intrinsics.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 BindAccountView view = AlipayBindPresenter.this.getView();
                 if (view != null) {
                     view.showUnbindError(code, msg);
@@ -87,7 +87,7 @@ extends BaseViewModel<BindAccountView> {
             }
         }
         // A fresh handler pair is created for every call.
-        this.accountService.addAccount(requestBody).A(ResponseCallbackKt.createCallback(new BindAlipaySuccessHandler(), new BindAlipayFailHandler()));
+        this.accountService.addAccount(requestBody).enqueue(ResponseCallbackKt.createCallback(new BindAlipaySuccessHandler(), new BindAlipayFailHandler()));
     }
 
     /**
@@ -137,7 +137,7 @@ extends BaseViewModel<BindAccountView> {
             }
 
             public final void handleBindListError(int code, String msg) {
-                Intrinsics.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 BindAccountView view = AlipayBindPresenter.this.getView();
                 if (view != null) {
                     view.hideLoading();
@@ -156,7 +156,7 @@ extends BaseViewModel<BindAccountView> {
             }
         }
         // The list request carries only an empty BaseRequest.
-        this.accountService.listBoundAccounts(JsonBodyKt.toRequestBody(new BaseRequest())).A(ResponseCallbackKt.createCallback(new BindListSuccessHandler(), new BindListFailHandler()));
+        this.accountService.listBoundAccounts(JsonBodyKt.toRequestBody(new BaseRequest())).enqueue(ResponseCallbackKt.createCallback(new BindListSuccessHandler(), new BindListFailHandler()));
     }
 
     /**
@@ -202,7 +202,7 @@ extends BaseViewModel<BindAccountView> {
             }
 
             public final void handleBindAccountError(int code, String msg) {
-                Intrinsics.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 BindAccountView view = AlipayBindPresenter.this.getView();
                 if (view != null) {
                     // Uses showUnbindError, like the rejected-reply branch above.
@@ -216,7 +216,7 @@ extends BaseViewModel<BindAccountView> {
                 return Unit.INSTANCE;
             }
         }
-        this.accountService.updateAccount(requestBody).A(ResponseCallbackKt.createCallback(new BindAccountSuccessHandler(), new BindAccountFailHandler()));
+        this.accountService.updateAccount(requestBody).enqueue(ResponseCallbackKt.createCallback(new BindAccountSuccessHandler(), new BindAccountFailHandler()));
     }
 
 }

@@ -28,7 +28,7 @@ public final class AppPresenter extends BaseViewModel<Object> {
     public final void checkUpdate() {
         getAppService()
                 .checkClientUpdate(JsonBodyKt.toRequestBody(new BaseRequest()))
-                .A(ResponseCallbackKt.createCallback(UpdateSuccessHandler.INSTANCE, UpdateFailHandler.INSTANCE));
+                .enqueue(ResponseCallbackKt.createCallback(UpdateSuccessHandler.INSTANCE, UpdateFailHandler.INSTANCE));
     }
 
     public final AccountApi getAccountService() {
@@ -41,7 +41,7 @@ public final class AppPresenter extends BaseViewModel<Object> {
     public final void loadAppSettings() {
         getAppService()
                 .getAppSetting(JsonBodyKt.toRequestBody(new AppSettingRequest()))
-                .A(ResponseCallbackKt.createCallback(AppSettingSuccessHandler.INSTANCE, AppSettingFailHandler.INSTANCE));
+                .enqueue(ResponseCallbackKt.createCallback(AppSettingSuccessHandler.INSTANCE, AppSettingFailHandler.INSTANCE));
     }
 
     public final UpdateApi getAppService() {
@@ -54,6 +54,6 @@ public final class AppPresenter extends BaseViewModel<Object> {
     public final void loadUserInfo() {
         getAccountService()
                 .getUserInfo(JsonBodyKt.toRequestBody(new BaseRequest()))
-                .A(ResponseCallbackKt.createCallback(UserInfoSuccessHandler.INSTANCE, UserInfoFailHandler.INSTANCE));
+                .enqueue(ResponseCallbackKt.createCallback(UserInfoSuccessHandler.INSTANCE, UserInfoFailHandler.INSTANCE));
     }
 }

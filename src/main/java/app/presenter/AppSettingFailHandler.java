@@ -1,9 +1,9 @@
 package app.presenter;
 
-import g.Unit;
-import g.s.a.Function2;
-import g.s.b.Intrinsics;
-import g.s.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failures of the settings request are dropped: no view update, no event, no stored change.
@@ -30,6 +30,6 @@ public final class AppSettingFailHandler extends Lambda implements Function2<Int
      * code is unused, and msg is used only in the call on it below.
      */
     public final void ignoreAppSettingError(int code, String msg) {
-        Intrinsics.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

@@ -1,14 +1,16 @@
 package app.presenter;
 
+import com.orhanobut.logger.Logger;
+
 import app.result.ApiBase;
 import com.alronor.battle.MqApplication;
 import com.alronor.battle.bean.ApplicationSetting;
 import com.alronor.battle.bean.BaseResponse;
-import g.Unit;
-import g.s.a.Function1;
-import g.s.b.Intrinsics;
-import g.s.b.Lambda;
-import k.a.a.EventBus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.greenrobot.eventbus.EventBus;
 
 public final class AppSettingSuccessHandler extends Lambda implements Function1<BaseResponse<ApplicationSetting>, Unit> {
     public static final AppSettingSuccessHandler INSTANCE;
@@ -35,7 +37,7 @@ public final class AppSettingSuccessHandler extends Lambda implements Function1<
     public final void handleAppSetting(BaseResponse<ApplicationSetting> it) {
         if (it.isSuccess()) {
             MqApplication.Companion.setAppSetting(it.getData());
-            f.g.a.b.c(Intrinsics.k("获取应用配置:", it.getData()));
+            Logger.i(Intrinsics.stringPlus("获取应用配置:", it.getData()));
             Integer simulatorBanned;
             ApplicationSetting setting = MqApplication.Companion.getAppSetting();
             // If getAppSetting returns null, simulatorBanned stays null and no ApiBase is emitted.
@@ -48,7 +50,7 @@ public final class AppSettingSuccessHandler extends Lambda implements Function1<
             // a value of 1 means running on a simulator is not allowed
             if (simulatorBanned != null && simulatorBanned == 1) {
                 // A null value, or any value other than 1, emits nothing.
-                EventBus.c().l(new ApiBase());
+                EventBus.getDefault().post(new ApiBase());
             }
         }
     }

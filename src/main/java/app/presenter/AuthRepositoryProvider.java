@@ -1,8 +1,8 @@
 package app.presenter;
 
 import app.game.api.AccountRepository;
-import g.s.a.Function0;
-import g.s.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for RegisterPresenter's authRepository. Each invoke creates a new AccountRepository.

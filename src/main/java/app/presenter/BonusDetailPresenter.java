@@ -11,7 +11,7 @@ import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.BonusDetailBean;
 import com.alronor.battle.bean.ListBean;
 import com.alronor.battle.bean.request.ListRequest;
-import i.f0;
+import okhttp3.RequestBody;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +56,7 @@ public final class BonusDetailPresenter extends BaseViewModelWrapper<BonusDetail
     ListRequest request = new ListRequest();
     // The request carries only the page number.
     request.setPage(this.getPage());
-    f0 body = JsonBodyKt.toRequestBody(request);
+    RequestBody body = JsonBodyKt.toRequestBody(request);
 
     final class SuccessCallback extends Lambda implements Function1 {
       SuccessCallback() {
@@ -110,7 +110,7 @@ public final class BonusDetailPresenter extends BaseViewModelWrapper<BonusDetail
       }
     }
 
-    bonusApi.getAccountDetails(body).A(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
+    bonusApi.getAccountDetails(body).enqueue(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
   }
 
   /**
@@ -120,7 +120,7 @@ public final class BonusDetailPresenter extends BaseViewModelWrapper<BonusDetail
   public void loadNextPage() {
     ListRequest request = new ListRequest();
     request.setPage(this.getPage());
-    f0 body = JsonBodyKt.toRequestBody(request);
+    RequestBody body = JsonBodyKt.toRequestBody(request);
 
     final class MoreSuccessCallback extends Lambda implements Function1 {
       MoreSuccessCallback() {
@@ -173,7 +173,7 @@ public final class BonusDetailPresenter extends BaseViewModelWrapper<BonusDetail
       }
     }
 
-    bonusApi.getAccountDetails(body).A(ResponseCallbackKt.createCallback(new MoreSuccessCallback(), new MoreErrorCallback()));
+    bonusApi.getAccountDetails(body).enqueue(ResponseCallbackKt.createCallback(new MoreSuccessCallback(), new MoreErrorCallback()));
   }
 
   public final int getPage() {

@@ -26,7 +26,7 @@ public final class CheckInPresenter extends BaseViewModel<CheckInView> {
         }
         // Both callbacks hide the indicator first, so it is cleared on success, on a failed
         // response and on a transport error.
-        checkInApi.getSignInInfo(JsonBodyKt.toRequestBody(new BaseRequest())).subscribe(ResponseCallbackKt.createCallback(
+        checkInApi.getSignInInfo(JsonBodyKt.toRequestBody(new BaseRequest())).enqueue(ResponseCallbackKt.createCallback(
                 response -> {
                     ViewContext loadingView = getView();
                     if (loadingView != null) {
@@ -70,7 +70,7 @@ public final class CheckInPresenter extends BaseViewModel<CheckInView> {
             ViewContext.DefaultImpls.showLoading$default(current, null, 1, null);
         }
         checkInApi.signIn(JsonBodyKt.toRequestBody(new BaseRequest()))
-                .subscribe(ResponseCallbackKt.createCallback(
+                .enqueue(ResponseCallbackKt.createCallback(
                         responseValue -> {
                             ViewContext loadingView = getView();
                             if (loadingView != null) {

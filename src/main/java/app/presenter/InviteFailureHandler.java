@@ -27,6 +27,6 @@ public final class InviteFailureHandler extends Lambda implements Function2<Inte
     }
 
     public final void invoke(int i, String msg) {
-        ToastKt.showStyledToastText(MqApplication.INSTANCE.getContext(), msg);
+        ToastKt.showStyledToastText(MqApplication.Companion.getContext(), msg);
     }
 }

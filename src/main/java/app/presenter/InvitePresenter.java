@@ -44,7 +44,7 @@ public final class InvitePresenter extends BindingHolder<InviteDialogBaseBinding
      * failures only show ShareFailureHandler's toast.
      */
     public final void loadInviteDialog() {
-        this.apiService.getMyInviteInfo(JsonBodyKt.toRequestBody(new BaseRequest())).A(ResponseCallbackKt.createCallback(new InviteInfoHandler(), ShareFailureHandler.INSTANCE));
+        this.apiService.getMyInviteInfo(JsonBodyKt.toRequestBody(new BaseRequest())).enqueue(ResponseCallbackKt.createCallback(new InviteInfoHandler(), ShareFailureHandler.INSTANCE));
     }
 
     /**
@@ -108,7 +108,7 @@ public final class InvitePresenter extends BindingHolder<InviteDialogBaseBinding
                     RecyclerView inviteList2 = binding5 != null ? binding5.inviteList : null;
                     if (inviteList2 != null) {
                         // 6 dp becomes device pixels, e.g. 18 px at density 3.0.
-                        inviteList2.addItemDecoration(new FirstItemSpacingDecoration(AppUtils.dpToPx(MqApplication.INSTANCE.getContext(), 6.0f)));
+                        inviteList2.addItemDecoration(new FirstItemSpacingDecoration(AppUtils.dpToPx(MqApplication.Companion.getContext(), 6.0f)));
                     }
                 }
             }
@@ -145,7 +145,7 @@ public final class InvitePresenter extends BindingHolder<InviteDialogBaseBinding
         // The bitmap is taken now, before the permission answer, so it shows the layout as it was
         // at this call.
         Bitmap bitmap = ViewBitmapUtils.toBitmap(binding3 == null ? null : binding3.contentLayout);
-        PermissionUtil.request(MqApplication.INSTANCE.getContext(), new ShareImageSaver(bitmap, this), "android.permission.WRITE_EXTERNAL_STORAGE");
+        PermissionUtil.request(MqApplication.Companion.getContext(), new ShareImageSaver(bitmap, this), "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
     // Moves the share image pager by offset, wrapping around at either end.
@@ -188,6 +188,6 @@ public final class InvitePresenter extends BindingHolder<InviteDialogBaseBinding
      * failures go to InviteFailureHandler.
      */
     public final void requestShareConfig() {
-        this.apiService.drawShareReward(JsonBodyKt.toRequestBody(new BaseRequest())).A(ResponseCallbackKt.createCallback(InviteSuccessHandler.INSTANCE, InviteFailureHandler.INSTANCE));
+        this.apiService.drawShareReward(JsonBodyKt.toRequestBody(new BaseRequest())).enqueue(ResponseCallbackKt.createCallback(InviteSuccessHandler.INSTANCE, InviteFailureHandler.INSTANCE));
     }
 }

@@ -30,9 +30,9 @@ public final class InviteSuccessHandler extends Lambda implements Function1<Base
      */
     public final void handle(BaseResponse<Object> response) {
         if (response.isSuccess()) {
-            ToastKt.showLayoutToastText(MqApplication.INSTANCE.getContext(), response.getMsg());
+            ToastKt.showLayoutToastText(MqApplication.Companion.getContext(), response.getMsg());
         } else {
-            ToastKt.showStyledToastText(MqApplication.INSTANCE.getContext(), response.getMsg());
+            ToastKt.showStyledToastText(MqApplication.Companion.getContext(), response.getMsg());
         }
     }
 }

@@ -41,7 +41,7 @@ public final class JoinedListPresenter extends BaseViewModelWrapper<GameNameView
         request.setStatus("3");
 
         api.getSignupList(JsonBodyKt.toRequestBody(request))
-                .subscribe(ResponseCallbackKt.createCallback(
+                .enqueue(ResponseCallbackKt.createCallback(
                 new Function1<BaseResponse<ListBean<GameListBean>>, Unit>() {
                     @Override
                     public Unit invoke(BaseResponse<ListBean<GameListBean>> response) {
@@ -81,7 +81,7 @@ public final class JoinedListPresenter extends BaseViewModelWrapper<GameNameView
         request.setStatus("3");
 
         api.getSignupList(JsonBodyKt.toRequestBody(request))
-                .subscribe(ResponseCallbackKt.createCallback(
+                .enqueue(ResponseCallbackKt.createCallback(
                 new Function1<BaseResponse<ListBean<GameListBean>>, Unit>() {
                     @Override
                     public Unit invoke(BaseResponse<ListBean<GameListBean>> response) {

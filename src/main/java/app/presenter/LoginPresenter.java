@@ -48,7 +48,7 @@ public final class LoginPresenter extends BaseViewModel<AccountView> {
         qQLoginRequest.setAccessToken(accessToken);
         // The login type is sent as this fixed literal.
         qQLoginRequest.setLoginType("verify");
-        this.loginApi.loginQq(JsonBodyKt.toRequestBody(qQLoginRequest)).A(ResponseCallbackKt.createCallback(new QqLoginSuccessCallback(), new QqLoginErrorCallback()));
+        this.loginApi.loginQq(JsonBodyKt.toRequestBody(qQLoginRequest)).enqueue(ResponseCallbackKt.createCallback(new QqLoginSuccessCallback(), new QqLoginErrorCallback()));
     }
 
     /**
@@ -72,7 +72,7 @@ public final class LoginPresenter extends BaseViewModel<AccountView> {
         loginRequest.setPassword(pswd);
         // A new callback per call captures this call's phone and password, so concurrent logins
         // keep their own credentials.
-        this.loginApi.login(JsonBodyKt.toRequestBody(loginRequest)).A(ResponseCallbackKt.createCallback(new LoginSuccessCallback(phone, pswd), new LoginErrorCallback()));
+        this.loginApi.login(JsonBodyKt.toRequestBody(loginRequest)).enqueue(ResponseCallbackKt.createCallback(new LoginSuccessCallback(phone, pswd), new LoginErrorCallback()));
     }
 
     /**

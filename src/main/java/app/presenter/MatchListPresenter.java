@@ -65,7 +65,7 @@ public final class MatchListPresenter extends BaseViewModelWrapper<GameListView>
         request.setTicketTag(view6 == null ? null : view6.getListSize());
 
         api.getMatchList(JsonBodyKt.toRequestBody(request))
-                .subscribe(ResponseCallbackKt.createCallback(
+                .enqueue(ResponseCallbackKt.createCallback(
                 new Function1<BaseResponse<ListBean<GameListBean>>, Unit>() {
                     @Override
                     public Unit invoke(BaseResponse<ListBean<GameListBean>> response) {
@@ -116,7 +116,7 @@ public final class MatchListPresenter extends BaseViewModelWrapper<GameListView>
         request.setTicketTag(view6 == null ? null : view6.getListSize());
 
         api.getMatchList(JsonBodyKt.toRequestBody(request))
-                .subscribe(ResponseCallbackKt.createCallback(
+                .enqueue(ResponseCallbackKt.createCallback(
                 new Function1<BaseResponse<ListBean<GameListBean>>, Unit>() {
                     @Override
                     public Unit invoke(BaseResponse<ListBean<GameListBean>> response) {

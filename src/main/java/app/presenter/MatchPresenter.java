@@ -31,9 +31,9 @@ import com.alronor.battle.bean.request.ShopDetailRequest;
 import com.alronor.battle.bean.request.SignUpListRequest;
 import com.alronor.battle.ui.activity.VipActivity;
 
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.f0;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
@@ -71,10 +71,10 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
         }
         MatchDetailRequest data = new MatchDetailRequest();
         data.setMatchId(matchId);
-        f0 body = JsonBodyKt.toRequestBody(data);
+        RequestBody body = JsonBodyKt.toRequestBody(data);
         // A failed response and a transport error both end in showHomeTimeout with a code and
         // message, so the view treats them the same way.
-        matchApi.getMatchRoomUrl(body).A(ResponseCallbackKt.createCallback(new Function1() {
+        matchApi.getMatchRoomUrl(body).enqueue(ResponseCallbackKt.createCallback(new Function1() {
             public final void handleResponse(BaseResponse<MatchRoomUrlBean> response) {
                 HomeView view1 = getView();
                 if (view1 != null) view1.hideLoading();
@@ -96,7 +96,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
             }
         }, new Function2() {
             public final void handleError(int code, String msg) {
-                f_2.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 HomeView view1 = getView();
                 if (view1 != null) view1.hideLoading();
                 HomeView view2 = getView();
@@ -120,8 +120,8 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
     public final void loadMatchDetail(final Integer matchId) {
         MatchDetailRequest data = new MatchDetailRequest();
         data.setMatchId(matchId);
-        f0 body = JsonBodyKt.toRequestBody(data);
-        matchApi.getMatchDetail(body).A(ResponseCallbackKt.createCallback(new Function1() {
+        RequestBody body = JsonBodyKt.toRequestBody(data);
+        matchApi.getMatchDetail(body).enqueue(ResponseCallbackKt.createCallback(new Function1() {
             public final void handleResponse(BaseResponse<GameDetailBean> response) {
                 if (response.isSuccess()) {
                     HomeView view1 = getView();
@@ -139,7 +139,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
             }
         }, new Function2() {
             public final void handleError(int code, String msg) {
-                f_2.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 HomeView view1 = getView();
                 if (view1 != null) view1.showHomeWarning(code, msg);
             }
@@ -157,7 +157,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
      * refreshes instead of receiving data.
      */
     public final void inviteBuddy(final Integer matchId, String mobile) {
-        f_2.e(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
         HomeView view = getView();
         if (view != null) {
             ViewContext.DefaultImpls.showLoadingWithDefaults(view, null, 1, null);
@@ -165,8 +165,8 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
         InviteRequest inviteRequest = new InviteRequest();
         inviteRequest.setMatchId(matchId);
         inviteRequest.setMatchUsername(mobile);
-        f0 requestBody = JsonBodyKt.toRequestBody(inviteRequest);
-        matchApi.inviteToMatch(requestBody).A(ResponseCallbackKt.createCallback(new Function1() {
+        RequestBody requestBody = JsonBodyKt.toRequestBody(inviteRequest);
+        matchApi.inviteToMatch(requestBody).enqueue(ResponseCallbackKt.createCallback(new Function1() {
             public final void handleResponse(BaseResponse<Object> baseResponse) {
                 HomeView view = getView();
                 if (view != null) view.hideLoading();
@@ -188,7 +188,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
             }
         }, new Function2() {
             public final void handleError(int code, String msg) {
-                f_2.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 HomeView view1 = getView();
                 if (view1 != null) view1.hideLoading();
                 HomeView view2 = getView();
@@ -213,8 +213,8 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
         data.setPage(1);
         data.setList_rows(12);
         data.setMatchId(matchId);
-        f0 body = JsonBodyKt.toRequestBody(data);
-        matchApi.getMatchSignupList(body).A(ResponseCallbackKt.createCallback(new Function1() {
+        RequestBody body = JsonBodyKt.toRequestBody(data);
+        matchApi.getMatchSignupList(body).enqueue(ResponseCallbackKt.createCallback(new Function1() {
             public final void handleResponse(BaseResponse<ListBean<SignedUserBean>> response) {
                 if (response.isSuccess()) {
                     HomeView view = getView();
@@ -233,7 +233,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
             }
         }, new Function2() {
             public final void handleError(int code, String msg) {
-                f_2.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 HomeView view = getView();
                 if (view != null) view.showHomeError(code, msg);
             }
@@ -256,8 +256,8 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
         }
         ShopDetailRequest data = new ShopDetailRequest();
         data.setProduct_id(productId);
-        f0 body = JsonBodyKt.toRequestBody(data);
-        shopApi.getShopDetail(body).A(ResponseCallbackKt.createCallback(new Function1() {
+        RequestBody body = JsonBodyKt.toRequestBody(data);
+        shopApi.getShopDetail(body).enqueue(ResponseCallbackKt.createCallback(new Function1() {
             public final void handleResponse(BaseResponse<ShopBean> response) {
                 HomeView view1 = getView();
                 if (view1 != null) view1.hideLoading();
@@ -277,7 +277,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
             }
         }, new Function2() {
             public final void handleError(int code, String msg) {
-                f_2.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 HomeView view1 = getView();
                 if (view1 != null) view1.hideLoading();
                 HomeView view2 = getView();
@@ -301,8 +301,8 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
         if (view != null) ViewContext.DefaultImpls.showLoadingWithDefaults(view, null, 1, null);
         AvalTicketRequest data = new AvalTicketRequest();
         data.setMatchId(matchId);
-        f0 body = JsonBodyKt.toRequestBody(data);
-        matchApi.getAvailableTickets(body).A(ResponseCallbackKt.createCallback(new Function1() {
+        RequestBody body = JsonBodyKt.toRequestBody(data);
+        matchApi.getAvailableTickets(body).enqueue(ResponseCallbackKt.createCallback(new Function1() {
             public final void handleResponse(BaseResponse<ArrayList<PackageBean>> response) {
                 HomeView view1 = getView();
                 if (view1 != null) view1.hideLoading();
@@ -323,7 +323,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
             }
         }, new Function2() {
             public final void handleError(int code, String msg) {
-                f_2.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 HomeView view1 = getView();
                 if (view1 != null) view1.hideLoading();
                 HomeView view2 = getView();
@@ -347,10 +347,10 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
         // The assist type is read from the view once, when the request is built. If the view is
         // already detached it is sent as null rather than the request being skipped.
         avalTicketRequest.setAssistType(view1 != null ? view1.getHomeCount() : null);
-        f0 requestBody = JsonBodyKt.toRequestBody(avalTicketRequest);
+        RequestBody requestBody = JsonBodyKt.toRequestBody(avalTicketRequest);
         // This sends the sign-up request through signUpMatch. On success the whole response, not
         // just its data, goes to onHomeResult.
-        matchApi.signUpMatch(requestBody).A(ResponseCallbackKt.createCallback(new Function1() {
+        matchApi.signUpMatch(requestBody).enqueue(ResponseCallbackKt.createCallback(new Function1() {
             public final void handleResponse(BaseResponse<Object> response) {
                 HomeView view = getView();
                 if (view != null) view.hideLoading();
@@ -371,7 +371,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
             }
         }, new Function2() {
             public final void handleError(int code, String msg) {
-                f_2.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 HomeView view1 = getView();
                 if (view1 != null) view1.hideLoading();
                 HomeView view2 = getView();
@@ -390,15 +390,15 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
      * The mobile number is sent as the match username, the same field inviteBuddy fills.
      */
     public final void loadBuddyInfo(String mobile) {
-        f_2.e(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
         HomeView view = getView();
         if (view != null) {
             ViewContext.DefaultImpls.showLoadingWithDefaults(view, null, 1, null);
         }
         BuddyInfoRequest buddyInfoRequest = new BuddyInfoRequest();
         buddyInfoRequest.setMatchUsername(mobile);
-        f0 requestBody = JsonBodyKt.toRequestBody(buddyInfoRequest);
-        matchApi.getBuddyInfo(requestBody).A(ResponseCallbackKt.createCallback(new Function1() {
+        RequestBody requestBody = JsonBodyKt.toRequestBody(buddyInfoRequest);
+        matchApi.getBuddyInfo(requestBody).enqueue(ResponseCallbackKt.createCallback(new Function1() {
             public final void handleResponse(BaseResponse<BuddyInfoBean> baseResponse) {
                 HomeView view = getView();
                 if (view != null) view.hideLoading();
@@ -419,7 +419,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
             }
         }, new Function2() {
             public final void handleError(int code, String msg) {
-                f_2.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 HomeView view1 = getView();
                 if (view1 != null) view1.hideLoading();
                 HomeView view2 = getView();
@@ -445,8 +445,8 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
         }
         CancelSignUpRequest cancelSignUpRequest = new CancelSignUpRequest();
         cancelSignUpRequest.setMatchId(matchId);
-        f0 requestBody = JsonBodyKt.toRequestBody(cancelSignUpRequest);
-        matchApi.cancelSignup(requestBody).A(ResponseCallbackKt.createCallback(new Function1() {
+        RequestBody requestBody = JsonBodyKt.toRequestBody(cancelSignUpRequest);
+        matchApi.cancelSignup(requestBody).enqueue(ResponseCallbackKt.createCallback(new Function1() {
             public final void handleResponse(BaseResponse<Object> baseResponse) {
                 HomeView view = getView();
                 if (view != null) view.hideLoading();
@@ -468,7 +468,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
             }
         }, new Function2() {
             public final void handleError(int code, String msg) {
-                f_2.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 HomeView view1 = getView();
                 if (view1 != null) view1.hideLoading();
                 HomeView view2 = getView();
@@ -493,10 +493,10 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
         // amount charged comes from the item's ticket amount, not from a price field.
         purchaseRequest.setProduct_id(item != null ? item.getId() : null);
         purchaseRequest.setTotal_amount(item != null ? item.getTicketAmount() : null);
-        f0 requestBody = JsonBodyKt.toRequestBody(purchaseRequest);
+        RequestBody requestBody = JsonBodyKt.toRequestBody(purchaseRequest);
         // Loading is hidden before either branch runs, so the VIP screen never opens over a
         // spinner.
-        shopApi.purchase(requestBody).A(ResponseCallbackKt.createCallback(new Function1() {
+        shopApi.purchase(requestBody).enqueue(ResponseCallbackKt.createCallback(new Function1() {
             public final void handleResponse(BaseResponse<PurchaseBean> baseResponse) {
                 HomeView view = getView();
                 if (view != null) {
@@ -537,7 +537,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
             // Transport failures go to the same showHomeStatus as server failures but never open
             // the VIP screen, since only a response code of -23 does that.
             public final void handleError(int code, String msg) {
-                f_2.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 HomeView view1 = getView();
                 if (view1 != null) {
                     view1.hideLoading();

@@ -46,7 +46,7 @@ public final class MatchPresenter2 extends BaseViewModelWrapper<GameView> {
         GameView view = getView();
         // With no view attached the game id is sent as null and the request still goes out.
         request.setGameId(view == null ? null : view.getGameCount());
-        api.getMatchTypes(JsonBodyKt.toRequestBody(request)).subscribe(ResponseCallbackKt.createCallback(
+        api.getMatchTypes(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(
                 new Function1<BaseResponse<ArrayList<GameData>>, Unit>() {
                     @Override
                     public Unit invoke(BaseResponse<ArrayList<GameData>> response) {
@@ -81,7 +81,7 @@ public final class MatchPresenter2 extends BaseViewModelWrapper<GameView> {
         final MatchTypeRequest request = new MatchTypeRequest();
         GameView view1 = getView();
         request.setGameId(view1 == null ? null : view1.getGameCount());
-        api.getMateInfo(JsonBodyKt.toRequestBody(request)).subscribe(ResponseCallbackKt.createCallback(
+        api.getMateInfo(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(
                 new Function1<BaseResponse<MateInfoBean>, Unit>() {
                     @Override
                     public Unit invoke(BaseResponse<MateInfoBean> response) {
@@ -120,7 +120,7 @@ public final class MatchPresenter2 extends BaseViewModelWrapper<GameView> {
         request.setGameId(view == null ? null : view.getGameCount());
         // At most four matches are requested here; loadQuickMatchListByType uses the same limit.
         request.setQty(4);
-        api.getMyMatches(JsonBodyKt.toRequestBody(request)).subscribe(ResponseCallbackKt.createCallback(
+        api.getMyMatches(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(
                 new Function1<BaseResponse<ArrayList<GameListBean>>, Unit>() {
                     @Override
                     public Unit invoke(BaseResponse<ArrayList<GameListBean>> response) {
@@ -153,7 +153,7 @@ public final class MatchPresenter2 extends BaseViewModelWrapper<GameView> {
         GameView view = getView();
         request.setGameId(view == null ? null : view.getGameCount());
         request.setQty(4);
-        api.mapMatch(JsonBodyKt.toRequestBody(request)).subscribe(ResponseCallbackKt.createCallback(
+        api.mapMatch(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(
                 new Function1<BaseResponse<ArrayList<GameListBean>>, Unit>() {
                     @Override
                     public Unit invoke(BaseResponse<ArrayList<GameListBean>> response) {
@@ -195,7 +195,7 @@ public final class MatchPresenter2 extends BaseViewModelWrapper<GameView> {
         tagsStr = StringsKt.replace(tagsStr, "]", "", false);
         request.setTicketTagId(tagsStr);
         request.setAssistType(assistType);
-        api.quickMatch(JsonBodyKt.toRequestBody(request)).subscribe(ResponseCallbackKt.createCallback(
+        api.quickMatch(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(
                 new Function1<BaseResponse<JsonElement>, Unit>() {
                     @Override
                     public Unit invoke(BaseResponse<JsonElement> response) {

@@ -13,7 +13,7 @@ import app.net.api.AccountApi;
 import app.util.JsonBodyKt;
 import app.util.ResponseCallbackKt;
 import app.view.PackageListView;
-import i.f0;
+import okhttp3.RequestBody;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,8 +40,8 @@ public final class PackagePresenter extends BaseViewModelWrapper<PackageListView
         page = 1;
         ListRequest request = new PackageRequest();
         request.setPage(page);
-        f0 body = JsonBodyKt.toRequestBody(request);
-        packageApi.getTicketDetails(body).A(ResponseCallbackKt.createCallback(
+        RequestBody body = JsonBodyKt.toRequestBody(request);
+        packageApi.getTicketDetails(body).enqueue(ResponseCallbackKt.createCallback(
                 (BaseResponse<ListBean<PackageBean>> it) -> {
                     if (it.isSuccess()) {
                         ListDataView lv = getView();
@@ -77,8 +77,8 @@ public final class PackagePresenter extends BaseViewModelWrapper<PackageListView
     public void loadNextPage() {
         ListRequest request = new PackageRequest();
         request.setPage(page);
-        f0 body = JsonBodyKt.toRequestBody(request);
-        packageApi.getTicketDetails(body).A(ResponseCallbackKt.createCallback(
+        RequestBody body = JsonBodyKt.toRequestBody(request);
+        packageApi.getTicketDetails(body).enqueue(ResponseCallbackKt.createCallback(
                 (BaseResponse<ListBean<PackageBean>> it) -> {
                     if (it.isSuccess()) {
                         ListDataView lv = getView();

@@ -12,7 +12,7 @@ import app.net.api.AccountApi;
 import app.util.JsonBodyKt;
 import app.util.ResponseCallbackKt;
 import app.view.PackageDetailView;
-import i.f0;
+import okhttp3.RequestBody;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,8 +38,8 @@ public final class PackageStatusPresenter extends BaseViewModelWrapper<PackageDe
         PackageRequest request = new PackageRequest();
         request.setStatus(1);
         request.setPage(page);
-        f0 body = JsonBodyKt.toRequestBody(request);
-        packageApi.getTickets(body).A(ResponseCallbackKt.createCallback(
+        RequestBody body = JsonBodyKt.toRequestBody(request);
+        packageApi.getTickets(body).enqueue(ResponseCallbackKt.createCallback(
                 (BaseResponse<ListBean<PackageBean>> it) -> {
                     if (it.isSuccess()) {
                         ListDataView lv = getView();
@@ -76,8 +76,8 @@ public final class PackageStatusPresenter extends BaseViewModelWrapper<PackageDe
         PackageRequest request = new PackageRequest();
         request.setStatus(1);
         request.setPage(page);
-        f0 body = JsonBodyKt.toRequestBody(request);
-        packageApi.getTickets(body).A(ResponseCallbackKt.createCallback(
+        RequestBody body = JsonBodyKt.toRequestBody(request);
+        packageApi.getTickets(body).enqueue(ResponseCallbackKt.createCallback(
                 (BaseResponse<ListBean<PackageBean>> it) -> {
                     if (it.isSuccess()) {
                         ListDataView lv = getView();

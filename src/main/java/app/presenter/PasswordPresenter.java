@@ -26,7 +26,7 @@ public final class PasswordPresenter extends BaseViewModel<ResponseView> {
         request.setNewPassword(pass);
         request.setRePassword(pass);
         RequestBody requestBody = JsonBodyKt.toRequestBody(request);
-        userApi.modifyPassword(requestBody).subscribe(ResponseCallbackKt.createCallback(
+        userApi.modifyPassword(requestBody).enqueue(ResponseCallbackKt.createCallback(
                 responseValue -> {
                     // Only a successful response stores the password locally, and only while the
                     // view still supplies a Context. The view is notified afterwards in either

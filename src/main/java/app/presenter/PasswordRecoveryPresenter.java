@@ -35,7 +35,7 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
         request.setAction("password_find");
         request.setMobile(phone);
         RequestBody body = JsonBodyKt.toRequestBody(request);
-        this.api.sendSms(body).A(ResponseCallbackKt.createCallback(new SendCodeSuccess(), new SendCodeFailure()));
+        this.api.sendSms(body).enqueue(ResponseCallbackKt.createCallback(new SendCodeSuccess(), new SendCodeFailure()));
     }
 
     public final void resetPassword(final String phone, final String pswd, String code) {
@@ -51,7 +51,7 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
         // match.
         request.setRe_password(pswd);
         RequestBody body = JsonBodyKt.toRequestBody(request);
-        this.api.resetPassword(body).A(ResponseCallbackKt.createCallback(new ResetSuccess(phone, pswd), new ResetFailure()));
+        this.api.resetPassword(body).enqueue(ResponseCallbackKt.createCallback(new ResetSuccess(phone, pswd), new ResetFailure()));
     }
 
     /**

@@ -12,7 +12,7 @@ import app.net.api.BonusApi;
 import app.util.JsonBodyKt;
 import app.util.ResponseCallbackKt;
 import app.view.PointsDetailView;
-import i.f0;
+import okhttp3.RequestBody;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,8 +38,8 @@ public final class PointsDetailPresenter extends BaseViewModelWrapper<PointsDeta
         page = 1;
         ListRequest request = new ListRequest();
         request.setPage(getPage());
-        f0 body = JsonBodyKt.toRequestBody(request);
-        pointsApi.getBonusDetails(body).A(ResponseCallbackKt.createCallback(
+        RequestBody body = JsonBodyKt.toRequestBody(request);
+        pointsApi.getBonusDetails(body).enqueue(ResponseCallbackKt.createCallback(
                 (BaseResponse<ListBean<PointsDetailBean>> it) -> {
                     if (it.isSuccess()) {
                         // Advanced before the view sees the data, so any getPage call made from
@@ -75,8 +75,8 @@ public final class PointsDetailPresenter extends BaseViewModelWrapper<PointsDeta
     public void loadNextPage() {
         ListRequest request = new ListRequest();
         request.setPage(getPage());
-        f0 body = JsonBodyKt.toRequestBody(request);
-        pointsApi.getBonusDetails(body).A(ResponseCallbackKt.createCallback(
+        RequestBody body = JsonBodyKt.toRequestBody(request);
+        pointsApi.getBonusDetails(body).enqueue(ResponseCallbackKt.createCallback(
                 (BaseResponse<ListBean<PointsDetailBean>> it) -> {
                     if (it.isSuccess()) {
                         // Advanced before showMoreData runs. A non-success response leaves page

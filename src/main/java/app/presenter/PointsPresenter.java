@@ -26,7 +26,7 @@ public final class PointsPresenter extends BaseViewModel<PointsPayView> {
      */
     public final void loadPayTypes() {
         walletApi.getPayTypes(JsonBodyKt.toRequestBody(new PayTypeRequest()))
-                .subscribe(ResponseCallbackKt.createCallback(
+                .enqueue(ResponseCallbackKt.createCallback(
                         response -> {
                             if (response.isSuccess()) {
                                 PointsPayView view = getView();
@@ -69,7 +69,7 @@ public final class PointsPresenter extends BaseViewModel<PointsPayView> {
         RequestBody requestBody = JsonBodyKt.toRequestBody(request);
         // The indicator is hidden before any result is delivered. It clears on success, on a
         // failed response and on a transport error.
-        walletApi.createRechargePayment(requestBody).subscribe(ResponseCallbackKt.createCallback(
+        walletApi.createRechargePayment(requestBody).enqueue(ResponseCallbackKt.createCallback(
                 payBean -> {
                     ViewContext loadingView = getView();
                     if (loadingView != null) {
@@ -115,7 +115,7 @@ public final class PointsPresenter extends BaseViewModel<PointsPayView> {
         RequestBody requestBody = JsonBodyKt.toRequestBody(request);
         // This uses the same hide-first order as createPayment. Both kinds of failure are reported
         // through showExchangeError.
-        walletApi.exchangePoints(requestBody).subscribe(ResponseCallbackKt.createCallback(
+        walletApi.exchangePoints(requestBody).enqueue(ResponseCallbackKt.createCallback(
                 response -> {
                     ViewContext loadingView = getView();
                     if (loadingView != null) {

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.alronor.battle.MqApplication;
 import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.Rank;
@@ -36,9 +38,9 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
         GetRankListRequest request = new GetRankListRequest();
         request.setRewardType(reward);
         request.setPeriod(period);
-        i.f0 body = JsonBodyKt.toRequestBody(request);
+        okhttp3.RequestBody body = JsonBodyKt.toRequestBody(request);
         this.api.getRankList(body)
-                .A(ResponseCallbackKt.createCallback(new RankPresenter.RankListHandler(), RankPresenter.ToastErrorAction.INSTANCE));
+                .enqueue(ResponseCallbackKt.createCallback(new RankPresenter.RankListHandler(), RankPresenter.ToastErrorAction.INSTANCE));
     }
 
     public final d.n.l_2<ArrayList<Rank>> getRankList() {
@@ -60,7 +62,7 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
         @Override
         public Object d(Object o) {
             invoke((BaseResponse<RankListBean>) o);
-            return g.m_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(BaseResponse<RankListBean> it) {
@@ -91,7 +93,7 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
                 int index;
                 // Any value other than TRUE clears the top three and builds placeholder rows
                 // instead.
-                if (!g.s.b.f_2.a(hasRanks, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(hasRanks, Boolean.TRUE)) {
                     binding = RankPresenter.this.getBinding();
                     if (binding != null) {
                         binding.setRankList(null);
@@ -106,7 +108,7 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
                         next = index + 1;
                         Rank rank = new Rank(null, null, null, null, null, null, 63, null);
                         rank.setRank(index);
-                        g.m_2 unit = g.m_2.a;
+                        g.m_2 unit = Unit.INSTANCE;
                         result.add(rank);
                         if (next > 10) {
                             break;
@@ -129,7 +131,7 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
                                 if (ranks != null) {
                                     Rank placeholder = new Rank(null, null, null, null, null, null, 63, null);
                                     placeholder.setRank(index);
-                                    g.m_2 unit = g.m_2.a;
+                                    g.m_2 unit = Unit.INSTANCE;
                                     ranks.add(placeholder);
                                 }
 
@@ -247,11 +249,11 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
             // The code arrives boxed as a Number and is unboxed, but showToast uses only the
             // message.
             this.showToast(((Number) code).intValue(), (String) message);
-            return g.m_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void showToast(int code, String message) {
-            g.s.b.f_2.e(message, "msg");
+            Intrinsics.checkNotNullParameter(message, "msg");
             ToastKt.showStyledToastText(MqApplication.Companion.getContext(), message);
         }
     }

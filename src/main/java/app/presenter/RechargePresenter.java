@@ -29,7 +29,7 @@ public final class RechargePresenter extends BaseViewModel<PayView> {
      */
     public final void loadPayTypes() {
         walletApi.getPayTypes(JsonBodyKt.toRequestBody(new PayTypeRequest()))
-                .subscribe(ResponseCallbackKt.createCallback(
+                .enqueue(ResponseCallbackKt.createCallback(
                         response -> {
                             if (response.isSuccess()) {
                                 PayView view = getView();
@@ -62,7 +62,7 @@ public final class RechargePresenter extends BaseViewModel<PayView> {
         }
         // Both callbacks hide the indicator before anything else. It is cleared on success, on a
         // failed response and on a transport error alike.
-        vipApi.getVipInfo(JsonBodyKt.toRequestBody(new BaseRequest())).subscribe(ResponseCallbackKt.createCallback(
+        vipApi.getVipInfo(JsonBodyKt.toRequestBody(new BaseRequest())).enqueue(ResponseCallbackKt.createCallback(
                 baseResponse -> {
                     ViewContext loadingView = getView();
                     if (loadingView != null) {
@@ -114,7 +114,7 @@ public final class RechargePresenter extends BaseViewModel<PayView> {
         RequestBody requestBody = JsonBodyKt.toRequestBody(request);
         // This uses the same hide-first order as loadVipButtons. Both kinds of failure are
         // reported through showPayFailure.
-        walletApi.createVipPayment(requestBody).subscribe(ResponseCallbackKt.createCallback(
+        walletApi.createVipPayment(requestBody).enqueue(ResponseCallbackKt.createCallback(
                 payBean -> {
                     ViewContext loadingView = getView();
                     if (loadingView != null) {

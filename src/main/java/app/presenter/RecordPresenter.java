@@ -30,7 +30,7 @@ public final class RecordPresenter extends BaseViewModel<GameRecordView> {
         // The request carries only a default BaseRequest and no filters. Records go to
         // showRecords, while a server error and a request failure both go to showRecordError.
         recordApi.getTotalScore(JsonBodyKt.toRequestBody(new BaseRequest()))
-                .subscribe(ResponseCallbackKt.createCallback(
+                .enqueue(ResponseCallbackKt.createCallback(
                 new Function1<BaseResponse<ArrayList<GameRecordBean>>, Unit>() {
                     @Override
                     public Unit invoke(BaseResponse<ArrayList<GameRecordBean>> response) {

@@ -10,11 +10,11 @@ import com.alronor.battle.bean.AccountInfo;
 import com.alronor.battle.bean.BaseResponse;
 import g.Lazy;
 import g.LazyKt;
-import g.Unit;
-import g.s.a.Function1;
-import g.s.a.Function2;
-import g.s.b.Intrinsics;
-import g.s.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives phone registration: first the verification code, then registration. Outcomes go to the
@@ -34,7 +34,7 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
      * No format check happens here; the phone string goes to the repository as given.
      */
     public final void sendCode(String phone) {
-        Intrinsics.e(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.getAuthRepository().sendRegisterCode(phone, new SendCodeSuccessHandler(), new SendCodeFailHandler());
     }
 
@@ -42,10 +42,10 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
      * No validation is done here; all four values go straight to the repository.
      */
     public final void register(String phone, String code, String pswd, String invite) {
-        Intrinsics.e(phone, "phone");
-        Intrinsics.e(code, "code");
-        Intrinsics.e(pswd, "pswd");
-        Intrinsics.e(invite, "invite");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(pswd, "pswd");
+        Intrinsics.checkNotNullParameter(invite, "invite");
         this.getAuthRepository().register(phone, code, pswd, invite, new RegisterSuccessHandler(), new RegisterFailHandler());
     }
 
@@ -69,7 +69,7 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
          * Each step is skipped if no view or context is present.
          */
         public final void handleSendCode(BaseResponse<Object> body) {
-            Intrinsics.e(body, "body");
+            Intrinsics.checkNotNullParameter(body, "body");
             Context context;
             if (body.isSuccess()) {
                 ViewContext viewContext = RegisterPresenter.this.getView();
@@ -110,7 +110,7 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
         }
 
         public final void handleRegister(BaseResponse<AccountInfo> it) {
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             if (it.isSuccess()) {
                 UserAccountView view = RegisterPresenter.this.getView();
                 if (view != null) {
@@ -142,7 +142,7 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
         }
 
         public final void handleRegisterError(int code, String msg) {
-            Intrinsics.e(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             UserAccountView view = RegisterPresenter.this.getView();
             if (view != null) {
                 view.showUserAccountError(code, msg);
@@ -166,7 +166,7 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
         }
 
         public final void handleSendCodeError(int code, String msg) {
-            Intrinsics.e(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             UserAccountView view = RegisterPresenter.this.getView();
             if (view != null) {
                 view.showUserAccountFailure(code, msg);

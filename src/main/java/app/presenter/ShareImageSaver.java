@@ -36,14 +36,14 @@ public final class ShareImageSaver implements IPermissionClient {
         ImageView imageView2;
         // The user info is read separately for the nickname and the id. With no signed-in user,
         // StringBuilder appends the text null to the file name.
-        UserInfo userInfo = MqApplication.INSTANCE.getUserInfo();
+        UserInfo userInfo = MqApplication.Companion.getUserInfo();
         String nickName = userInfo != null ? userInfo.getNickName() : null;
         StringBuilder sb = new StringBuilder();
-        UserInfo userInfo2 = MqApplication.INSTANCE.getUserInfo();
+        UserInfo userInfo2 = MqApplication.Companion.getUserInfo();
         // The success toast appears only when saveImage returns true. A false result shows
         // nothing, but the icons are still restored below.
-        if (ImageSaver.saveImage(MqApplication.INSTANCE.getContext(), sb.append(userInfo2 != null ? userInfo2.getId() : null).append("\".jpg\"").toString(), nickName, this.bitmap)) {
-            ToastKt.showLayoutToastRes(MqApplication.INSTANCE.getContext(), R.string.share_save_succ);
+        if (ImageSaver.saveImage(MqApplication.Companion.getContext(), sb.append(userInfo2 != null ? userInfo2.getId() : null).append("\".jpg\"").toString(), nickName, this.bitmap)) {
+            ToastKt.showLayoutToastRes(MqApplication.Companion.getContext(), R.string.share_save_succ);
         }
         InviteDialogBaseBinding binding2 = this.presenter.getBinding();
         if (binding2 != null && (imageView = binding2.leftIcon) != null) {
@@ -60,7 +60,7 @@ public final class ShareImageSaver implements IPermissionClient {
         ImageView imageView;
         ImageView imageView2;
         // Shows a fixed message, then restores the icons just as onSuccess does.
-        ToastKt.showStyledToastText(MqApplication.INSTANCE.getContext(), "权限申请被拒绝");
+        ToastKt.showStyledToastText(MqApplication.Companion.getContext(), "权限申请被拒绝");
         InviteDialogBaseBinding binding2 = this.presenter.getBinding();
         if (binding2 != null && (imageView = binding2.leftIcon) != null) {
             ViewExtKt.setViewVisible(imageView);

@@ -53,7 +53,7 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
       request.setPage(this.getLatestPage());
       request.setList_rows(50);
       Unit unit = Unit.INSTANCE;
-      api.getLatestOrders(JsonBodyKt.toRequestBody(request)).A(ResponseCallbackKt.createCallback(new Function1<BaseResponse<ListBean<LatestOrderBean>>, Unit>() {
+      api.getLatestOrders(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(new Function1<BaseResponse<ListBean<LatestOrderBean>>, Unit>() {
          // On failure and on transport error alike, only the message reaches the view and the code
          // is dropped.
          public final void handleResult(@NonNull BaseResponse<ListBean<LatestOrderBean>> response) {
@@ -116,7 +116,7 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
       ListRequest request = new ListRequest();
       request.setPage(this.currentPage);
       request.setTicket_kind(ticketKind);
-      this.service.getShopList(JsonBodyKt.toRequestBody(request)).A(ResponseCallbackKt.createCallback(new Function1<BaseResponse<ListBean<ShopBean>>, Unit>() {
+      this.service.getShopList(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(new Function1<BaseResponse<ListBean<ShopBean>>, Unit>() {
          public final void handleResult(@NonNull BaseResponse<ListBean<ShopBean>> response) {
             if (response.isSuccess()) {
                ShopView view = (ShopView)ShopListPresenter.this.getView();
@@ -171,7 +171,7 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
       ListRequest request = new ListRequest();
       request.setPage(this.currentPage);
       request.setTicket_kind(ticketKind);
-      this.service.getShopList(JsonBodyKt.toRequestBody(request)).A(ResponseCallbackKt.createCallback(new Function1<BaseResponse<ListBean<ShopBean>>, Unit>() {
+      this.service.getShopList(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(new Function1<BaseResponse<ListBean<ShopBean>>, Unit>() {
          public final void handleResult(@NonNull BaseResponse<ListBean<ShopBean>> response) {
             if (response.isSuccess()) {
                ShopView view = (ShopView)ShopListPresenter.this.getView();

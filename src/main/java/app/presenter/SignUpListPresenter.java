@@ -11,7 +11,7 @@ import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.ListBean;
 import com.alronor.battle.bean.SignedUserBean;
 import com.alronor.battle.bean.request.SignUpListRequest;
-import i.f0;
+import okhttp3.RequestBody;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -71,7 +71,7 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
     // The view's getSignedDays value is sent as the match id. With no view attached the field is
     // sent as null.
     request.setMatchId(signedUserView == null ? null : signedUserView.getSignedDays());
-    f0 body = JsonBodyKt.toRequestBody(request);
+    RequestBody body = JsonBodyKt.toRequestBody(request);
 
     final class SuccessCallback extends Lambda implements Function1 {
       SuccessCallback() {
@@ -125,7 +125,7 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
 
     // The first-page callbacks report through showFirstPage and onError. The next-page callbacks
     // below use appendNextPage and onRequestError on the same endpoint.
-    matchApi.getMatchSignupList(body).A(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
+    matchApi.getMatchSignupList(body).enqueue(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
   }
 
   /**
@@ -137,7 +137,7 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
     request.setPage(this.page);
     SignedUserView signedUserView = this.getView();
     request.setMatchId(signedUserView == null ? null : signedUserView.getSignedDays());
-    f0 body = JsonBodyKt.toRequestBody(request);
+    RequestBody body = JsonBodyKt.toRequestBody(request);
 
     final class MoreSuccessCallback extends Lambda implements Function1 {
       MoreSuccessCallback() {
@@ -192,6 +192,6 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
       }
     }
 
-    matchApi.getMatchSignupList(body).A(ResponseCallbackKt.createCallback(new MoreSuccessCallback(), new MoreErrorCallback()));
+    matchApi.getMatchSignupList(body).enqueue(ResponseCallbackKt.createCallback(new MoreSuccessCallback(), new MoreErrorCallback()));
   }
 }

@@ -1,9 +1,11 @@
 package app.presenter;
 
-import g.Unit;
-import g.s.a.Function2;
-import g.s.b.Intrinsics;
-import g.s.b.Lambda;
+import com.orhanobut.logger.Logger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state. It only builds "code=<code>,msg=<msg>", with no view update or event.
@@ -27,7 +29,7 @@ public final class UpdateFailHandler extends Lambda implements Function2<Integer
     }
 
     public final void handleUpdateError(int code, String msg) {
-        Intrinsics.e(msg, "msg");
-        f.g.a.b.b("code=" + code + ",msg=" + msg);
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Logger.e("code=" + code + ",msg=" + msg);
     }
 }

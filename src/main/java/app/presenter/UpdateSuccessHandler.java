@@ -1,12 +1,14 @@
 package app.presenter;
 
+import com.orhanobut.logger.Logger;
+
 import app.result.UpdateHolder;
 import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.UpdateBean;
-import g.Unit;
-import g.s.a.Function1;
-import g.s.b.Lambda;
-import k.a.a.EventBus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds no state, so the single INSTANCE serves every update check.
@@ -31,15 +33,15 @@ public final class UpdateSuccessHandler extends Lambda implements Function1<Base
 
     public final void handleUpdate(BaseResponse<UpdateBean> it) {
         // it is used without a null check, so a null response throws here.
-        f.g.a.b.b(String.valueOf(it.getData()));
+        Logger.e(String.valueOf(it.getData()));
         if (it.isSuccess()) {
-            EventBus eventBus = EventBus.c();
+            EventBus eventBus = EventBus.getDefault();
             UpdateBean data = it.getData();
             // A successful reply with no data passes null to EventBus instead of an UpdateHolder.
             eventBus.l(data != null ? new UpdateHolder(data) : null);
         } else {
             // The message has the form "code=<code>,msg=<msg>", e.g. "code=500,msg=error".
-            f.g.a.b.b("code=" + it.getCode() + ",msg=" + it.getMsg());
+            Logger.e("code=" + it.getCode() + ",msg=" + it.getMsg());
         }
     }
 }

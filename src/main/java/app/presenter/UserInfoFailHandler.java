@@ -1,9 +1,11 @@
 package app.presenter;
 
-import g.Unit;
-import g.s.a.Function2;
-import g.s.b.Intrinsics;
-import g.s.b.Lambda;
+import com.orhanobut.logger.Logger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Like the non-success branch of UserInfoSuccessHandler, it only builds "code=...,msg=..." and
@@ -28,7 +30,7 @@ public final class UserInfoFailHandler extends Lambda implements Function2<Integ
     }
 
     public final void handleUserInfoError(int code, String msg) {
-        Intrinsics.e(msg, "msg");
-        f.g.a.b.b("code=" + code + ",msg=" + msg);
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Logger.e("code=" + code + ",msg=" + msg);
     }
 }

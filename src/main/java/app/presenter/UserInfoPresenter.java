@@ -12,7 +12,7 @@ import app.util.ResponseCallbackKt;
 import app.view.ResultView;
 import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.request.ModifyUserInfoRequest;
-import i.f0;
+import okhttp3.RequestBody;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class UserInfoPresenter extends BaseViewModel<ResultView> {
     }
 
     request.setNickName(nickName);
-    f0 body = JsonBodyKt.toRequestBody(request);
+    RequestBody body = JsonBodyKt.toRequestBody(request);
 
     final class SuccessCallback extends Lambda implements Function1 {
       SuccessCallback() {
@@ -104,6 +104,6 @@ public final class UserInfoPresenter extends BaseViewModel<ResultView> {
       }
     }
 
-    userApi.modifyUserInfo(body).A(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
+    userApi.modifyUserInfo(body).enqueue(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
   }
 }

@@ -1,13 +1,15 @@
 package app.presenter;
 
+import com.orhanobut.logger.Logger;
+
 import app.result.LoginConfig;
 import com.alronor.battle.MqApplication;
 import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.UserInfo;
-import g.Unit;
-import g.s.a.Function1;
-import g.s.b.Lambda;
-import k.a.a.EventBus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.greenrobot.eventbus.EventBus;
 
 public final class UserInfoSuccessHandler extends Lambda implements Function1<BaseResponse<UserInfo>, Unit> {
     public static final UserInfoSuccessHandler INSTANCE;
@@ -34,12 +36,12 @@ public final class UserInfoSuccessHandler extends Lambda implements Function1<Ba
     public final void handleUserInfo(BaseResponse<UserInfo> it) {
         if (it.isSuccess()) {
             MqApplication.Companion.setUserInfo(it.getData());
-            EventBus.c().l(new LoginConfig());
-            f.g.a.b.c(String.valueOf(MqApplication.Companion.getUserInfo()));
+            EventBus.getDefault().post(new LoginConfig());
+            Logger.i(String.valueOf(MqApplication.Companion.getUserInfo()));
         } else {
             // A non-success reply only builds the code/msg string. Stored user info is left as it
             // was.
-            f.g.a.b.b("code=" + it.getCode() + ",msg=" + it.getMsg());
+            Logger.e("code=" + it.getCode() + ",msg=" + it.getMsg());
         }
     }
 }

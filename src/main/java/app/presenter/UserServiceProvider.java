@@ -2,8 +2,8 @@ package app.presenter;
 
 import app.net.ApiClient;
 import app.net.api.AccountApi;
-import g.s.a.Function0;
-import g.s.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for AppPresenter's accountService. Each invoke builds a new AccountApi from ApiClient.

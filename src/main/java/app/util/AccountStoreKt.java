@@ -8,7 +8,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.alronor.battle.MqApplication;
 import com.alronor.battle.bean.AccountInfo;
 
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountStoreKt {
 
@@ -21,49 +21,49 @@ public final class AccountStoreKt {
     public static final String USER_ID_KEY = "user_id";
 
     public static final void putString2(Context context, String str, String str2) {
-        f_2.e(context, "<this>");
-        f_2.e(str, "key");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(str, "key");
         context.getSharedPreferences("account", 0).edit().putString(str, str2).apply();
     }
 
     public static final String getString2(Context context, String str, String str2) {
-        f_2.e(context, "<this>");
-        f_2.e(str, "key");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(str, "key");
         return context.getSharedPreferences("account", 0).getString(str, str2);
     }
 
     public static final void putInt2(Context context, String str, Integer num) {
-        f_2.e(context, "<this>");
-        f_2.e(str, "key");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(str, "key");
         context.getSharedPreferences("account", 0).edit().putInt(str, num != null ? num.intValue() : 0).apply();
     }
 
     public static final int getInt2(Context context, String str, int i2) {
-        f_2.e(context, "<this>");
-        f_2.e(str, "key");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(str, "key");
         return context.getSharedPreferences("account", 0).getInt(str, i2);
     }
 
     public static final void saveCredentials(Context context, String str, String str2) {
-        f_2.e(context, "<this>");
-        f_2.e(str, "username");
-        f_2.e(str2, "password");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(str, "username");
+        Intrinsics.checkNotNullParameter(str2, "password");
         context.getSharedPreferences("userInfo", 0).edit().putString("username", str).putString("password", str2).apply();
     }
 
     public static final boolean hasCredentials(Context context) {
-        f_2.e(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         SharedPreferences sharedPreferences = context.getSharedPreferences("userInfo", 0);
         String string = sharedPreferences.getString("username", "");
         String string2 = sharedPreferences.getString("password", "");
         Boolean passwordFilled = null;
         Boolean usernameFilled = (string != null ? Boolean.valueOf(string.length() > 0) : null);
         Boolean bool = Boolean.TRUE;
-        if (f_2.a(usernameFilled, bool)) {
+        if (Intrinsics.areEqual(usernameFilled, bool)) {
             if (string2 != null) {
                 passwordFilled = Boolean.valueOf(string2.length() > 0);
             }
-            if (f_2.a(passwordFilled, bool)) {
+            if (Intrinsics.areEqual(passwordFilled, bool)) {
                 return true;
             }
         }
@@ -71,28 +71,28 @@ public final class AccountStoreKt {
     }
 
     public static final String getUsername(Context context) {
-        f_2.e(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return context.getSharedPreferences("userInfo", 0).getString("username", "");
     }
 
     public static final String getPassword(Context context) {
-        f_2.e(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return context.getSharedPreferences("userInfo", 0).getString("password", "");
     }
 
     public static final void savePassword(Context context, String str) {
-        f_2.e(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         context.getSharedPreferences("userInfo", 0).edit().putString("password", str).apply();
     }
 
     public static final void saveAccount(Context context, AccountInfo accountInfo) {
-        f_2.e(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
 
         if (null != accountInfo) {
             Number userid = accountInfo.getUserid();
             if (null != userid) {
                 int userIdValue = userid.intValue();
-                JPushInterface.setAlias(MqApplication.companion.getContext(), userIdValue, String.valueOf(userIdValue));
+                JPushInterface.setAlias(MqApplication.Companion.getContext(), userIdValue, String.valueOf(userIdValue));
             }
         }
         putString2(context, TOKEN_KEY, accountInfo == null ? null : accountInfo.getToken());
@@ -102,10 +102,10 @@ public final class AccountStoreKt {
     }
 
     public static final void clearAccount(Context context) {
-        f_2.e(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
 
         int userId = getInt2(context, USER_ID_KEY, 0);
-        MqApplication.Companion companion = MqApplication.companion;
+        MqApplication.Companion companion = MqApplication.Companion;
         JPushInterface.deleteAlias(companion.getContext(), userId);
         companion.getQqApi().j(companion.getContext());
         context.getSharedPreferences("account", 0).edit().clear().apply();

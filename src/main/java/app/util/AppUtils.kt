@@ -1,3 +1,4 @@
+@file:JvmName("AppUtils")
 package app.util
 
 import android.app.Activity
@@ -14,7 +15,7 @@ import com.lfh.custom.common.util.FileUtil
 import com.alronor.battle.MqApplication
 import com.alronor.battle.ui.activity.LoginActivity
 import com.alronor.battle.ui.activity.WebActivity
-import logging.Log
+import com.orhanobut.logger.Logger
 import java.io.File
 import java.io.IOException
 import java.util.zip.ZipFile
@@ -34,7 +35,7 @@ fun Context.dpToPx(dp: Float): Int {
  * @return 渠道号
  */
 fun readChannelCode(): Int {
-    val sourceDir = MqApplication.getContext().applicationInfo.sourceDir
+    val sourceDir = MqApplication.context.applicationInfo.sourceDir
 
     var channel = ""
 
@@ -138,7 +139,7 @@ fun Context.startActivity(
 ) {
     // 当跳转的时候需要检查登录状态
     if (requireLogin) {
-        val accountInfo = MqApplication.getAccountInfo()
+        val accountInfo = MqApplication.accountInfo
         // When logged out, only LoginActivity opens. The requested screen and its data are
         // dropped, not opened after login.
         if (!accountInfo.isLogin()) {
@@ -172,7 +173,7 @@ fun Fragment.startActivityFromFragment(
 ) {
     // 当跳转的时候需要检查登录状态
     if (requireLogin) {
-        val accountInfo = MqApplication.getAccountInfo()
+        val accountInfo = MqApplication.accountInfo
         if (!accountInfo.isLogin()) {
             // 如果当前没有登录
             // 则直接跳转到登录界面
@@ -205,7 +206,7 @@ fun Context.startWebActivity(
 ) {
     // 当跳转的时候需要检查登录状态
     if (requireLogin) {
-        val accountInfo = MqApplication.getAccountInfo()
+        val accountInfo = MqApplication.accountInfo
         if (!accountInfo.isLogin()) {
             // 如果当前没有登录
             // 则直接跳转到登录界面
@@ -260,6 +261,6 @@ fun Activity.cropImage(imgUri: Uri?) {
         // Callers must match request code 13 in onActivityResult.
         startActivityForResult(intent, 13)
     } ?: run {
-        Log.print("PersonActivity", "the uri is not exist")
+        Logger.t("PersonActivity").d("the uri is not exist")
     }
 }

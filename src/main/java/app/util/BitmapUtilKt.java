@@ -5,16 +5,16 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.Base64;
 
-import f.g.a.b;
+import com.orhanobut.logger.Logger;
 
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public final class BitmapUtilKt {
     public static final Bitmap drawScaledOnto(Bitmap $this$drawScaledOnto, Bitmap bitmap) {
-        f_2.e($this$drawScaledOnto, "<this>");
+        Intrinsics.checkNotNullParameter($this$drawScaledOnto, "<this>");
         int bitmapHeight = 0;
         int bitmapWidth = bitmap == null ? bitmapHeight : bitmap.getWidth();
         if (bitmap != null) {
@@ -36,11 +36,11 @@ public final class BitmapUtilKt {
         float offsetY = ((float) bitmapHeight) / 2.0f;
         canvas.scale(scaleX, scaleY, offsetX, offsetY);
         canvas.drawBitmap($this$drawScaledOnto, offsetX - ((float) (srcWidth / 2)), offsetY - ((float) (srcHeight / 2)), (Paint) null);
-        f_2.d(result, "bitmap");
+        Intrinsics.checkNotNullExpressionValue(result, "bitmap");
         return result;
     }
     public static final String bitmapToBase64(Bitmap $this$bitmapToBase64) {
-        f_2.e($this$bitmapToBase64, "<this>");
+        Intrinsics.checkNotNullParameter($this$bitmapToBase64, "<this>");
         ByteArrayOutputStream byteArrayOutputStream = null;
         String result = null;
         try {
@@ -73,7 +73,7 @@ public final class BitmapUtilKt {
             }
         }
 
-        b.b(f_2.k(result, ""));
+        b.b(Intrinsics.stringPlus(result, ""));
         return result;
     }
 

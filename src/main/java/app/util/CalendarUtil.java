@@ -18,7 +18,7 @@ import java.util.Date;
 
 public class CalendarUtil {
 
-    public static final String calendarDisplayName = MqApplication.appContext.getString(R.string.app_name);
+    public static final String calendarDisplayName = MqApplication.Companion.getContext().getString(R.string.app_name);
 
     public static long createAccountCalendar(Context context) {
         TimeZone timeZone = TimeZone.getDefault();

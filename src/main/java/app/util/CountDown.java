@@ -2,14 +2,14 @@ package app.util;
 
 import android.os.CountDownTimer;
 
-import g.m_2;
-import g.s.a.a;
-import g.s.a.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class CountDown {
     public CountDownTimer timer;
-    public b<? super Integer, m_2> tickListener;
-    public a<m_2> finishListener;
+    public Function1<? super Integer, Unit> tickListener;
+    public a<Unit> finishListener;
 
     public final int totalSeconds = 60;
     public int remainingSeconds = 60;
@@ -22,7 +22,7 @@ public final class CountDown {
         this.timer = new CountDownTimer(1000L * ((long) this.totalSeconds), 1000L) {
             @Override
             public void onFinish() {
-                a<m_2> finishListener = CountDown.this.getFinishListener();
+                a<Unit> finishListener = CountDown.this.getFinishListener();
                 if (finishListener != null) {
                     finishListener.a();
                 }
@@ -31,7 +31,7 @@ public final class CountDown {
             @Override
             public void onTick(long millisUntilFinished) {
                 remainingSeconds--;
-                b<Integer, m_2> tickListener = getTickListener();
+                Function1<Integer, Unit> tickListener = getTickListener();
                 if (tickListener != null) {
                     tickListener.d(remainingSeconds);
                 }
@@ -46,23 +46,23 @@ public final class CountDown {
         }
     }
 
-    public final a<m_2> getFinishListener() {
+    public final a<Unit> getFinishListener() {
         return this.finishListener;
     }
 
-    public final b<Integer, m_2> getTickListener() {
-        return (b<Integer, m_2>) this.tickListener;
+    public final Function1<Integer, Unit> getTickListener() {
+        return (Function1<Integer, Unit>) this.tickListener;
     }
 
     public final void reset() {
         this.remainingSeconds = this.totalSeconds;
     }
 
-    public final void setFinishListener(a<m_2> listener) {
+    public final void setFinishListener(a<Unit> listener) {
         this.finishListener = listener;
     }
 
-    public final void setTickListener(b<? super Integer, m_2> listener) {
+    public final void setTickListener(Function1<? super Integer, Unit> listener) {
         this.tickListener = listener;
     }
 

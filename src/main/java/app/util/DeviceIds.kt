@@ -1,3 +1,4 @@
+@file:JvmName("DeviceIds")
 package app.util
 
 import android.annotation.SuppressLint
@@ -16,7 +17,7 @@ import com.alronor.battle.MqApplication
 fun getDeviceIdentifier(): String {
     // Android ID
     val androidId = Settings.Secure.getString(
-        MqApplication.getContext().contentResolver,
+        MqApplication.context.contentResolver,
         Settings.Secure.ANDROID_ID
     )
     if (!TextUtils.isEmpty(androidId)) {
@@ -31,7 +32,7 @@ fun getDeviceIdentifier(): String {
     }
     // IMEI
     val tm =
-        MqApplication.getContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        MqApplication.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
     @Suppress("DEPRECATION")
     val deviceId =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) tm.imei else tm.deviceId

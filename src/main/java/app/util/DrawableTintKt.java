@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable;
 import d.h.g.a;
 import d.h.g.b;
 
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableTintKt {
     public static final void tintDrawable(Drawable $this$tintDrawable, int color) {
-        f_2.e($this$tintDrawable, "<this>");
+        Intrinsics.checkNotNullParameter($this$tintDrawable, "<this>");
         //color:颜色
         //mode:两个像素颜色混合的模式
         //为drawable添加固定颜色过滤器

@@ -1,3 +1,4 @@
+@file:JvmName("EmulatorDetector")
 package app.util
 
 import android.app.Activity

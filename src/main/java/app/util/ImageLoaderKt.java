@@ -14,51 +14,51 @@ import com.bumptech.glide.request.RequestOptions;
 import com.alronor.battle.R;
 
 import app.dialog2.QrCodeUtil;
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoaderKt {
 
     public static final RequestOptions createOptions2() {
         BaseRequestOptions fitCenter = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter();
-        f_2.d(fitCenter, "RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter()");
+        Intrinsics.checkNotNullExpressionValue(fitCenter, "RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter()");
         return (RequestOptions) fitCenter;
     }
 
     public static final void loadAvatar(ImageView imageView, Bitmap bitmap) {
-        f_2.e(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         Glide.with(imageView).load(bitmap).error(R.mipmap.hg_default_avatar).placeholder(R.mipmap.hg_default_avatar)
                 .apply((BaseRequestOptions<?>) createOptions2()).dontAnimate().into(imageView);
     }
 
     public static final void loadCircleAvatarRes(ImageView imageView, Integer num) {
-        f_2.e(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         BaseRequestOptions circleCrop = createOptions2().transform(new CircleCrop());
-        f_2.d(circleCrop, "createOptions().transform(CircleCrop())");
+        Intrinsics.checkNotNullExpressionValue(circleCrop, "createOptions().transform(CircleCrop())");
         Glide.with(imageView).load(num).fitCenter().error(R.mipmap.hg_default_avatar).placeholder(R.mipmap.hg_default_avatar)
                 .apply((BaseRequestOptions<?>) circleCrop).dontAnimate().into(imageView);
     }
 
     public static final void loadCircleAvatar(ImageView imageView, String str) {
-        f_2.e(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         BaseRequestOptions circleCrop = createOptions2().transform(new CircleCrop());
-        f_2.d(circleCrop, "createOptions().transform(CircleCrop())");
+        Intrinsics.checkNotNullExpressionValue(circleCrop, "createOptions().transform(CircleCrop())");
         Glide.with(imageView).load(str).fitCenter().error(R.mipmap.hg_default_avatar).placeholder(R.mipmap.hg_default_avatar)
                 .apply((BaseRequestOptions<?>) circleCrop).dontAnimate().into(imageView);
     }
 
     public static final void loadCircleIconRes(ImageView imageView, Integer num) {
-        f_2.e(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         BaseRequestOptions circleCrop = createOptions2().transform(new CircleCrop());
-        f_2.d(circleCrop, "createOptions().transform(CircleCrop())");
+        Intrinsics.checkNotNullExpressionValue(circleCrop, "createOptions().transform(CircleCrop())");
         Glide.with(imageView).load(num).fitCenter().error(R.mipmap.hg_default_avatar).placeholder(R.mipmap.hg_default_avatar)
                 .apply((BaseRequestOptions<?>) circleCrop).dontAnimate().into(imageView);
     }
 
     public static final void loadSignupAvatar(ImageView imageView, String str) {
-        f_2.e(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
 
         BaseRequestOptions circleCrop = createOptions2().transform(new CircleCrop());
-        f_2.d(circleCrop, "createOptions().transform(CircleCrop())");
+        Intrinsics.checkNotNullExpressionValue(circleCrop, "createOptions().transform(CircleCrop())");
         Glide.with(imageView).load(str).fitCenter().error(R.mipmap.hg_icon_default_avatar_signup)
                 .placeholder(R.mipmap.hg_icon_default_avatar_signup)
                 .apply((BaseRequestOptions<?>) circleCrop).dontAnimate().into(imageView);
@@ -66,60 +66,60 @@ public final class ImageLoaderKt {
     }
 
     public static final void loadGameIcon(ImageView imageView, String str) {
-        f_2.e(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
 
         Glide.with(imageView).load(str).placeholder(R.mipmap.hg_icon_game_default).error(R.mipmap.hg_icon_game_default).apply((BaseRequestOptions<?>) createOptions2()).into(imageView);
     }
 
     public static final void loadGameBackground(ImageView imageView, String str) {
-        f_2.e(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
 
         Glide.with(imageView).load(str).placeholder(R.mipmap.game_default_bg).error(R.mipmap.game_default_bg).apply((BaseRequestOptions<?>) createOptions2()).into(imageView);
     }
 
     public static final void loadImage(ImageView imageView, String str) {
-        f_2.e(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
 
         Glide.with(imageView).load(str).apply((BaseRequestOptions<?>) createOptions2()).into(imageView);
     }
 
     public static final void loadQrCode(ImageView imageView, String str) {
-        f_2.e(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
 
         if (null != str) {
             Bitmap logo = BitmapFactory.decodeResource(imageView.getResources(), R.mipmap.ic_launcher);
             Bitmap qrCode = QrCodeUtil.createQrCode(str, 800, 800, "UTF-8", "H", "1", -16777216, -1);
-            f_2.d(logo, "logo");
+            Intrinsics.checkNotNullExpressionValue(logo, "logo");
             Glide.with(imageView).load((BitmapKt.drawScaledOnto(logo, qrCode))).override(160, 160).apply((BaseRequestOptions<?>) createOptions2()).into(imageView);
         }
     }
 
     public static final void loadRoundedImage(ImageView imageView, String str) {
-        f_2.e(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
 
         BaseRequestOptions<?> createOptions2 = createOptions2();
         Context context = imageView.getContext();
-        f_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         int dpToPx = AppUtils.dpToPx(context, 8.0f);
         BaseRequestOptions<?> transform = createOptions2.transform(new RoundedCorners(dpToPx));
-        f_2.d(transform, "createOptions().transform(RoundedCorners(context.dip2px(8f)))");
+        Intrinsics.checkNotNullExpressionValue(transform, "createOptions().transform(RoundedCorners(context.dip2px(8f)))");
         Glide.with(imageView).load(str).apply((BaseRequestOptions<?>) ((RequestOptions) transform)).into(imageView);
     }
 
     public static final void loadInviteBanner(ImageView imageView, String str) {
-        f_2.e(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
 
         Glide.with(imageView).load(str).placeholder(R.mipmap.hg_bg_invite_viewpager).error(R.mipmap.hg_bg_invite_viewpager).apply((BaseRequestOptions<?>) createOptions2()).into(imageView);
     }
 
     public static final void loadCardImage(ImageView imageView, String str) {
-        f_2.e(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
 
         Glide.with(imageView).load(str).placeholder(R.mipmap.hg_icon_card_default).error(R.mipmap.hg_icon_card_default).apply((BaseRequestOptions<?>) createOptions2()).into(imageView);
     }
 
     public static final void loadEmptyCardImage(ImageView imageView, String str) {
-        f_2.e(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
 
         Glide.with(imageView).load(str).placeholder(R.mipmap.hg_img_card_empty).error(R.mipmap.hg_img_card_empty).apply((BaseRequestOptions<?>) createOptions2()).into(imageView);
     }

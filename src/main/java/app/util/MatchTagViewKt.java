@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -62,7 +64,7 @@ public final class MatchTagViewKt {
                     @Override
                     public g.m_2 d(Integer value) {
                         applyTint(value.intValue());
-                        return g.m_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void applyTint(int i) {
@@ -108,9 +110,9 @@ public final class MatchTagViewKt {
         int i;
         // Only the exact strings "weixin" and "qq" change the view. Any other value leaves its
         // text and background untouched.
-        if (g.s.b.f_2.a(str, "weixin")) {
+        if (Intrinsics.areEqual(str, "weixin")) {
             i = R.string.str_server_wechat;
-        } else if (!g.s.b.f_2.a(str, "qq")) {
+        } else if (!Intrinsics.areEqual(str, "qq")) {
             return;
         } else {
             i = R.string.str_server_tencent;

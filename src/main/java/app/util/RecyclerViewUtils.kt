@@ -1,3 +1,4 @@
+@file:JvmName("RecyclerViewUtils")
 package app.util
 
 import androidx.recyclerview.widget.RecyclerView
@@ -10,9 +11,9 @@ import androidx.recyclerview.widget.SimpleItemAnimator
  */
 fun RecyclerView.disableItemAnimations() {
     // The cast below throws if the animator is null or is not a SimpleItemAnimator.
-    itemAnimator?.v(0)
-    itemAnimator?.w(0)
-    itemAnimator?.y(0)
-    itemAnimator?.z(0)
+    itemAnimator?.addDuration = 0
+    itemAnimator?.changeDuration = 0
+    itemAnimator?.moveDuration = 0
+    itemAnimator?.removeDuration = 0
     (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 }

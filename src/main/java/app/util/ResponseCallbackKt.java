@@ -1,5 +1,11 @@
 package app.util;
 
+import com.orhanobut.logger.Logger;
+
+import org.greenrobot.eventbus.EventBus;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 
 import com.google.gson.JsonSyntaxException;
@@ -9,7 +15,7 @@ import com.alronor.battle.bean.BaseResponse;
 
 import app.result.LogoutEvent;
 import app.result.ViewConfig;
-import g.m_2;
+import kotlin.Unit;
 import i.e0;
 import i.h0;
 import i.y;
@@ -21,9 +27,9 @@ import java.io.IOException;
 
 public final class ResponseCallbackKt {
 
-    public static final <E> f_2<E> createCallback(final g.s.a.b<? super E, m_2> onRequestSuccess, final g.s.a.c_2<? super Integer, ? super String, m_2> onRequestFail) {
-        g.s.b.f_2.e(onRequestSuccess, "onRequestSuccess");
-        g.s.b.f_2.e(onRequestFail, "onRequestFail");
+    public static final <E> f_2<E> createCallback(final g.s.a.b<? super E, Unit> onRequestSuccess, final g.s.a.c_2<? super Integer, ? super String, Unit> onRequestFail) {
+        Intrinsics.checkNotNullParameter(onRequestSuccess, "onRequestSuccess");
+        Intrinsics.checkNotNullParameter(onRequestFail, "onRequestFail");
         return new f_2<E>() {
             @Override
             public void b(d_2<E> call, Throwable throwable) {
@@ -43,10 +49,10 @@ public final class ResponseCallbackKt {
                     message = null;
                 }
                 sb.append(message);
-                f.g.a.b.b(sb.toString());
+                Logger.e(sb.toString());
                 Integer errorCode = -2;
-                String string = MqApplication.companion.getContext().getString(R.string.hg_net_error);
-                g.s.b.f_2.d(string, "context.getString(R.string.hg_net_error)");
+                String string = MqApplication.Companion.getContext().getString(R.string.hg_net_error);
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.hg_net_error)");
                 onRequestFail.c(errorCode, string);
             }
 
@@ -64,10 +70,10 @@ public final class ResponseCallbackKt {
                     sb.append(response != null ? Integer.valueOf(response.b()) : null);
                     sb.append(',');
                     sb.append(response != null ? response.f() : null);
-                    f.g.a.b.b(sb.toString());
+                    Logger.e(sb.toString());
                     Integer errorCode = -2;
-                    String string = MqApplication.companion.getContext().getString(R.string.hg_net_error);
-                    g.s.b.f_2.d(string, "context.getString(R.string.hg_net_error)");
+                    String string = MqApplication.Companion.getContext().getString(R.string.hg_net_error);
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.hg_net_error)");
                     onRequestFail.c(errorCode, string);
                     return;
                 }
@@ -78,20 +84,20 @@ public final class ResponseCallbackKt {
                         String errorText = errorBody == null ? null : errorBody.A();
                         if (TextUtils.isEmpty(errorText)) {
                             Integer errorCode = -1;
-                            String string2 = MqApplication.companion.getContext().getString(R.string.hg_unknown_error);
-                            g.s.b.f_2.d(string2, "context.getString(R.string.hg_unknown_error)");
+                            String string2 = MqApplication.Companion.getContext().getString(R.string.hg_unknown_error);
+                            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.hg_unknown_error)");
                             onRequestFail.c(errorCode, string2);
                             return;
                         }
-                        g.s.b.f_2.c(errorText);
+                        Intrinsics.checkNotNull(errorText);
                         // An error body that does not look like JSON is passed on as the message
                         if (!g.w.n.x(errorText, "{", false, 2, null) && !g.w.n.j(errorText, "}", false, 2, null)) {
                             onRequestFail.c(-1, errorText);
                             return;
                         }
                         Integer errorCode = -2;
-                        String string4 = MqApplication.companion.getContext().getString(R.string.hg_net_error);
-                        g.s.b.f_2.d(string4, "context.getString(R.string.hg_net_error)");
+                        String string4 = MqApplication.Companion.getContext().getString(R.string.hg_net_error);
+                        Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.hg_net_error)");
                         onRequestFail.c(errorCode, string4);
                         return;
                     } catch (IOException e2) {
@@ -101,8 +107,8 @@ public final class ResponseCallbackKt {
                             onRequestFail.c(errorCode, message);
                             return;
                         } else {
-                            String string5 = MqApplication.companion.getContext().getString(R.string.hg_unknown_error);
-                            g.s.b.f_2.d(string5, "context.getString(R.string.hg_unknown_error)");
+                            String string5 = MqApplication.Companion.getContext().getString(R.string.hg_unknown_error);
+                            Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.hg_unknown_error)");
                             onRequestFail.c(errorCode, string5);
                             return;
                         }
@@ -113,8 +119,8 @@ public final class ResponseCallbackKt {
                             onRequestFail.c(errorCode, message2);
                             return;
                         } else {
-                            String string6 = MqApplication.companion.getContext().getString(R.string.hg_unknown_error);
-                            g.s.b.f_2.d(string6, "context.getString(R.string.hg_unknown_error)");
+                            String string6 = MqApplication.Companion.getContext().getString(R.string.hg_unknown_error);
+                            Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.hg_unknown_error)");
                             onRequestFail.c(errorCode, string6);
                             return;
                         }
@@ -131,16 +137,16 @@ public final class ResponseCallbackKt {
                     if (code != -12) {
                         if (code == -11 && !TextUtils.equals(String.valueOf(url), "http://backend.example/v1.login/checkToken.html")
                                 && !TextUtils.equals(String.valueOf(url), "http://backend.example/v1.match/mylist")) {
-                            MqApplication.Companion companion = MqApplication.companion;
+                            MqApplication.Companion companion = MqApplication.Companion;
                             AccountStoreKt.clearAccount(companion.getContext());
                             companion.getUserInfo().setSub_username(null);
                             companion.getUserInfo().setToken(null);
                             companion.getUserInfo().setUsername(null);
-                            k.a.a.c_2.c().l(new LogoutEvent());
+                            EventBus.getDefault().post(new LogoutEvent());
                         }
                     } else {
                         // -12: the token has expired
-                        MqApplication.Companion companion2 = MqApplication.companion;
+                        MqApplication.Companion companion2 = MqApplication.Companion;
                         baseResponse.setMsg(companion2.getContext().getString(R.string.token_expired));
                         if (!TextUtils.equals(String.valueOf(url), "http://backend.example/v1.login/checkToken.html")) {
                             AccountStoreKt.clearAccount(companion2.getContext());
@@ -148,16 +154,16 @@ public final class ResponseCallbackKt {
                             companion2.getUserInfo().setToken(null);
                             companion2.getUserInfo().setUsername(null);
                             companion2.getUserInfo().setUserid(null);
-                            k.a.a.c_2.c().l(new LogoutEvent());
-                            k.a.a.c_2.c().l(new ViewConfig());
+                            EventBus.getDefault().post(new LogoutEvent());
+                            EventBus.getDefault().post(new ViewConfig());
                         }
                     }
                     onRequestSuccess.d(body);
                     return;
                 }
                 Integer errorCode = -1;
-                String string7 = MqApplication.companion.getContext().getString(R.string.hg_unknown_error);
-                g.s.b.f_2.d(string7, "context.getString(R.string.hg_unknown_error)");
+                String string7 = MqApplication.Companion.getContext().getString(R.string.hg_unknown_error);
+                Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.hg_unknown_error)");
                 onRequestFail.c(errorCode, string7);
             }
         };

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alronor.battle.MqApplication;
 
 import app.config.AppConfig;
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.util.Iterator;
@@ -23,10 +23,10 @@ public final class SignedRequestCodec {
         try {
             TreeMap<String, String> treeMap;
             String value;
-            f_2.e(str, "json");
+            Intrinsics.checkNotNullParameter(str, "json");
             JSONObject jsonObject = new JSONObject(str);
 
-            MqApplication.Companion context = MqApplication.companion;
+            MqApplication.Companion context = MqApplication.Companion;
             if (!TextUtils.isEmpty(context.getUserInfo().getToken())) {
                 jsonObject.put("token", context.getUserInfo().getToken());
             }
@@ -36,7 +36,7 @@ public final class SignedRequestCodec {
             Iterator it = treeMap.entrySet().iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                f_2.d(next, "iterator.next()");
+                Intrinsics.checkNotNullExpressionValue(next, "iterator.next()");
                 Map.Entry entry = (Map.Entry) next;
                 sb.append((String) entry.getKey());
                 sb.append("=");
@@ -44,26 +44,26 @@ public final class SignedRequestCodec {
                     value = "";
                 } else {
                     Object entryValue = entry.getValue();
-                    f_2.d(entryValue, "entry.value");
+                    Intrinsics.checkNotNullExpressionValue(entryValue, "entry.value");
                     value = (String) entryValue;
                 }
                 sb.append(value);
             }
             sb.append(AppConfig.getToken());
             String signSource = sb.toString();
-            f_2.d(signSource, "builder.toString()");
+            Intrinsics.checkNotNullExpressionValue(signSource, "builder.toString()");
             Locale locale = Locale.ROOT;
-            f_2.d(locale, "ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             String lowerCase = signSource.toLowerCase(locale);
-            f_2.d(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
             jsonObject.put("sign", SignUtils.sign(lowerCase));
             String jsonText = jsonObject.toString();
-            f_2.d(jsonText, "jsonObject.toString()");
+            Intrinsics.checkNotNullExpressionValue(jsonText, "jsonObject.toString()");
             Charset charset = g.w.c_2.a;
             byte[] bytes = (jsonText).getBytes(charset);
-            f_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             byte[] encrypt = AesUtil.encrypt(bytes);
-            f_2.d(encrypt, "encrypt(jsonObject.toString().toByteArray())");
+            Intrinsics.checkNotNullExpressionValue(encrypt, "encrypt(jsonObject.toString().toByteArray())");
             return encrypt;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -72,7 +72,7 @@ public final class SignedRequestCodec {
 
     public final byte[] decrypt2(byte[] bArr) throws Exception {
         byte[] decrypt = AesUtil.decrypt(bArr);
-        f_2.d(decrypt, "decrypt(responseJson)");
+        Intrinsics.checkNotNullExpressionValue(decrypt, "decrypt(responseJson)");
         return decrypt;
     }
 

@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.text.TextUtils;
 
@@ -72,7 +74,7 @@ public final class StringExtKt {
 
     public static final boolean isPhoneNumber(String str) {
         if ((str == null ? 0 : str.length()) == 11) {
-            return g.s.b.f_2.a(str != null ? Boolean.valueOf(g.w.n.x(str, "1", false, 2, null)) : null, Boolean.TRUE);
+            return Intrinsics.areEqual(str != null ? Boolean.valueOf(g.w.n.x(str, "1", false, 2, null)) : null, Boolean.TRUE);
         }
         return false;
     }

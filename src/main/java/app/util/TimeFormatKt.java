@@ -1,6 +1,6 @@
 package app.util;
 
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -11,12 +11,12 @@ public final class TimeFormatKt {
         return String.valueOf((($this$toMinutesText / ((long) 60)) + ((long) 1)));
     }
     public static final String formatTimestamp(long timestamp, String format) {
-        f_2.e(format, "format");
+        Intrinsics.checkNotNullParameter(format, "format");
         //simpleDateFormat  时间日期格式化类
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, Locale.CHINA);
         //将时间戳格式化为参数以特定格式输出的字符串
         String formatted = simpleDateFormat.format(new Date(timestamp * 1000));
-        f_2.d(formatted, "simpleDateFormat.format(Date(this * 1000))");
+        Intrinsics.checkNotNullExpressionValue(formatted, "simpleDateFormat.format(Date(this * 1000))");
         return formatted;
     }
 }

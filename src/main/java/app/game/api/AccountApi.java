@@ -10,12 +10,12 @@ import app.net.ApiClient;
 import app.util.JsonBodyKt;
 import app.util.ResponseCallbackKt;
 
-import g.m_2;
-import g.s.a.b;
-import g.s.a.c_2;
-import g.s.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.f0;
+import okhttp3.RequestBody;
 
 public final class AccountApi extends Placeholder {
     public final app.net.api.AccountApi accountService;
@@ -28,30 +28,30 @@ public final class AccountApi extends Placeholder {
     /**
      * The action is always "register", so this method cannot request codes for any other action.
      */
-    public final void sendRegisterCode(String phone, b<? super BaseResponse<Object>, m_2> succ, c_2<? super Integer, ? super String, m_2> fail) {
-        f_2.e(phone, "phone");
-        f_2.e(succ, "succ");
-        f_2.e(fail, "fail");
+    public final void sendRegisterCode(String phone, Function1<? super BaseResponse<Object>, Unit> succ, Function2<? super Integer, ? super String, Unit> fail) {
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(succ, "succ");
+        Intrinsics.checkNotNullParameter(fail, "fail");
         GetCodeRequest request = new GetCodeRequest();
         request.setAction("register");
         request.setMobile(phone);
-        f0 body = JsonBodyKt.toRequestBody(request);
+        RequestBody body = JsonBodyKt.toRequestBody(request);
         // The callbacks are wrapped in CodeSuccessHandler and CodeFailureHandler.
-        accountService.sendSms(body).A(ResponseCallbackKt.createCallback(new CodeSuccessHandler(succ), new CodeFailureHandler(fail)));
+        accountService.sendSms(body).enqueue(ResponseCallbackKt.createCallback(new CodeSuccessHandler(succ), new CodeFailureHandler(fail)));
     }
 
     /**
-     * phone, code, pswd and invite are all passed to f_2.e before the request is built, so invite
+     * phone, code, pswd and invite are all passed to Intrinsics.e before the request is built, so invite
      * is required even when the user has none.
      */
     public final void register(String phone, String code, String pswd, String invite,
-                               b<? super BaseResponse<AccountInfo>, m_2> succ, c_2<? super Integer, ? super String, m_2> fail) {
-        f_2.e(phone, "phone");
-        f_2.e(code, "code");
-        f_2.e(pswd, "pswd");
-        f_2.e(invite, "invite");
-        f_2.e(succ, "succ");
-        f_2.e(fail, "fail");
+                               Function1<? super BaseResponse<AccountInfo>, Unit> succ, Function2<? super Integer, ? super String, Unit> fail) {
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(pswd, "pswd");
+        Intrinsics.checkNotNullParameter(invite, "invite");
+        Intrinsics.checkNotNullParameter(succ, "succ");
+        Intrinsics.checkNotNullParameter(fail, "fail");
         RegisterRequest request = new RegisterRequest();
         // The phone number doubles as the username. type is fixed to "mobile", matching that
         // choice.
@@ -61,7 +61,7 @@ public final class AccountApi extends Placeholder {
         request.setSmsCode(code);
         request.setType("mobile");
         request.setInviteCode(invite);
-        f0 body = JsonBodyKt.toRequestBody(request);
-        accountService.register(body).A(ResponseCallbackKt.createCallback(new RegisterSuccessHandler(succ), new RegisterFailureHandler(fail)));
+        RequestBody body = JsonBodyKt.toRequestBody(request);
+        accountService.register(body).enqueue(ResponseCallbackKt.createCallback(new RegisterSuccessHandler(succ), new RegisterFailureHandler(fail)));
     }
 }

@@ -10,12 +10,12 @@ import app.net.ApiClient;
 import app.util.JsonBodyKt;
 import app.util.ResponseCallbackKt;
 
-import g.m_2;
-import g.s.a.b;
-import g.s.a.c_2;
-import g.s.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.f0;
+import okhttp3.RequestBody;
 
 /**
  * Update checks and logout live on separate services, both created once per AppApi.
@@ -34,24 +34,24 @@ public final class AppApi extends Placeholder {
      * The update check sends a BaseRequest with no fields set, so the request carries no client
      * version.
      */
-    public final void checkUpdate(b<? super BaseResponse<UpdateBean>, m_2> succ, c_2<? super Integer, ? super String, m_2> fail) {
-        f_2.e(succ, "succ");
-        f_2.e(fail, "fail");
+    public final void checkUpdate(Function1<? super BaseResponse<UpdateBean>, Unit> succ, Function2<? super Integer, ? super String, Unit> fail) {
+        Intrinsics.checkNotNullParameter(succ, "succ");
+        Intrinsics.checkNotNullParameter(fail, "fail");
         BaseRequest request = new BaseRequest();
-        f0 body = JsonBodyKt.toRequestBody(request);
-        appService.checkClientUpdate(body).A(ResponseCallbackKt.createCallback(succ, fail));
+        RequestBody body = JsonBodyKt.toRequestBody(request);
+        appService.checkClientUpdate(body).enqueue(ResponseCallbackKt.createCallback(succ, fail));
     }
 
     /**
      * The logout request is a LogoutRequest with no fields set. succ and fail are passed through
      * without wrapper handlers.
      */
-    public final void logout(b<? super BaseResponse<Object>, m_2> succ, c_2<? super Integer, ? super String, m_2> fail) {
-        f_2.e(succ, "succ");
-        f_2.e(fail, "fail");
+    public final void logout(Function1<? super BaseResponse<Object>, Unit> succ, Function2<? super Integer, ? super String, Unit> fail) {
+        Intrinsics.checkNotNullParameter(succ, "succ");
+        Intrinsics.checkNotNullParameter(fail, "fail");
         LogoutRequest request = new LogoutRequest();
-        f0 body = JsonBodyKt.toRequestBody(request);
-        accountService.logout(body).A(ResponseCallbackKt.createCallback(succ, fail));
+        RequestBody body = JsonBodyKt.toRequestBody(request);
+        accountService.logout(body).enqueue(ResponseCallbackKt.createCallback(succ, fail));
     }
 
 

@@ -10,12 +10,12 @@ import app.net.ApiClient;
 import app.util.JsonBodyKt;
 import app.util.ResponseCallbackKt;
 
-import g.m_2;
-import g.s.a.b;
-import g.s.a.c_2;
-import g.s.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.f0;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
@@ -31,12 +31,12 @@ public final class BannerApi extends Placeholder {
      * The banner endpoint takes a BaseRequest with no fields set. succ and fail are wrapped in
      * BannerSuccessHandler and BannerFailureHandler before being passed on.
      */
-    public final void getBanners(b<? super BaseResponse<ArrayList<BannerBean>>, m_2> succ, c_2<? super Integer, ? super String, m_2> fail) {
-        f_2.e(succ, "succ");
-        f_2.e(fail, "fail");
+    public final void getBanners(Function1<? super BaseResponse<ArrayList<BannerBean>>, Unit> succ, Function2<? super Integer, ? super String, Unit> fail) {
+        Intrinsics.checkNotNullParameter(succ, "succ");
+        Intrinsics.checkNotNullParameter(fail, "fail");
         BaseRequest request = new BaseRequest();
-        f0 body = JsonBodyKt.toRequestBody(request);
-        tabService.getTopBanners(body).A(ResponseCallbackKt.createCallback(new BannerSuccessHandler(succ), new BannerFailureHandler(fail)));
+        RequestBody body = JsonBodyKt.toRequestBody(request);
+        tabService.getTopBanners(body).enqueue(ResponseCallbackKt.createCallback(new BannerSuccessHandler(succ), new BannerFailureHandler(fail)));
 
     }
 
@@ -44,12 +44,12 @@ public final class BannerApi extends Placeholder {
      * This uses the same endpoint as RoleListApi.getMainTabs, but wraps its callbacks in MainTab
      * handlers.
      */
-    public final void getMainTabs(b<? super BaseResponse<ArrayList<MainTabItem>>, m_2> succ, c_2<? super Integer, ? super String, m_2> fail) {
-        f_2.e(succ, "succ");
-        f_2.e(fail, "fail");
+    public final void getMainTabs(Function1<? super BaseResponse<ArrayList<MainTabItem>>, Unit> succ, Function2<? super Integer, ? super String, Unit> fail) {
+        Intrinsics.checkNotNullParameter(succ, "succ");
+        Intrinsics.checkNotNullParameter(fail, "fail");
         BaseRequest request = new BaseRequest();
-        f0 body = JsonBodyKt.toRequestBody(request);
-        tabService.getGameList(body).A(ResponseCallbackKt.createCallback(new MainTabSuccessHandler(succ), new MainTabFailureHandler(fail)));
+        RequestBody body = JsonBodyKt.toRequestBody(request);
+        tabService.getGameList(body).enqueue(ResponseCallbackKt.createCallback(new MainTabSuccessHandler(succ), new MainTabFailureHandler(fail)));
 
     }
 

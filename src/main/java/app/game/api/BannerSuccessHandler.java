@@ -3,30 +3,30 @@ package app.game.api;
 import com.alronor.battle.bean.BannerBean;
 import com.alronor.battle.bean.BaseResponse;
 
-import g.m_2;
-import g.s.a.b;
-import g.s.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 /**
  * Wraps a banner success callback so it can be passed where the exact response type is required.
  */
-public final class BannerSuccessHandler extends g_2 implements b<BaseResponse<ArrayList<BannerBean>>, m_2> {
-    public final  b<BaseResponse<ArrayList<BannerBean>>, m_2> f;
-    public BannerSuccessHandler(b<? super BaseResponse<ArrayList<BannerBean>>, m_2> f) {
+public final class BannerSuccessHandler extends Lambda implements Function1<BaseResponse<ArrayList<BannerBean>>, Unit> {
+    public final  Function1<BaseResponse<ArrayList<BannerBean>>, Unit> f;
+    public BannerSuccessHandler(Function1<? super BaseResponse<ArrayList<BannerBean>>, Unit> f) {
         super(1);
         // This unchecked cast narrows the ? super type. It holds only while d is given banner
         // responses.
-        this.f = (b<BaseResponse<ArrayList<BannerBean>>, m_2>) f;
+        this.f = (Function1<BaseResponse<ArrayList<BannerBean>>, Unit>) f;
     }
 
     @Override
-    public Object d(Object response) {
+    public Object invoke(Object response) {
         // This generic cast is unchecked, so a wrong element type surfaces only when a list item
         // is used.
         onSuccess((BaseResponse<ArrayList<BannerBean>>) response);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onSuccess(BaseResponse<ArrayList<BannerBean>> it) {

@@ -10,12 +10,12 @@ import app.net.ApiClient;
 import app.util.JsonBodyKt;
 import app.util.ResponseCallbackKt;
 
-import g.m_2;
-import g.s.a.b;
-import g.s.a.c_2;
-import g.s.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.f0;
+import okhttp3.RequestBody;
 
 public final class GameListApi extends Placeholder {
     public final app.net.api.GameApi gameService;
@@ -29,12 +29,12 @@ public final class GameListApi extends Placeholder {
      * page is an int, so it is never null, unlike the Integer ids elsewhere. The request goes to
      * getSignupList, not to an endpoint named after this method.
      */
-    public final void getGameList(int page, b<? super BaseResponse<ListBean<GameListBean>>, m_2> succ, c_2<? super Integer, ? super String, m_2> fail) {
-        f_2.e(succ, "succ");
-        f_2.e(fail, "fail");
+    public final void getGameList(int page, Function1<? super BaseResponse<ListBean<GameListBean>>, Unit> succ, Function2<? super Integer, ? super String, Unit> fail) {
+        Intrinsics.checkNotNullParameter(succ, "succ");
+        Intrinsics.checkNotNullParameter(fail, "fail");
         ListRequest request = new ListRequest();
         request.setPage(page);
-        f0 body = JsonBodyKt.toRequestBody(request);
-        gameService.getSignupList(body).A(ResponseCallbackKt.createCallback(succ, fail));
+        RequestBody body = JsonBodyKt.toRequestBody(request);
+        gameService.getSignupList(body).enqueue(ResponseCallbackKt.createCallback(succ, fail));
     }
 }

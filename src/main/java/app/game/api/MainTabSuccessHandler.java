@@ -3,9 +3,9 @@ package app.game.api;
 import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.MainTabItem;
 
-import g.m_2;
-import g.s.a.b;
-import g.s.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -13,20 +13,20 @@ import java.util.ArrayList;
  * Wraps a main-tab success callback. It is the same shape as BannerSuccessHandler, with
  * MainTabItem as the element type.
  */
-public final class MainTabSuccessHandler extends g_2 implements b<BaseResponse<ArrayList<MainTabItem>>, m_2> {
-    public final  b<BaseResponse<ArrayList<MainTabItem>>, m_2> f;
+public final class MainTabSuccessHandler extends Lambda implements Function1<BaseResponse<ArrayList<MainTabItem>>, Unit> {
+    public final  Function1<BaseResponse<ArrayList<MainTabItem>>, Unit> f;
 
-    public MainTabSuccessHandler(b<? super BaseResponse<ArrayList<MainTabItem>>, m_2> f) {
+    public MainTabSuccessHandler(Function1<? super BaseResponse<ArrayList<MainTabItem>>, Unit> f) {
         super(1);
         // This unchecked cast narrows the ? super type and is valid only for responses carrying
         // MainTabItem lists.
-        this.f = (b<BaseResponse<ArrayList<MainTabItem>>, m_2>) f;
+        this.f = (Function1<BaseResponse<ArrayList<MainTabItem>>, Unit>) f;
     }
 
     @Override
-    public Object d(Object response) {
+    public Object invoke(Object response) {
         this.onSuccess((BaseResponse<ArrayList<MainTabItem>>) response);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onSuccess(BaseResponse<ArrayList<MainTabItem>> it) {

@@ -1,9 +1,9 @@
 package app.game.api;
 
-import g.Unit;
-import g.s.a.Function2;
-import g.s.b.Intrinsics;
-import g.s.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the purchase failure code and message straight to the caller's fail callback.
@@ -24,7 +24,7 @@ public final class PurchaseFailHandler extends Lambda implements Function2<Integ
   }
 
   public final void handlePurchaseError(int code, String msg) {
-    Intrinsics.e(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     this.fail.invoke(code, msg);
   }
 }

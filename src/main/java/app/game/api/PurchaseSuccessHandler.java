@@ -2,10 +2,10 @@ package app.game.api;
 
 import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.PurchaseBean;
-import g.Unit;
-import g.s.a.Function1;
-import g.s.b.Intrinsics;
-import g.s.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts the untyped callback to the caller's typed succ. Replies reporting failure are forwarded
@@ -27,7 +27,7 @@ public final class PurchaseSuccessHandler extends Lambda implements Function1<Ba
   }
 
   public final void handlePurchase(BaseResponse<PurchaseBean> it) {
-    Intrinsics.d(it, "it");
+    Intrinsics.checkNotNullExpressionValue(it, "it");
     this.succ.invoke(it);
   }
 }

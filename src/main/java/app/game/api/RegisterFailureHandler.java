@@ -1,29 +1,29 @@
 package app.game.api;
 
-import g.m_2;
-import g.s.a.c_2;
-import g.s.b.f_2;
-import g.s.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the registration failure callback and turns the boxed code into an int.
  */
-public final class RegisterFailureHandler extends g_2 implements c_2<Integer, String, m_2> {
-     public final c_2<Integer, String, m_2> f;
-     public RegisterFailureHandler( c_2<? super Integer, ? super String, m_2> f) {
+public final class RegisterFailureHandler extends Lambda implements Function2<Integer, String, Unit> {
+     public final Function2<Integer, String, Unit> f;
+     public RegisterFailureHandler( Function2<? super Integer, ? super String, Unit> f) {
         super(2);
-        this.f = (c_2<Integer, String, m_2>)f;
+        this.f = (Function2<Integer, String, Unit>)f;
     }
     @Override
-    public Object c(Object code, Object msg) {
+    public Object invoke(Object code, Object msg) {
         // A null or non-Number code throws NullPointerException or ClassCastException before the
         // callback runs.
         this.onFailure(((Number)code).intValue(), (String)msg);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onFailure(int code, String msg) {
-        f_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         f.c(code, msg);
     }
 }

@@ -3,25 +3,25 @@ package app.game.api;
 import com.alronor.battle.bean.AccountInfo;
 import com.alronor.battle.bean.BaseResponse;
 
-import g.m_2;
-import g.s.a.b;
-import g.s.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the registration success callback so it matches the exact AccountInfo response type.
  */
-public final class RegisterSuccessHandler extends g_2 implements b<BaseResponse<AccountInfo>, m_2> {
-    public final  b<BaseResponse<AccountInfo>, m_2> f;
-    public RegisterSuccessHandler(b<? super BaseResponse<AccountInfo>, m_2> f) {
+public final class RegisterSuccessHandler extends Lambda implements Function1<BaseResponse<AccountInfo>, Unit> {
+    public final  Function1<BaseResponse<AccountInfo>, Unit> f;
+    public RegisterSuccessHandler(Function1<? super BaseResponse<AccountInfo>, Unit> f) {
         super(1);
         // This unchecked cast narrows the ? super type and holds only for AccountInfo responses.
-        this.f = (b<BaseResponse<AccountInfo>, m_2>)f;
+        this.f = (Function1<BaseResponse<AccountInfo>, Unit>)f;
     }
 
     @Override
-    public Object d(Object response) {
+    public Object invoke(Object response) {
         this.onSuccess((BaseResponse<AccountInfo>)response);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onSuccess(BaseResponse<AccountInfo> it) {

@@ -10,12 +10,12 @@ import app.net.ApiClient;
 import app.util.JsonBodyKt;
 import app.util.ResponseCallbackKt;
 
-import g.m_2;
-import g.s.a.b;
-import g.s.a.c_2;
-import g.s.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.f0;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
@@ -34,9 +34,9 @@ public final class RoleApi extends Placeholder {
      * and sends it to addRole instead of updateRole.
      */
     public final void operateRole(Integer gameId, String serviceType, Integer roleLevel, String roleName,
-                                  b<? super BaseResponse<Object>, m_2> succ, c_2<? super Integer, ? super String, m_2> fail) {
-        f_2.e(succ, "succ");
-        f_2.e(fail, "fail");
+                                  Function1<? super BaseResponse<Object>, Unit> succ, Function2<? super Integer, ? super String, Unit> fail) {
+        Intrinsics.checkNotNullParameter(succ, "succ");
+        Intrinsics.checkNotNullParameter(fail, "fail");
         OperateRoleRequest request = new OperateRoleRequest();
         request.setGameId(gameId);
         request.setServerType(serviceType);
@@ -44,21 +44,21 @@ public final class RoleApi extends Placeholder {
         // Keep this mapping if the parameters are renamed.
         request.setGameLevelId(roleLevel);
         request.setRoleName(roleName);
-        f0 body = JsonBodyKt.toRequestBody(request);
-        roleService.addRole(body).A(ResponseCallbackKt.createCallback(succ, fail));
+        RequestBody body = JsonBodyKt.toRequestBody(request);
+        roleService.addRole(body).enqueue(ResponseCallbackKt.createCallback(succ, fail));
     }
 
     /**
      * Role levels come from gameService.getGameRoles, not roleService, so this is the only method
      * here that uses gameService.
      */
-    public final void getRoleLevels(Integer gameId, b<? super BaseResponse<ArrayList<RoleLevelBean>>, m_2> succ, c_2<? super Integer, ? super String, m_2> fail) {
-        f_2.e(succ, "succ");
-        f_2.e(fail, "fail");
+    public final void getRoleLevels(Integer gameId, Function1<? super BaseResponse<ArrayList<RoleLevelBean>>, Unit> succ, Function2<? super Integer, ? super String, Unit> fail) {
+        Intrinsics.checkNotNullParameter(succ, "succ");
+        Intrinsics.checkNotNullParameter(fail, "fail");
         GameRoleRequest request = new GameRoleRequest();
         request.setGameId(gameId);
-        f0 body = JsonBodyKt.toRequestBody(request);
-        gameService.getGameRoles(body).A(ResponseCallbackKt.createCallback(succ, fail));
+        RequestBody body = JsonBodyKt.toRequestBody(request);
+        gameService.getGameRoles(body).enqueue(ResponseCallbackKt.createCallback(succ, fail));
     }
 
     /**
@@ -66,17 +66,17 @@ public final class RoleApi extends Placeholder {
      * operateRole's, and the Integer may be null.
      */
     public final void operateRoleById(Integer gameId, String serviceType, Integer roleLevel, String roleName, Integer roleId,
-                                      b<? super BaseResponse<Object>, m_2> succ, c_2<? super Integer, ? super String, m_2> fail) {
-        f_2.e(succ, "succ");
-        f_2.e(fail, "fail");
+                                      Function1<? super BaseResponse<Object>, Unit> succ, Function2<? super Integer, ? super String, Unit> fail) {
+        Intrinsics.checkNotNullParameter(succ, "succ");
+        Intrinsics.checkNotNullParameter(fail, "fail");
         OperateRoleRequest request = new OperateRoleRequest();
         request.setGameId(gameId);
         request.setServerType(serviceType);
         request.setGameLevelId(roleLevel);
         request.setRoleName(roleName);
         request.setRoleId(roleId);
-        f0 body = JsonBodyKt.toRequestBody(request);
-        roleService.updateRole(body).A(ResponseCallbackKt.createCallback(succ, fail));
+        RequestBody body = JsonBodyKt.toRequestBody(request);
+        roleService.updateRole(body).enqueue(ResponseCallbackKt.createCallback(succ, fail));
     }
 
 }

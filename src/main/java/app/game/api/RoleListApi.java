@@ -11,12 +11,12 @@ import app.net.ApiClient;
 import app.util.JsonBodyKt;
 import app.util.ResponseCallbackKt;
 
-import g.m_2;
-import g.s.a.b;
-import g.s.a.c_2;
-import g.s.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.f0;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
@@ -36,26 +36,26 @@ public final class RoleListApi extends Placeholder {
      * This calls the same tabService.getGameList endpoint as BannerApi.getMainTabs, but passes
      * succ and fail through without wrapper handlers.
      */
-    public final void getMainTabs(b<? super BaseResponse<ArrayList<MainTabItem>>, m_2> succ, c_2<? super Integer, ? super String, m_2> fail) {
-        f_2.e(succ, "succ");
-        f_2.e(fail, "fail");
+    public final void getMainTabs(Function1<? super BaseResponse<ArrayList<MainTabItem>>, Unit> succ, Function2<? super Integer, ? super String, Unit> fail) {
+        Intrinsics.checkNotNullParameter(succ, "succ");
+        Intrinsics.checkNotNullParameter(fail, "fail");
         BaseRequest request = new BaseRequest();
-        f0 body = JsonBodyKt.toRequestBody(request);
-        tabService.getGameList(body).A(ResponseCallbackKt.createCallback(succ, fail));
+        RequestBody body = JsonBodyKt.toRequestBody(request);
+        tabService.getGameList(body).enqueue(ResponseCallbackKt.createCallback(succ, fail));
     }
 
     /**
      * gameId and serviceType are boxed or reference types, so null can reach the request setters
      * unchanged.
      */
-    public final void getRoleList(Integer gameId, String serviceType, b<? super BaseResponse<ArrayList<RoleListBean>>, m_2> succ, c_2<? super Integer, ? super String, m_2> fail) {
-        f_2.e(succ, "succ");
-        f_2.e(fail, "fail");
+    public final void getRoleList(Integer gameId, String serviceType, Function1<? super BaseResponse<ArrayList<RoleListBean>>, Unit> succ, Function2<? super Integer, ? super String, Unit> fail) {
+        Intrinsics.checkNotNullParameter(succ, "succ");
+        Intrinsics.checkNotNullParameter(fail, "fail");
         RoleListRequest request = new RoleListRequest();
         request.setGameId(gameId);
         request.setServerType(serviceType);
-        f0 body = JsonBodyKt.toRequestBody(request);
-        roleService.getRoleList(body).A(ResponseCallbackKt.createCallback(succ, fail));
+        RequestBody body = JsonBodyKt.toRequestBody(request);
+        roleService.getRoleList(body).enqueue(ResponseCallbackKt.createCallback(succ, fail));
     }
 
 }

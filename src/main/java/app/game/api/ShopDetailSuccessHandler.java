@@ -2,10 +2,10 @@ package app.game.api;
 
 import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.ShopBean;
-import g.Unit;
-import g.s.a.Function1;
-import g.s.b.Intrinsics;
-import g.s.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts the untyped one-argument callback to the caller's typed succ. Every response is
@@ -27,7 +27,7 @@ public final class ShopDetailSuccessHandler extends Lambda implements Function1<
   }
 
   public final void handleShopDetail(BaseResponse<ShopBean> it) {
-    Intrinsics.d(it, "it");
+    Intrinsics.checkNotNullExpressionValue(it, "it");
     this.succ.invoke(it);
   }
 }

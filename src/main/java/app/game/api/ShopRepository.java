@@ -10,11 +10,11 @@ import com.alronor.battle.bean.PurchaseBean;
 import com.alronor.battle.bean.ShopBean;
 import com.alronor.battle.bean.request.PurchaseRequest;
 import com.alronor.battle.bean.request.ShopDetailRequest;
-import g.Unit;
-import g.s.a.Function1;
-import g.s.a.Function2;
-import g.s.b.Intrinsics;
-import i.RequestBody;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.RequestBody;
 
 /**
  * Builds JSON request bodies for the mall endpoints and routes each reply to the caller's own
@@ -31,13 +31,13 @@ public final class ShopRepository extends Placeholder {
    */
   public final void loadShopDetail(Integer goodsId, Function1<? super BaseResponse<ShopBean>, Unit> succ,
                             Function2<? super Integer, ? super String, Unit> fail) {
-    Intrinsics.e(succ, "succ");
-    Intrinsics.e(fail, "fail");
+    Intrinsics.checkNotNullParameter(succ, "succ");
+    Intrinsics.checkNotNullParameter(fail, "fail");
     ShopDetailRequest request = new ShopDetailRequest();
     // goodsId is an Integer and may be null. It is handed to setProduct_id as is.
     request.setProduct_id(goodsId);
     RequestBody requestBody = JsonBodyKt.toRequestBody(request);
-    shopService.getShopDetail(requestBody).A(ResponseCallbackKt.createCallback(new ShopDetailSuccessHandler(succ), new ShopDetailFailHandler(fail)));
+    shopService.getShopDetail(requestBody).enqueue(ResponseCallbackKt.createCallback(new ShopDetailSuccessHandler(succ), new ShopDetailFailHandler(fail)));
   }
 
   /**
@@ -45,13 +45,13 @@ public final class ShopRepository extends Placeholder {
    */
   public final void purchase(Integer goodsId, String price, Function1<? super BaseResponse<PurchaseBean>, Unit> succ,
                    Function2<? super Integer, ? super String, Unit> fail) {
-    Intrinsics.e(succ, "succ");
-    Intrinsics.e(fail, "fail");
+    Intrinsics.checkNotNullParameter(succ, "succ");
+    Intrinsics.checkNotNullParameter(fail, "fail");
     PurchaseRequest request = new PurchaseRequest();
     request.setProduct_id(goodsId);
     // The price is sent as the caller's String, without parsing or formatting here.
     request.setTotal_amount(price);
     RequestBody requestBody = JsonBodyKt.toRequestBody(request);
-    shopService.purchase(requestBody).A(ResponseCallbackKt.createCallback(new PurchaseSuccessHandler(succ), new PurchaseFailHandler(fail)));
+    shopService.purchase(requestBody).enqueue(ResponseCallbackKt.createCallback(new PurchaseSuccessHandler(succ), new PurchaseFailHandler(fail)));
   }
 }

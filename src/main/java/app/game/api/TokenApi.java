@@ -11,12 +11,12 @@ import app.net.ApiClient;
 import app.util.JsonBodyKt;
 import app.util.ResponseCallbackKt;
 
-import g.m_2;
-import g.s.a.b;
-import g.s.a.c_2;
-import g.s.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.f0;
+import okhttp3.RequestBody;
 
 public final class TokenApi extends Placeholder {
     public final app.net.api.AccountApi accountService;
@@ -34,23 +34,23 @@ public final class TokenApi extends Placeholder {
      * The token check sends a CheckTokenRequest with no fields set. Its callbacks are wrapped in
      * the Token handlers.
      */
-    public final void checkToken(b<? super BaseResponse<CheckTokenBean>, m_2> succ, c_2<? super Integer, ? super String, m_2> fail) {
-        f_2.e(succ, "succ");
-        f_2.e(fail, "fail");
+    public final void checkToken(Function1<? super BaseResponse<CheckTokenBean>, Unit> succ, Function2<? super Integer, ? super String, Unit> fail) {
+        Intrinsics.checkNotNullParameter(succ, "succ");
+        Intrinsics.checkNotNullParameter(fail, "fail");
         CheckTokenRequest request = new CheckTokenRequest();
-        f0 body = JsonBodyKt.toRequestBody(request);
-        accountService.checkToken(body).A(ResponseCallbackKt.createCallback(new TokenSuccessHandler(succ), new TokenFailureHandler(fail)));
+        RequestBody body = JsonBodyKt.toRequestBody(request);
+        accountService.checkToken(body).enqueue(ResponseCallbackKt.createCallback(new TokenSuccessHandler(succ), new TokenFailureHandler(fail)));
     }
 
     /**
      * Unlike checkToken, this passes succ and fail straight through without wrapper handlers.
      */
-    public final void getGameNotify(b<? super BaseResponse<GameNotifyBean>, m_2> succ, c_2<? super Integer, ? super String, m_2> fail) {
-        f_2.e(succ, "succ");
-        f_2.e(fail, "fail");
+    public final void getGameNotify(Function1<? super BaseResponse<GameNotifyBean>, Unit> succ, Function2<? super Integer, ? super String, Unit> fail) {
+        Intrinsics.checkNotNullParameter(succ, "succ");
+        Intrinsics.checkNotNullParameter(fail, "fail");
         BaseRequest request = new BaseRequest();
-        f0 body = JsonBodyKt.toRequestBody(request);
-        gameService.getGameNotify(body).A(ResponseCallbackKt.createCallback(succ, fail));
+        RequestBody body = JsonBodyKt.toRequestBody(request);
+        gameService.getGameNotify(body).enqueue(ResponseCallbackKt.createCallback(succ, fail));
     }
 
 }

@@ -3,28 +3,28 @@ package app.game.api;
 import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.CheckTokenBean;
 
-import g.m_2;
-import g.s.a.b;
-import g.s.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the token-check success callback so it matches the exact response type.
  */
-public final    class TokenSuccessHandler extends g_2 implements b<BaseResponse<CheckTokenBean>, m_2>{
-    public final   b<BaseResponse<CheckTokenBean>, m_2> f;
+public final    class TokenSuccessHandler extends Lambda implements Function1<BaseResponse<CheckTokenBean>, Unit>{
+    public final   Function1<BaseResponse<CheckTokenBean>, Unit> f;
 
-    public TokenSuccessHandler( b<? super BaseResponse<CheckTokenBean>, m_2> f) {
+    public TokenSuccessHandler( Function1<? super BaseResponse<CheckTokenBean>, Unit> f) {
         super(1);
         // This unchecked cast narrows the ? super type. It holds while only CheckTokenBean
         // responses reach d.
-        this.f = (b<BaseResponse<CheckTokenBean>, m_2>)f;
+        this.f = (Function1<BaseResponse<CheckTokenBean>, Unit>)f;
     }
 
     @Override
-    public Object d(Object response) {
+    public Object invoke(Object response) {
         // An unchecked cast, so a response of another type fails here with ClassCastException.
         this.onSuccess((BaseResponse<CheckTokenBean>)response);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onSuccess(BaseResponse<CheckTokenBean> it) {

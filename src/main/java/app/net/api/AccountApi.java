@@ -12,11 +12,11 @@ import com.alronor.battle.bean.OrderBean;
 import com.alronor.battle.bean.PackageBean;
 import com.alronor.battle.bean.UserInfo;
 
-import i.f0;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
-import l.a0.o;
+import retrofit2.http.POST;
 
 /**
  * Paths are relative to AppConfig.getBaseUrl() and must match the server exactly, including the
@@ -28,69 +28,69 @@ public interface AccountApi {
     /**
      * Returns a bare list, not the ListBean wrapper used by other list calls here.
      */
-    @o("v1.member_account/mlist")
-    l.d_2<BaseResponse<ArrayList<BindAccountBean>>> listBoundAccounts(@l.a0.a f0 body);
+    @POST("v1.member_account/mlist")
+    retrofit2.Call<BaseResponse<ArrayList<BindAccountBean>>> listBoundAccounts(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.send_sms/index.html")
-    l.d_2<BaseResponse<Object>> sendSms(@l.a0.a f0 body);
+    @POST("v1.send_sms/index.html")
+    retrofit2.Call<BaseResponse<Object>> sendSms(@retrofit2.http.Body RequestBody body);
 
     /**
      * Same payload type as getTickets; only the path differs.
      */
-    @o("v1.member/ticketdet")
-    l.d_2<BaseResponse<ListBean<PackageBean>>> getTicketDetails(@l.a0.a f0 body);
+    @POST("v1.member/ticketdet")
+    retrofit2.Call<BaseResponse<ListBean<PackageBean>>> getTicketDetails(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.member/userinfo")
-    l.d_2<BaseResponse<UserInfo>> getUserInfo(@l.a0.a f0 body);
+    @POST("v1.member/userinfo")
+    retrofit2.Call<BaseResponse<UserInfo>> getUserInfo(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.member/myInviteInfo")
-    l.d_2<BaseResponse<InviteInfoBean>> getMyInviteInfo(@l.a0.a f0 body);
+    @POST("v1.member/myInviteInfo")
+    retrofit2.Call<BaseResponse<InviteInfoBean>> getMyInviteInfo(@retrofit2.http.Body RequestBody body);
 
     /**
      * Calls typed Object yield the envelope without a typed payload to read.
      */
-    @o("v1.login/logout.html")
-    l.d_2<BaseResponse<Object>> logout(@l.a0.a f0 body);
+    @POST("v1.login/logout.html")
+    retrofit2.Call<BaseResponse<Object>> logout(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.member_account/update")
-    l.d_2<BaseResponse<Object>> updateAccount(@l.a0.a f0 body);
+    @POST("v1.member_account/update")
+    retrofit2.Call<BaseResponse<Object>> updateAccount(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.member/accountdet")
-    l.d_2<BaseResponse<ListBean<BonusDetailBean>>> getAccountDetails(@l.a0.a f0 body);
+    @POST("v1.member/accountdet")
+    retrofit2.Call<BaseResponse<ListBean<BonusDetailBean>>> getAccountDetails(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.login/loginQq.html")
-    l.d_2<BaseResponse<AccountInfo>> loginQq(@l.a0.a f0 body);
+    @POST("v1.login/loginQq.html")
+    retrofit2.Call<BaseResponse<AccountInfo>> loginQq(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.member/modifyUserInfo")
-    l.d_2<BaseResponse<Object>> modifyUserInfo(@l.a0.a f0 body);
+    @POST("v1.member/modifyUserInfo")
+    retrofit2.Call<BaseResponse<Object>> modifyUserInfo(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.member_account/add")
-    l.d_2<BaseResponse<Object>> addAccount(@l.a0.a f0 body);
+    @POST("v1.member_account/add")
+    retrofit2.Call<BaseResponse<Object>> addAccount(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.member/modifyPassword")
-    l.d_2<BaseResponse<Object>> modifyPassword(@l.a0.a f0 body);
+    @POST("v1.member/modifyPassword")
+    retrofit2.Call<BaseResponse<Object>> modifyPassword(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.register/index.html")
-    l.d_2<BaseResponse<AccountInfo>> register(@l.a0.a f0 body);
+    @POST("v1.register/index.html")
+    retrofit2.Call<BaseResponse<AccountInfo>> register(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.login/checkToken.html")
-    l.d_2<BaseResponse<CheckTokenBean>> checkToken(@l.a0.a f0 body);
+    @POST("v1.login/checkToken.html")
+    retrofit2.Call<BaseResponse<CheckTokenBean>> checkToken(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.password_find/resetPassword")
-    l.d_2<BaseResponse<Object>> resetPassword(@l.a0.a f0 body);
+    @POST("v1.password_find/resetPassword")
+    retrofit2.Call<BaseResponse<Object>> resetPassword(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.member/totalscore")
-    l.d_2<BaseResponse<ArrayList<GameRecordBean>>> getTotalScore(@l.a0.a f0 body);
+    @POST("v1.member/totalscore")
+    retrofit2.Call<BaseResponse<ArrayList<GameRecordBean>>> getTotalScore(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.member/drawShareReward")
-    l.d_2<BaseResponse<Object>> drawShareReward(@l.a0.a f0 body);
+    @POST("v1.member/drawShareReward")
+    retrofit2.Call<BaseResponse<Object>> drawShareReward(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.member/ticket")
-    l.d_2<BaseResponse<ListBean<PackageBean>>> getTickets(@l.a0.a f0 body);
+    @POST("v1.member/ticket")
+    retrofit2.Call<BaseResponse<ListBean<PackageBean>>> getTickets(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.login/index.html")
-    l.d_2<BaseResponse<AccountInfo>> login(@l.a0.a f0 body);
+    @POST("v1.login/index.html")
+    retrofit2.Call<BaseResponse<AccountInfo>> login(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.member_withdraw/withdraw")
-    l.d_2<BaseResponse<OrderBean>> withdraw(@l.a0.a f0 body);
+    @POST("v1.member_withdraw/withdraw")
+    retrofit2.Call<BaseResponse<OrderBean>> withdraw(@retrofit2.http.Body RequestBody body);
 }

@@ -4,14 +4,14 @@ import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.ListBean;
 import com.alronor.battle.bean.PointsDetailBean;
 
-import i.f0;
+import okhttp3.RequestBody;
 
-import l.a0.o;
+import retrofit2.http.POST;
 
 /**
  * Returns PointsDetailBean wrapped in ListBean, not a bare list.
  */
 public interface BonusApi {
-    @o("v1.member/bonusdet")
-    l.d_2<BaseResponse<ListBean<PointsDetailBean>>> getBonusDetails(@l.a0.a f0 body);
+    @POST("v1.member/bonusdet")
+    retrofit2.Call<BaseResponse<ListBean<PointsDetailBean>>> getBonusDetails(@retrofit2.http.Body RequestBody body);
 }

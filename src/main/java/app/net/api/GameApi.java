@@ -14,11 +14,11 @@ import com.alronor.battle.bean.PackageBean;
 import com.alronor.battle.bean.RoleLevelBean;
 import com.alronor.battle.bean.SignedUserBean;
 
-import i.f0;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
-import l.a0.o;
+import retrofit2.http.POST;
 
 /**
  * The generic type must match the reply's shape: getSignupList and getMatchList wrap GameListBean
@@ -28,57 +28,57 @@ public interface GameApi {
     /**
      * A bare list here, while AccountApi's ticket calls wrap PackageBean in ListBean.
      */
-    @o("v1.match/getAvalTicket")
-    l.d_2<BaseResponse<ArrayList<PackageBean>>> getAvailableTickets(@l.a0.a f0 body);
+    @POST("v1.match/getAvalTicket")
+    retrofit2.Call<BaseResponse<ArrayList<PackageBean>>> getAvailableTickets(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.game/getMatchType")
-    l.d_2<BaseResponse<ArrayList<GameData>>> getMatchTypes(@l.a0.a f0 body);
+    @POST("v1.game/getMatchType")
+    retrofit2.Call<BaseResponse<ArrayList<GameData>>> getMatchTypes(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.mapping/getMapInfo")
-    l.d_2<BaseResponse<MateInfoBean>> getMapInfo(@l.a0.a f0 body);
+    @POST("v1.mapping/getMapInfo")
+    retrofit2.Call<BaseResponse<MateInfoBean>> getMapInfo(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.match/invite")
-    l.d_2<BaseResponse<Object>> inviteToMatch(@l.a0.a f0 body);
+    @POST("v1.match/invite")
+    retrofit2.Call<BaseResponse<Object>> inviteToMatch(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.match/getMatchSignup")
-    l.d_2<BaseResponse<ListBean<SignedUserBean>>> getMatchSignupList(@l.a0.a f0 body);
+    @POST("v1.match/getMatchSignup")
+    retrofit2.Call<BaseResponse<ListBean<SignedUserBean>>> getMatchSignupList(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.match/buddyinfo")
-    l.d_2<BaseResponse<BuddyInfoBean>> getBuddyInfo(@l.a0.a f0 body);
+    @POST("v1.match/buddyinfo")
+    retrofit2.Call<BaseResponse<BuddyInfoBean>> getBuddyInfo(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.match/getMatchRoomUrl")
-    l.d_2<BaseResponse<MatchRoomUrlBean>> getMatchRoomUrl(@l.a0.a f0 body);
+    @POST("v1.match/getMatchRoomUrl")
+    retrofit2.Call<BaseResponse<MatchRoomUrlBean>> getMatchRoomUrl(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.match/quick")
-    l.d_2<BaseResponse<ArrayList<GameListBean>>> quickMatch(@l.a0.a f0 body);
+    @POST("v1.match/quick")
+    retrofit2.Call<BaseResponse<ArrayList<GameListBean>>> quickMatch(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.game_notify/index.html")
-    l.d_2<BaseResponse<GameNotifyBean>> getGameNotify(@l.a0.a f0 body);
+    @POST("v1.game_notify/index.html")
+    retrofit2.Call<BaseResponse<GameNotifyBean>> getGameNotify(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.match/detail")
-    l.d_2<BaseResponse<GameDetailBean>> getMatchDetail(@l.a0.a f0 body);
+    @POST("v1.match/detail")
+    retrofit2.Call<BaseResponse<GameDetailBean>> getMatchDetail(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.match/signup")
-    l.d_2<BaseResponse<Object>> signUpMatch(@l.a0.a f0 body);
+    @POST("v1.match/signup")
+    retrofit2.Call<BaseResponse<Object>> signUpMatch(@retrofit2.http.Body RequestBody body);
 
     /**
      * Data stays a raw JsonElement, so callers must interpret its shape themselves.
      */
-    @o("v1.mapping/mapMatch")
-    l.d_2<BaseResponse<JsonElement>> mapMatch(@l.a0.a f0 body);
+    @POST("v1.mapping/mapMatch")
+    retrofit2.Call<BaseResponse<JsonElement>> mapMatch(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.match/signuplist")
-    l.d_2<BaseResponse<ListBean<GameListBean>>> getSignupList(@l.a0.a f0 body);
+    @POST("v1.match/signuplist")
+    retrofit2.Call<BaseResponse<ListBean<GameListBean>>> getSignupList(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.match/cancelSignup")
-    l.d_2<BaseResponse<Object>> cancelSignup(@l.a0.a f0 body);
+    @POST("v1.match/cancelSignup")
+    retrofit2.Call<BaseResponse<Object>> cancelSignup(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.match/mylist")
-    l.d_2<BaseResponse<ArrayList<GameListBean>>> getMyMatches(@l.a0.a f0 body);
+    @POST("v1.match/mylist")
+    retrofit2.Call<BaseResponse<ArrayList<GameListBean>>> getMyMatches(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.game/getGameRole")
-    l.d_2<BaseResponse<ArrayList<RoleLevelBean>>> getGameRoles(@l.a0.a f0 body);
+    @POST("v1.game/getGameRole")
+    retrofit2.Call<BaseResponse<ArrayList<RoleLevelBean>>> getGameRoles(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.match/mlist")
-    l.d_2<BaseResponse<ListBean<GameListBean>>> getMatchList(@l.a0.a f0 body);
+    @POST("v1.match/mlist")
+    retrofit2.Call<BaseResponse<ListBean<GameListBean>>> getMatchList(@retrofit2.http.Body RequestBody body);
 }

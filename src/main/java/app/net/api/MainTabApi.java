@@ -4,19 +4,19 @@ import com.alronor.battle.bean.BannerBean;
 import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.MainTabItem;
 
-import i.f0;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
-import l.a0.o;
+import retrofit2.http.POST;
 
 /**
  * Both calls expect a bare list inside BaseResponse, not a ListBean wrapper.
  */
 public interface MainTabApi {
-    @o("v1.game/gameList")
-    l.d_2<BaseResponse<ArrayList<MainTabItem>>> getGameList(@l.a0.a f0 body);
+    @POST("v1.game/gameList")
+    retrofit2.Call<BaseResponse<ArrayList<MainTabItem>>> getGameList(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.game/getTopBanner")
-    l.d_2<BaseResponse<ArrayList<BannerBean>>> getTopBanners(@l.a0.a f0 body);
+    @POST("v1.game/getTopBanner")
+    retrofit2.Call<BaseResponse<ArrayList<BannerBean>>> getTopBanners(@retrofit2.http.Body RequestBody body);
 }

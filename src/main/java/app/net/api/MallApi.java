@@ -6,24 +6,24 @@ import com.alronor.battle.bean.ListBean;
 import com.alronor.battle.bean.PurchaseBean;
 import com.alronor.battle.bean.ShopBean;
 
-import i.f0;
+import okhttp3.RequestBody;
 
-import l.a0.o;
+import retrofit2.http.POST;
 
 /**
  * getShopDetail returns one ShopBean and getShopList wraps ShopBean in ListBean, so both rely on
  * the same bean shape.
  */
 public interface MallApi {
-    @o("v1.mall/ptdetail")
-    l.d_2<BaseResponse<ShopBean>> getShopDetail(@l.a0.a f0 body);
+    @POST("v1.mall/ptdetail")
+    retrofit2.Call<BaseResponse<ShopBean>> getShopDetail(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.mall/getLatestOrder")
-    l.d_2<BaseResponse<ListBean<LatestOrderBean>>> getLatestOrders(@l.a0.a f0 body);
+    @POST("v1.mall/getLatestOrder")
+    retrofit2.Call<BaseResponse<ListBean<LatestOrderBean>>> getLatestOrders(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.mall/purchase")
-    l.d_2<BaseResponse<PurchaseBean>> purchase(@l.a0.a f0 body);
+    @POST("v1.mall/purchase")
+    retrofit2.Call<BaseResponse<PurchaseBean>> purchase(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.mall/ptlist")
-    l.d_2<BaseResponse<ListBean<ShopBean>>> getShopList(@l.a0.a f0 body);
+    @POST("v1.mall/ptlist")
+    retrofit2.Call<BaseResponse<ListBean<ShopBean>>> getShopList(@retrofit2.http.Body RequestBody body);
 }

@@ -3,14 +3,14 @@ package app.net.api;
 import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.RankListBean;
 
-import i.f0;
+import okhttp3.RequestBody;
 
-import l.a0.o;
+import retrofit2.http.POST;
 
 /**
  * The ranking arrives as one RankListBean, not a list.
  */
 public interface RankApi {
-    @o("v1.member/rank")
-    l.d_2<BaseResponse<RankListBean>> getRankList(@l.a0.a f0 body);
+    @POST("v1.member/rank")
+    retrofit2.Call<BaseResponse<RankListBean>> getRankList(@retrofit2.http.Body RequestBody body);
 }

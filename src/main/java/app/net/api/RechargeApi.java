@@ -7,11 +7,11 @@ import com.alronor.battle.bean.PayBean;
 import com.alronor.battle.bean.PayTypeBean;
 import com.alronor.battle.bean.PointsExchangeBean;
 
-import i.f0;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
-import l.a0.o;
+import retrofit2.http.POST;
 
 /**
  * Both payment calls share PayBean, so a change to it affects both flows.
@@ -20,18 +20,18 @@ public interface RechargeApi {
     /**
      * Wrapped in ListBean, while getPayTypes returns a bare list.
      */
-    @o("v1.member/coindet")
-    l.d_2<BaseResponse<ListBean<ChargeDetailBean>>> getCoinDetails(@l.a0.a f0 body);
+    @POST("v1.member/coindet")
+    retrofit2.Call<BaseResponse<ListBean<ChargeDetailBean>>> getCoinDetails(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.game_pay_type/index.html")
-    l.d_2<BaseResponse<ArrayList<PayTypeBean>>> getPayTypes(@l.a0.a f0 body);
+    @POST("v1.game_pay_type/index.html")
+    retrofit2.Call<BaseResponse<ArrayList<PayTypeBean>>> getPayTypes(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.recharge/pay.html")
-    l.d_2<BaseResponse<PayBean>> createRechargePayment(@l.a0.a f0 body);
+    @POST("v1.recharge/pay.html")
+    retrofit2.Call<BaseResponse<PayBean>> createRechargePayment(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.vip/pay.html")
-    l.d_2<BaseResponse<PayBean>> createVipPayment(@l.a0.a f0 body);
+    @POST("v1.vip/pay.html")
+    retrofit2.Call<BaseResponse<PayBean>> createVipPayment(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.bonus/exchange")
-    l.d_2<BaseResponse<PointsExchangeBean>> exchangePoints(@l.a0.a f0 body);
+    @POST("v1.bonus/exchange")
+    retrofit2.Call<BaseResponse<PointsExchangeBean>> exchangePoints(@retrofit2.http.Body RequestBody body);
 }

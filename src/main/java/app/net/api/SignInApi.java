@@ -3,17 +3,17 @@ package app.net.api;
 import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.CheckInCount;
 
-import i.f0;
+import okhttp3.RequestBody;
 
-import l.a0.o;
+import retrofit2.http.POST;
 
 /**
  * signIn returns untyped data; getSignInInfo parses into CheckInCount.
  */
 public interface SignInApi {
-    @o("v1.bonus/signin")
-    l.d_2<BaseResponse<Object>> signIn(@l.a0.a f0 body);
+    @POST("v1.bonus/signin")
+    retrofit2.Call<BaseResponse<Object>> signIn(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.bonus/getSignin")
-    l.d_2<BaseResponse<CheckInCount>> getSignInInfo(@l.a0.a f0 body);
+    @POST("v1.bonus/getSignin")
+    retrofit2.Call<BaseResponse<CheckInCount>> getSignInInfo(@retrofit2.http.Body RequestBody body);
 }

@@ -4,17 +4,17 @@ import com.alronor.battle.bean.ApplicationSetting;
 import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.UpdateBean;
 
-import i.f0;
+import okhttp3.RequestBody;
 
-import l.a0.o;
+import retrofit2.http.POST;
 
 /**
  * Both paths share the v1.check_update prefix; only one carries the .html suffix.
  */
 public interface UpdateApi {
-    @o("v1.check_update/checkClientUpdate.html")
-    l.d_2<BaseResponse<UpdateBean>> checkClientUpdate(@l.a0.a f0 body);
+    @POST("v1.check_update/checkClientUpdate.html")
+    retrofit2.Call<BaseResponse<UpdateBean>> checkClientUpdate(@retrofit2.http.Body RequestBody body);
 
-    @o("v1.check_update/setting")
-    l.d_2<BaseResponse<ApplicationSetting>> getAppSetting(@l.a0.a f0 body);
+    @POST("v1.check_update/setting")
+    retrofit2.Call<BaseResponse<ApplicationSetting>> getAppSetting(@retrofit2.http.Body RequestBody body);
 }

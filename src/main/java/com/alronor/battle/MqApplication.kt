@@ -18,8 +18,8 @@ import com.alronor.battle.bean.UserInfo
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import lib.log.core.Logger
-import lib.qq.api.QqApi
+import com.orhanobut.logger.Logger
+import com.tencent.tauth.Tencent
 
 class MqApplication : Application(),ViewContext {
     override fun onCreate() {
@@ -55,7 +55,7 @@ class MqApplication : Application(),ViewContext {
             AppConfig.channelId=data.getInt(AppConfig.appIdKey)
             AppConfig.retryCount=data.getInt(AppConfig.gameIdKey)
             AppConfig.token=data.getString(AppConfig.appKeyName,"")
-            Logger.log("APPID = ${AppConfig.channelId},GAMEID = ${AppConfig.retryCount},APPKEY = ${AppConfig.token}")
+            Logger.d("APPID = ${AppConfig.channelId},GAMEID = ${AppConfig.retryCount},APPKEY = ${AppConfig.token}")
         }
         // Runs whether or not meta-data exists, so AesUtil always gets a key derived from
         // AppConfig.appSecret.
@@ -82,9 +82,12 @@ class MqApplication : Application(),ViewContext {
         }
     }
     private fun initQq(){
-        qqApi=QqApi.createInstance("YOUR_QQ_APP_ID",context)
+        qqApi=Tencent.createInstance("YOUR_QQ_APP_ID",context)
     }
+    override fun asContext(): Context = this
     override fun showLoading(msg:String) {
+    }
+    override fun hideLoading() {
     }
     override fun onTerminate() {
         super.onTerminate()
@@ -99,7 +102,7 @@ class MqApplication : Application(),ViewContext {
          */
         lateinit var context: Context
         lateinit var wxApi: IWXAPI
-        lateinit var qqApi: QqApi
+        lateinit var qqApi: Tencent
         fun startSdk(){
             sdkManager.loadAppSettings()
 
@@ -118,5 +121,7 @@ class MqApplication : Application(),ViewContext {
         var sessionToken=""
         var userInfo:UserInfo?=null
         var appSetting:ApplicationSetting?=null
+        /** Class name of the screen resumed last (BaseActivity.onResume); JGPushReceiver reads it. */
+        var lastActivityClassName:String?=null
     }
 }

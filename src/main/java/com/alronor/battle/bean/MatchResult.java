@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -41,7 +41,7 @@ public final class MatchResult implements Parcelable {
      */
     public MatchResult(Parcel source) {
         this();
-        f_2.e(source, "parcel");
+        Intrinsics.checkNotNullParameter(source, "parcel");
         roleName = source.readString();
         killCnt = source.readString();
         matchRank = source.readString();
@@ -100,7 +100,7 @@ public final class MatchResult implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        f_2.e(dest, "parcel");
+        Intrinsics.checkNotNullParameter(dest, "parcel");
         dest.writeString(roleName);
         dest.writeString(killCnt);
         dest.writeString(matchRank);
@@ -119,7 +119,7 @@ public final class MatchResult implements Parcelable {
 
         @Override
         public MatchResult createFromParcel(Parcel source) {
-            f_2.e(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             return new MatchResult(source);
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -32,7 +32,7 @@ public final class MatchTag implements Parcelable {
      */
     public MatchTag(Parcel source) {
         this();
-        f_2.e(source, "parcel");
+        Intrinsics.checkNotNullParameter(source, "parcel");
         id = source.readInt();
         tagName = source.readString();
         color = source.readString();
@@ -72,7 +72,7 @@ public final class MatchTag implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        f_2.e(dest, "parcel");
+        Intrinsics.checkNotNullParameter(dest, "parcel");
         dest.writeInt(id);
         dest.writeString(tagName);
         dest.writeString(color);
@@ -89,7 +89,7 @@ public final class MatchTag implements Parcelable {
 
         @Override
         public MatchTag createFromParcel(Parcel source) {
-            f_2.e(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             return new MatchTag(source);
         }
 

@@ -1,6 +1,6 @@
 package com.alronor.battle.bean;
 
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeItem {
     private int icon;
@@ -22,7 +22,7 @@ public final class MeItem {
     }
 
     public final void setTitle(String title) {
-        f_2.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

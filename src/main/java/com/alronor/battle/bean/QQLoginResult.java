@@ -3,7 +3,7 @@ package com.alronor.battle.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class QQLoginResult implements Parcelable {
@@ -34,7 +34,7 @@ public final class QQLoginResult implements Parcelable {
      */
     public QQLoginResult(Parcel source) {
         this();
-        f_2.e(source, "parcel");
+        Intrinsics.checkNotNullParameter(source, "parcel");
         ret = source.readString();
         openid = source.readString();
         access_token = source.readString();
@@ -157,7 +157,7 @@ public final class QQLoginResult implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        f_2.e(dest, "parcel");
+        Intrinsics.checkNotNullParameter(dest, "parcel");
         dest.writeString(ret);
         dest.writeString(openid);
         dest.writeString(access_token);
@@ -187,7 +187,7 @@ public final class QQLoginResult implements Parcelable {
 
         @Override
         public QQLoginResult createFromParcel(Parcel source) {
-            f_2.e(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             return new QQLoginResult(source);
         }
 

@@ -3,7 +3,7 @@ package com.alronor.battle.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class QQUserInfo implements Parcelable {
@@ -45,7 +45,7 @@ public final class QQUserInfo implements Parcelable {
      */
     public QQUserInfo(Parcel source) {
         this();
-        f_2.e(source, "parcel");
+        Intrinsics.checkNotNullParameter(source, "parcel");
         ret = source.readString();
         msg = source.readString();
         is_lost = source.readString();
@@ -265,7 +265,7 @@ public final class QQUserInfo implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        f_2.e(dest, "parcel");
+        Intrinsics.checkNotNullParameter(dest, "parcel");
         dest.writeString(ret);
         dest.writeString(msg);
         dest.writeString(is_lost);
@@ -301,7 +301,7 @@ public final class QQUserInfo implements Parcelable {
 
         @Override
         public QQUserInfo createFromParcel(Parcel source) {
-            f_2.e(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             return new QQUserInfo(source);
         }
 

@@ -3,7 +3,7 @@ package com.alronor.battle.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.s.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class QuickLoginBean implements Parcelable {
@@ -25,7 +25,7 @@ public final class QuickLoginBean implements Parcelable {
      */
     public QuickLoginBean(Parcel source) {
         this();
-        f_2.e(source, "parcel");
+        Intrinsics.checkNotNullParameter(source, "parcel");
         type = source.readString();
         qqUserInfo = (QQUserInfo) source.readParcelable(QQUserInfo.class.getClassLoader());
         qqLoginResult = (QQLoginResult) source.readParcelable(QQLoginResult.class.getClassLoader());
@@ -65,7 +65,7 @@ public final class QuickLoginBean implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        f_2.e(dest, "parcel");
+        Intrinsics.checkNotNullParameter(dest, "parcel");
         dest.writeString(type);
         dest.writeParcelable(qqUserInfo, flags);
         dest.writeParcelable(qqLoginResult, flags);
@@ -82,7 +82,7 @@ public final class QuickLoginBean implements Parcelable {
 
         @Override
         public QuickLoginBean createFromParcel(Parcel source) {
-            f_2.e(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             return new QuickLoginBean(source);
         }
 

@@ -17,9 +17,9 @@ import com.alronor.battle.ui.activity.GameDetailMateActivity;
 
 import app.result.IndexHolder;
 import app.util.AppUtils;
-import f.g.a.Logger;
+import com.orhanobut.logger.Logger;
 
-import k.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
@@ -28,12 +28,12 @@ public final class JGPushReceiver extends JPushMessageReceiver {
     @Override
     public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
         super.onAliasOperatorResult(context, jPushMessage);
-        Logger.c(jPushMessage.toString());
+        Logger.i(jPushMessage.toString());
     }
 
     @Override
     public void onCommandResult(Context context, CmdMessage cmdMessage) {
-        Logger.c(cmdMessage.toString());
+        Logger.i(cmdMessage.toString());
         // Bundle.getString gives null when type is missing, which skips every case and reaches
         // super.
         String type = cmdMessage.extra.getString("type");
@@ -66,18 +66,18 @@ public final class JGPushReceiver extends JPushMessageReceiver {
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
         super.onMessage(context, customMessage);
-        Logger.c(customMessage.toString());
+        Logger.i(customMessage.toString());
     }
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
         super.onNotifyMessageArrived(context, notificationMessage);
-        Logger.c(notificationMessage.toString());
+        Logger.i(notificationMessage.toString());
     }
 
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
-        Logger.c(notificationMessage.toString());
+        Logger.i(notificationMessage.toString());
         String notificationExtras = notificationMessage.notificationExtras;
         try {
             // Malformed extras throw here, and the catch hands the notification to super instead.
@@ -100,7 +100,7 @@ public final class JGPushReceiver extends JPushMessageReceiver {
                         int matchType = extras.optInt("match_type");
                         // Posted before the top-activity checks, so it goes out even when no
                         // screen is started.
-                        EventBus.c().l(new IndexHolder(matchId));
+                        EventBus.getDefault().post(new IndexHolder(matchId));
                         if (matchType == 1) {
                             // Skips starting when this detail screen is already on top, so no
                             // second copy is stacked.
