@@ -48,7 +48,7 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
     view = this.view;
     if (view != null) {
       // Shows the loading indicator with its default arguments
-      ViewContext.DEFAULTS.showLoadingWithDefaults(view, null, 1, null);
+      ViewContext.DefaultImpls.showLoading$default(view, null, 1, null);
     }
     GetCodeRequest param = new GetCodeRequest();
     // The bind_mobile action selects the SMS code used for binding this number.
@@ -57,13 +57,13 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
     RequestBody jsonRequest = JsonBodyKt.toRequestBody(param);
     // The handlers read the presenter's view when the response arrives, not the view present at
     // send time.
-    final class SendCodeSuccessHandler extends Lambda
+    final class SendCodeSuccessHandler extends Lambda<Unit>
         implements Function1<BaseResponse<Object>, Unit> {
       public SendCodeSuccessHandler() {
         super(1);
       }
 
-      @Override public Object invoke(Object response) {
+      @Override public Unit invoke(BaseResponse<Object> response) {
         this.handleSendCodeSuccess((BaseResponse) response);
         return Unit.INSTANCE;
       }
@@ -92,13 +92,13 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
       }
     }
 
-    final class SendCodeErrorHandler extends Lambda
+    final class SendCodeErrorHandler extends Lambda<Unit>
         implements Function2<Integer, String, Unit> {
       public SendCodeErrorHandler() {
         super(2);
       }
 
-      @Override public Object invoke(Object code, Object msg) {
+      @Override public Unit invoke(Integer code, String msg) {
         this.handleSendCodeError(((Number) code).intValue(), (String) msg);
         return Unit.INSTANCE;
       }
@@ -135,7 +135,7 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
     AccountInfoView view;
     view = this.view;
     if (view != null) {
-      ViewContext.DEFAULTS.showLoadingWithDefaults(view, null, 1, null);
+      ViewContext.DefaultImpls.showLoading$default(view, null, 1, null);
     }
     GetCodeRequest param = new GetCodeRequest();
     param.setAction("bind_mobile");
@@ -143,13 +143,13 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
     // This is the only field that differs from sendBindCode's request.
     param.setConfirmSend(1);
     RequestBody jsonRequest = JsonBodyKt.toRequestBody(param);
-    final class ConfirmSendSuccessHandler extends Lambda
+    final class ConfirmSendSuccessHandler extends Lambda<Unit>
         implements Function1<BaseResponse<Object>, Unit> {
       public ConfirmSendSuccessHandler() {
         super(1);
       }
 
-      @Override public Object invoke(Object response) {
+      @Override public Unit invoke(BaseResponse<Object> response) {
         this.handleConfirmSendSuccess((BaseResponse) response);
         return Unit.INSTANCE;
       }
@@ -175,13 +175,13 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
       }
     }
 
-    final class ConfirmSendErrorHandler extends Lambda
+    final class ConfirmSendErrorHandler extends Lambda<Unit>
         implements Function2<Integer, String, Unit> {
       public ConfirmSendErrorHandler() {
         super(2);
       }
 
-      @Override public Object invoke(Object code, Object msg) {
+      @Override public Unit invoke(Integer code, String msg) {
         this.handleConfirmSendError(((Number) code).intValue(), (String) msg);
         return Unit.INSTANCE;
       }
@@ -242,13 +242,13 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
     param.setMobile(mobile);
     param.setSmsCode(smsCode);
     RequestBody jsonRequest = JsonBodyKt.toRequestBody(param);
-    final class QQLoginSuccessHandler extends Lambda
+    final class QQLoginSuccessHandler extends Lambda<Unit>
         implements Function1<BaseResponse<AccountInfo>, Unit> {
       public QQLoginSuccessHandler() {
         super(1);
       }
 
-      @Override public Object invoke(Object response) {
+      @Override public Unit invoke(BaseResponse<AccountInfo> response) {
         this.handleQQLoginSuccess((BaseResponse) response);
         return Unit.INSTANCE;
       }
@@ -272,13 +272,13 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
       }
     }
 
-    final class QQLoginErrorHandler extends Lambda
+    final class QQLoginErrorHandler extends Lambda<Unit>
         implements Function2<Integer, String, Unit> {
       public QQLoginErrorHandler() {
         super(2);
       }
 
-      @Override public Object invoke(Object code, Object msg) {
+      @Override public Unit invoke(Integer code, String msg) {
         this.handleQQLoginError(((Number) code).intValue(), (String) msg);
         return Unit.INSTANCE;
       }
@@ -308,7 +308,7 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
     AccountInfoView view;
     view = this.view;
     if (view != null) {
-      ViewContext.DEFAULTS.showLoadingWithDefaults(view, null, 1, null);
+      ViewContext.DefaultImpls.showLoading$default(view, null, 1, null);
     }
 
     ModifyUserInfoRequest param = new ModifyUserInfoRequest();

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error callback that ignores the code and message. It holds no state, so one instance is shared.
  */
-public final class NoOpErrorHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class NoOpErrorHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
   public final static NoOpErrorHandler instance = new NoOpErrorHandler();
 
   public NoOpErrorHandler() {
@@ -18,7 +18,7 @@ public final class NoOpErrorHandler extends Lambda implements Function2<Integer,
   /**
    * The code must be a Number and the message a String, or these casts throw ClassCastException.
    */
-  @Override public Object invoke(Object code, Object msg) {
+  @Override public Unit invoke(Integer code, String msg) {
     this.handleError(((Number) code).intValue(), (String) msg);
     return Unit.INSTANCE;
   }

@@ -7,25 +7,26 @@ import com.alronor.battle.MqApplication;
 import app.config.AppConfig;
 import app.util.SignedRequestCodec;
 
-import g.w.c_2;
-import g.w.n;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import i.a0;
-import i.c0;
-import i.d_2;
-import i.e0;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.RequestBody;
-import i.g0;
-import i.h0;
-import i.z;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import j.f_2;
+import okio.Buffer;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import l.u;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiClient {
 
@@ -39,108 +40,107 @@ public final class ApiClient {
      * Built when this class first loads, so MqApplication's instance must exist by then. 104857600
      * is 100 * 1024 * 1024.
      */
-    public static final d_2 httpCache =
-            new d_2(new File(MqApplication.Companion.getInstance().getCacheDir(), "HttpCache"), 104857600L);
-    public static final c0 okHttpClient;
+    public static final Cache httpCache =
+            new Cache(new File(MqApplication.Companion.getContext().getCacheDir(), "HttpCache"), 104857600L);
+    public static final OkHttpClient okHttpClient;
 
     static {
-        c0.a builder = new c0.a();
-        builder.c(httpCache);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.cache(httpCache);
         // All three settings read AppConfig.getTimeOut() once here, in seconds; later changes
         // never reach this client.
-        builder.d(AppConfig.getTimeOut(), TimeUnit.SECONDS);
-        builder.L(AppConfig.getTimeOut(), TimeUnit.SECONDS);
-        builder.J(AppConfig.getTimeOut(), TimeUnit.SECONDS);
-        builder.a(new z() {
+        builder.connectTimeout(AppConfig.getTimeOut(), TimeUnit.SECONDS);
+        builder.writeTimeout(AppConfig.getTimeOut(), TimeUnit.SECONDS);
+        builder.readTimeout(AppConfig.getTimeOut(), TimeUnit.SECONDS);
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public g0 a(z.a chain) throws IOException {
-                e0 request = chain.l();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
 
                 //一段序列化的明文
-                RequestBody requestBody = request.a();
+                RequestBody requestBody = request.body();
 
                 // copy requestBody
-                f_2 requestBuffer = new f_2();
+                Buffer requestBuffer = new Buffer();
                 // The body is read whole into memory, so every request is expected to carry one.
-                requestBody.g(requestBuffer);
-                String content = requestBuffer.Y();
+                requestBody.writeTo(requestBuffer);
+                String content = requestBuffer.readUtf8();
                 // close
                 requestBuffer.close();
 
                 // The new body is always labelled JSON UTF-8, whatever the original body's type.
-                a0 mediaType =
-                        a0.f.a("application/json; charset=utf-8");
+                MediaType mediaType =
+                        MediaType.get("application/json; charset=utf-8");
 
 
-                Logger.d(request.k() + "\n加密前数据长度=" + content.length());
+                Logger.d(request.url() + "\n加密前数据长度=" + content.length());
 
-                SignedRequestCodec codec = SignedRequestCodec.instance;
+                SignedRequestCodec codec = SignedRequestCodec.INSTANCE;
                 // 加密后明文
                 byte[] encryptedBytes = codec.encryptSigned(content);
                 // 将加密后明文转换为密文数据包
-                RequestBody newRequestBody = RequestBody.a.h(RequestBody.a_4, encryptedBytes, mediaType, 0, 0, 6, null);
-                Logger.d(request.k() + "\n加密后数据=" + new String(encryptedBytes, c_2.a));
+                RequestBody newRequestBody = RequestBody.create(encryptedBytes, mediaType);
+                Logger.d(request.url() + "\n加密后数据=" + new String(encryptedBytes, Charsets.UTF_8));
 
                 // 重新创建请求
-                e0.a requestBuilder = request.i();
+                Request.Builder requestBuilder = request.newBuilder();
                 // header
-                requestBuilder.c("Content-Type", String.valueOf(newRequestBody.b()));
+                requestBuilder.header("Content-Type", String.valueOf(newRequestBody.contentType()));
                 // Both headers come from the new body, whose size need not match the plain text.
-                requestBuilder.c("Content-Length", String.valueOf(newRequestBody.a()));
+                requestBuilder.header("Content-Length", String.valueOf(newRequestBody.contentLength()));
                 // method
-                requestBuilder.e(request.h(), newRequestBody);
+                requestBuilder.method(request.method(), newRequestBody);
 
-                e0 newRequest = requestBuilder.a();
+                Request newRequest = requestBuilder.build();
 
-                g0 response = chain.a(newRequest);
+                Response response = chain.proceed(newRequest);
 
                 // Only status 200 is decoded; any other response is returned exactly as received.
-                if (response.p() == 200) {
+                if (response.code() == 200) {
                     // 测试返回请求数据数据
-                    String responseBodyStr = ((response.c() == null)
-                            ? null : response.c().A());
-                    Logger.d(newRequest.k() + "\n解密前数据=" + responseBodyStr);
+                    String responseBodyStr = ((response.body() == null)
+                            ? null : response.body().string());
+                    Logger.d(newRequest.url() + "\n解密前数据=" + responseBodyStr);
 
-                    byte[] bytes = (responseBodyStr == null) ? null : responseBodyStr.getBytes(c_2.a);
+                    byte[] bytes = (responseBodyStr == null) ? null : responseBodyStr.getBytes(Charsets.UTF_8);
                     byte[] decryptedBytes = codec.decrypt2(bytes);
-                    Logger.d(newRequest.k() + "\n解密后数据长度=" + decryptedBytes.length);
+                    Logger.d(newRequest.url() + "\n解密后数据长度=" + decryptedBytes.length);
 
-                    h0.b a = h0.b_3;
-                    String json = new String(decryptedBytes, c_2.a);
+                                        String json = new String(decryptedBytes, Charsets.UTF_8);
                     // empty string values become null
-                    json = n.t(json, ":\"\"", ":null", false, 4, null);
-                    h0 body = a.a(json, (response.c() == null) ? null : response.c().n());
+                    json = StringsKt.replace(json, ":\"\"", ":null", false);
+                    ResponseBody body = ResponseBody.create(json, (response.body() == null) ? null : response.body().contentType());
                     // Status and headers are kept from the original response; only the body is
                     // replaced.
-                    g0.a builder = response.N();
-                    builder.b(body);
-                    response = builder.c();
+                    Response.Builder builder = response.newBuilder();
+                    builder.body(body);
+                    response = builder.build();
                 }
 
                 return response;
             }
         });
 
-        okHttpClient = builder.b();
+        okHttpClient = builder.build();
 
-        u.b b = new u.b();
-        b.b(AppConfig.getBaseUrl());
-        b.f(okHttpClient);
-        b.a(l.z.a.a.f());
+        Retrofit.Builder b = new Retrofit.Builder();
+        b.baseUrl(AppConfig.getBaseUrl());
+        b.client(okHttpClient);
+        b.addConverterFactory(GsonConverterFactory.create());
 
-        retrofit = b.d();
+        retrofit = b.build();
     }
 
     /**
      * Assigned in the static block above; Java allows that assignment before the declaration, but
      * not a read.
      */
-    public static final u retrofit;
+    public static final Retrofit retrofit;
 
     /**
      * Every service shares one client, and with it the cache, timeouts and encoding step.
      */
     public final <T> T createService(Class<T> clz) {
-        return retrofit.b(clz);
+        return retrofit.create(clz);
     }
 }

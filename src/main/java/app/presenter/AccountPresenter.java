@@ -35,7 +35,7 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
 
   public AccountPresenter() {
     super();
-    this.userApi = ApiClient.createService(AccountApi.class);
+    this.userApi = ApiClient.instance.createService(AccountApi.class);
   }
 
   // The Alipay authorization blocks, so it runs on its own thread
@@ -121,7 +121,7 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
   public final void loadBindAccounts() {
     OrderView view = this.getView();
     if (view != null) {
-      ViewContext.ViewContextDefaults.showLoadingWithDefaults(view, null, 1, null);
+      ViewContext.DefaultImpls.showLoading$default(view, null, 1, null);
     }
 
     final class SuccessCallback extends Lambda implements Function1 {

@@ -8,7 +8,7 @@ import com.alipay.sdk.app.AuthTask;
 import com.alronor.battle.MqApplication;
 import com.alronor.battle.bean.ApplicationSetting;
 import com.alronor.battle.bean.AuthResult;
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 
@@ -39,12 +39,12 @@ public final class AlipayAuthRunnable implements Runnable {
     // authV2 blocks until the auth flow returns, which is why this runs off the calling thread.
     Map<String, String> result = new AuthTask((Activity)this.context).authV2(authInfo, true);
     AuthResult authResult = new AuthResult(result, true);
-    c_2 bus = c_2.c();
+    EventBus bus = EventBus.getDefault();
     AuthHolder holder = new AuthHolder();
     String name = this.realName;
     holder.setAuthResult(authResult);
     // The realName passed in travels in the holder's auth token field alongside the auth result.
     holder.setAuthToken(name);
-    bus.l(holder);
+    bus.post(holder);
   }
 }

@@ -28,7 +28,7 @@ extends BaseViewModel<BindAccountView> {
     /**
      * One AccountApi per presenter, created at construction and shared by all three requests.
      */
-    public final AccountApi accountService = ApiClient.INSTANCE.createService(AccountApi.class);
+    public final AccountApi accountService = ApiClient.instance.createService(AccountApi.class);
 
     /**
      * Neither argument is checked; null values go into the request as they are.
@@ -40,7 +40,7 @@ extends BaseViewModel<BindAccountView> {
         RequestBody requestBody = JsonBodyKt.toRequestBody(request);
         // Local classes capture only the presenter, not method locals, so they read whatever view
         // is current at reply time.
-        final class BindAlipaySuccessHandler extends Lambda implements Function1<BaseResponse<Object>, Unit> {
+        final class BindAlipaySuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<Object>, Unit> {
             public BindAlipaySuccessHandler() {
                 super(1);
             }
@@ -62,12 +62,12 @@ extends BaseViewModel<BindAccountView> {
             }
 
             @Override
-            public Object invoke(Object p1) {
+            public Unit invoke(BaseResponse<Object> p1) {
                 this.handleBindAlipay((BaseResponse)p1);
                 return Unit.INSTANCE;
             }
         }
-        final class BindAlipayFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+        final class BindAlipayFailHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
             public BindAlipayFailHandler() {
                 super(2);
             }
@@ -81,7 +81,7 @@ extends BaseViewModel<BindAccountView> {
             }
 
             @Override
-            public Object invoke(Object p1, Object p2) {
+            public Unit invoke(Integer p1, String p2) {
                 this.handleBindAlipayError(((Number)p1).intValue(), (String)p2);
                 return Unit.INSTANCE;
             }
@@ -98,9 +98,9 @@ extends BaseViewModel<BindAccountView> {
         BindAccountView view = this.getView();
         if (view != null) {
             // show the loading indicator with its default arguments
-            ViewContext.DefaultImpls.showLoadingWithDefaults$default(view, null, 1, null);
+            ViewContext.DefaultImpls.showLoading$default(view, null, 1, null);
         }
-        final class BindListSuccessHandler extends Lambda implements Function1<BaseResponse<ArrayList<BindAccountBean>>, Unit> {
+        final class BindListSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<ArrayList<BindAccountBean>>, Unit> {
             public BindListSuccessHandler() {
                 super(1);
             }
@@ -126,12 +126,12 @@ extends BaseViewModel<BindAccountView> {
             }
 
             @Override
-            public Object invoke(Object p1) {
+            public Unit invoke(BaseResponse<ArrayList<BindAccountBean>> p1) {
                 this.handleBindList((BaseResponse)p1);
                 return Unit.INSTANCE;
             }
         }
-        final class BindListFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+        final class BindListFailHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
             public BindListFailHandler() {
                 super(2);
             }
@@ -150,7 +150,7 @@ extends BaseViewModel<BindAccountView> {
             }
 
             @Override
-            public Object invoke(Object p1, Object p2) {
+            public Unit invoke(Integer p1, String p2) {
                 this.handleBindListError(((Number)p1).intValue(), (String)p2);
                 return Unit.INSTANCE;
             }
@@ -169,7 +169,7 @@ extends BaseViewModel<BindAccountView> {
         // alipayAccount fills the same alipayUid field that bindAlipay sets from alipayUid.
         request.setAlipayUid(alipayAccount);
         RequestBody requestBody = JsonBodyKt.toRequestBody(request);
-        final class BindAccountSuccessHandler extends Lambda implements Function1<BaseResponse<Object>, Unit> {
+        final class BindAccountSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<Object>, Unit> {
             public BindAccountSuccessHandler() {
                 super(1);
             }
@@ -191,12 +191,12 @@ extends BaseViewModel<BindAccountView> {
             }
 
             @Override
-            public Object invoke(Object p1) {
+            public Unit invoke(BaseResponse<Object> p1) {
                 this.handleBindAccount((BaseResponse)p1);
                 return Unit.INSTANCE;
             }
         }
-        final class BindAccountFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+        final class BindAccountFailHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
             public BindAccountFailHandler() {
                 super(2);
             }
@@ -211,7 +211,7 @@ extends BaseViewModel<BindAccountView> {
             }
 
             @Override
-            public Object invoke(Object p1, Object p2) {
+            public Unit invoke(Integer p1, String p2) {
                 this.handleBindAccountError(((Number)p1).intValue(), (String)p2);
                 return Unit.INSTANCE;
             }

@@ -7,8 +7,8 @@ import app.util.JsonBodyKt;
 import app.util.ResponseCallbackKt;
 import com.alronor.battle.bean.request.AppSettingRequest;
 import com.alronor.battle.bean.request.BaseRequest;
-import g.Lazy;
-import g.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Fires app-level requests. Their replies go to shared static handlers, not to a view.

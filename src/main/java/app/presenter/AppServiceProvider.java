@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplier for AppPresenter's appService. Each invoke builds a new UpdateApi from ApiClient.
  */
-public final class AppServiceProvider extends Lambda implements Function0<UpdateApi> {
+public final class AppServiceProvider extends Lambda<UpdateApi> implements Function0<UpdateApi> {
     public static final AppServiceProvider INSTANCE;
 
     public AppServiceProvider() {
@@ -22,6 +22,6 @@ public final class AppServiceProvider extends Lambda implements Function0<Update
 
     @Override
     public final UpdateApi invoke() {
-        return ApiClient.INSTANCE.createService(UpdateApi.class);
+        return ApiClient.instance.createService(UpdateApi.class);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failures of the settings request are dropped: no view update, no event, no stored change.
  */
-public final class AppSettingFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class AppSettingFailHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public static final AppSettingFailHandler INSTANCE;
 
     public AppSettingFailHandler() {
@@ -21,7 +21,7 @@ public final class AppSettingFailHandler extends Lambda implements Function2<Int
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Unit invoke(Integer p1, String p2) {
         this.ignoreAppSettingError(((Number)p1).intValue(), (String)p2);
         return Unit.INSTANCE;
     }

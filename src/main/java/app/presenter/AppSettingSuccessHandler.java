@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.greenrobot.eventbus.EventBus;
 
-public final class AppSettingSuccessHandler extends Lambda implements Function1<BaseResponse<ApplicationSetting>, Unit> {
+public final class AppSettingSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<ApplicationSetting>, Unit> {
     public static final AppSettingSuccessHandler INSTANCE;
 
     public AppSettingSuccessHandler() {
@@ -25,7 +25,7 @@ public final class AppSettingSuccessHandler extends Lambda implements Function1<
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(BaseResponse<ApplicationSetting> p1) {
         this.handleAppSetting((BaseResponse) p1);
         return Unit.INSTANCE;
     }

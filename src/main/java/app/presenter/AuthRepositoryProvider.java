@@ -1,13 +1,13 @@
 package app.presenter;
 
-import app.game.api.AccountRepository;
+import app.game.api.AccountApi;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplier for RegisterPresenter's authRepository. Each invoke creates a new AccountRepository.
+ * Supplier for RegisterPresenter's authRepository. Each invoke creates a new AccountApi.
  */
-public final class AuthRepositoryProvider extends Lambda implements Function0<AccountRepository> {
+public final class AuthRepositoryProvider extends Lambda<AccountApi> implements Function0<AccountApi> {
     public static final AuthRepositoryProvider INSTANCE;
 
     public AuthRepositoryProvider() {
@@ -20,7 +20,7 @@ public final class AuthRepositoryProvider extends Lambda implements Function0<Ac
     }
 
     @Override
-    public final AccountRepository invoke() {
-        return new AccountRepository();
+    public final AccountApi invoke() {
+        return new AccountApi();
     }
 }

@@ -28,7 +28,7 @@ public final class BonusDetailPresenter extends BaseViewModelWrapper<BonusDetail
 
   public BonusDetailPresenter() {
     super();
-    this.bonusApi = ApiClient.createService(AccountApi.class);
+    this.bonusApi = ApiClient.instance.createService(AccountApi.class);
     this.page = 1;
   }
 

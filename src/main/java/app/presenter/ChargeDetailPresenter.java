@@ -19,7 +19,7 @@ import java.util.Objects;
  * starts at 1 and only advances on a successful response.
  */
 public final class ChargeDetailPresenter extends BaseViewModelWrapper<ChargeDetailView> {
-    public final RechargeApi walletApi = ApiClient.INSTANCE.createService(RechargeApi.class);
+    public final RechargeApi walletApi = ApiClient.instance.createService(RechargeApi.class);
     public int currentPage = 1;
 
     /**

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * detach while a request is in flight.
  */
 public final class CheckInPresenter extends BaseViewModel<CheckInView> {
-    public final SignInApi checkInApi = ApiClient.INSTANCE.createService(SignInApi.class);
+    public final SignInApi checkInApi = ApiClient.instance.createService(SignInApi.class);
 
     public final void loadCheckInCount() {
         CheckInView current = getView();

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless transport-failure handler for requestShareConfig. It ignores the code and shows only
  * the message.
  */
-public final class InviteFailureHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class InviteFailureHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public static final InviteFailureHandler INSTANCE = new InviteFailureHandler();
 
     public InviteFailureHandler() {

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class InvitePresenter extends BindingHolder<InviteDialogBaseBinding> {
     public UserInfoInvite userInfo;
-    public final AccountApi apiService = (AccountApi) ApiClient.INSTANCE.createService(AccountApi.class);
+    public final AccountApi apiService = (AccountApi) ApiClient.instance.createService(AccountApi.class);
 
     /**
      * Fetches invite info; a non-success response is ignored by InviteInfoHandler, and transport
@@ -51,7 +51,7 @@ public final class InvitePresenter extends BindingHolder<InviteDialogBaseBinding
      * Success callback for loadInviteDialog. It fills the dialog's binding from the response and
      * does nothing when the response is not a success.
      */
-    final class InviteInfoHandler extends Lambda implements Function1<BaseResponse<InviteInfoBean>, Unit> {
+    final class InviteInfoHandler extends Lambda<Unit> implements Function1<BaseResponse<InviteInfoBean>, Unit> {
         InviteInfoHandler() {
             super(1);
         }

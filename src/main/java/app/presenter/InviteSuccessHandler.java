@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared INSTANCE serves every call.
  */
-public final class InviteSuccessHandler extends Lambda implements Function1<BaseResponse<Object>, Unit> {
+public final class InviteSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<Object>, Unit> {
     public static final InviteSuccessHandler INSTANCE = new InviteSuccessHandler();
 
     public InviteSuccessHandler() {

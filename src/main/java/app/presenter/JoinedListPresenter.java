@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class JoinedListPresenter extends BaseViewModelWrapper<GameNameView> {
 
-    public final GameApi api = ApiClient.createService(GameApi.class);
+    public final GameApi api = ApiClient.instance.createService(GameApi.class);
 
     public int page = 1;
 

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
  * outcome hides it.
  */
 public final class LoginPresenter extends BaseViewModel<AccountView> {
-    public final AccountApi loginApi = (AccountApi) ApiClient.INSTANCE.createService(AccountApi.class);
+    public final AccountApi loginApi = (AccountApi) ApiClient.instance.createService(AccountApi.class);
 
     /**
      * Loading text stays null when the view has no context; it is still shown in that case.
@@ -79,7 +79,7 @@ public final class LoginPresenter extends BaseViewModel<AccountView> {
      * Handles password-login responses. Loading is hidden before the outcome is checked, so it
      * clears on success and on server error alike.
      */
-    final class LoginSuccessCallback extends Lambda implements Function1<BaseResponse<AccountInfo>, Unit> {
+    final class LoginSuccessCallback extends Lambda<Unit> implements Function1<BaseResponse<AccountInfo>, Unit> {
         final String password;
         final String phone;
 
@@ -126,7 +126,7 @@ public final class LoginPresenter extends BaseViewModel<AccountView> {
      * Handles transport failures for password login. It hides loading and passes the code and
      * message to the view.
      */
-    final class LoginErrorCallback extends Lambda implements Function2<Integer, String, Unit> {
+    final class LoginErrorCallback extends Lambda<Unit> implements Function2<Integer, String, Unit> {
         LoginErrorCallback() {
             super(2);
         }
@@ -155,7 +155,7 @@ public final class LoginPresenter extends BaseViewModel<AccountView> {
     /**
      * QQ login success path. It saves no credentials, since only the token was sent.
      */
-    final class QqLoginSuccessCallback extends Lambda implements Function1<BaseResponse<AccountInfo>, Unit> {
+    final class QqLoginSuccessCallback extends Lambda<Unit> implements Function1<BaseResponse<AccountInfo>, Unit> {
         QqLoginSuccessCallback() {
             super(1);
         }
@@ -189,7 +189,7 @@ public final class LoginPresenter extends BaseViewModel<AccountView> {
     /**
      * Handles QQ transport failures the same way as LoginErrorCallback.
      */
-    final class QqLoginErrorCallback extends Lambda implements Function2<Integer, String, Unit> {
+    final class QqLoginErrorCallback extends Lambda<Unit> implements Function2<Integer, String, Unit> {
         QqLoginErrorCallback() {
             super(2);
         }

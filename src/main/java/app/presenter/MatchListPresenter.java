@@ -23,7 +23,7 @@ public final class MatchListPresenter extends BaseViewModelWrapper<GameListView>
     /**
      * Service used for both the first-page and next-page requests.
      */
-    public final GameApi api = ApiClient.createService(GameApi.class);
+    public final GameApi api = ApiClient.instance.createService(GameApi.class);
 
     /**
      * Next page to request. It is reset to 1 by loadFirstPage and advanced only after a successful

@@ -56,7 +56,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
      * Both services come from the shared ApiClient and are created once per presenter.
      */
     public MatchPresenter() {
-        final ApiClient client = ApiClient.INSTANCE;
+        final ApiClient client = ApiClient.instance;
         matchApi = client.createService(GameApi.class);
         shopApi = client.createService(MallApi.class);
     }
@@ -67,7 +67,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
     public final void loadMatchRoomUrl(final Integer matchId) {
         HomeView view = getView();
         if (view != null) {
-            ViewContext.DefaultImpls.showLoadingWithDefaults(view, null, 1, null);
+            ViewContext.DefaultImpls.showLoading$default(view, null, 1, null);
         }
         MatchDetailRequest data = new MatchDetailRequest();
         data.setMatchId(matchId);
@@ -160,7 +160,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
         Intrinsics.checkNotNullParameter(mobile, "mobile");
         HomeView view = getView();
         if (view != null) {
-            ViewContext.DefaultImpls.showLoadingWithDefaults(view, null, 1, null);
+            ViewContext.DefaultImpls.showLoading$default(view, null, 1, null);
         }
         InviteRequest inviteRequest = new InviteRequest();
         inviteRequest.setMatchId(matchId);
@@ -252,7 +252,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
     public final void loadShopDetail(final Integer productId) {
         HomeView view = getView();
         if (view != null) {
-            ViewContext.DefaultImpls.showLoadingWithDefaults(view, null, 1, null);
+            ViewContext.DefaultImpls.showLoading$default(view, null, 1, null);
         }
         ShopDetailRequest data = new ShopDetailRequest();
         data.setProduct_id(productId);
@@ -298,7 +298,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
      */
     public final void loadAvailableTickets(Integer matchId) {
         HomeView view = getView();
-        if (view != null) ViewContext.DefaultImpls.showLoadingWithDefaults(view, null, 1, null);
+        if (view != null) ViewContext.DefaultImpls.showLoading$default(view, null, 1, null);
         AvalTicketRequest data = new AvalTicketRequest();
         data.setMatchId(matchId);
         RequestBody body = JsonBodyKt.toRequestBody(data);
@@ -340,7 +340,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
 
     public final void loadAssistTicket(final Integer matchId) {
         HomeView view = getView();
-        if (view != null) ViewContext.DefaultImpls.showLoadingWithDefaults(view, null, 1, null);
+        if (view != null) ViewContext.DefaultImpls.showLoading$default(view, null, 1, null);
         AvalTicketRequest avalTicketRequest = new AvalTicketRequest();
         avalTicketRequest.setMatchId(matchId);
         HomeView view1 = getView();
@@ -393,7 +393,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
         Intrinsics.checkNotNullParameter(mobile, "mobile");
         HomeView view = getView();
         if (view != null) {
-            ViewContext.DefaultImpls.showLoadingWithDefaults(view, null, 1, null);
+            ViewContext.DefaultImpls.showLoading$default(view, null, 1, null);
         }
         BuddyInfoRequest buddyInfoRequest = new BuddyInfoRequest();
         buddyInfoRequest.setMatchUsername(mobile);
@@ -441,7 +441,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
     public final void cancelSignUp(final Integer matchId) {
         HomeView view = getView();
         if (view != null) {
-            ViewContext.DefaultImpls.showLoadingWithDefaults(view, null, 1, null);
+            ViewContext.DefaultImpls.showLoading$default(view, null, 1, null);
         }
         CancelSignUpRequest cancelSignUpRequest = new CancelSignUpRequest();
         cancelSignUpRequest.setMatchId(matchId);
@@ -486,7 +486,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
     public final void purchase(ShopBean item) {
         HomeView view = getView();
         if (view != null) {
-            ViewContext.DefaultImpls.showLoadingWithDefaults(view, null, 1, null);
+            ViewContext.DefaultImpls.showLoading$default(view, null, 1, null);
         }
         PurchaseRequest purchaseRequest = new PurchaseRequest();
         // A null item still sends the purchase, with both product_id and total_amount null. The

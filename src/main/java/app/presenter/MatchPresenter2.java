@@ -35,7 +35,7 @@ import kotlin.text.StringsKt;
  */
 public final class MatchPresenter2 extends BaseViewModelWrapper<GameView> {
 
-    public final GameApi api = ApiClient.createService(GameApi.class);
+    public final GameApi api = ApiClient.instance.createService(GameApi.class);
 
     /**
      * Asks for the match types of the current game. Success goes to showGameData; a server error
@@ -77,7 +77,7 @@ public final class MatchPresenter2 extends BaseViewModelWrapper<GameView> {
      */
     public final void loadMateInfo() {
         GameView view = getView();
-        if (view != null) ViewContext.DefaultImpls.showLoadingWithDefaults(view, null, 1, null);
+        if (view != null) ViewContext.DefaultImpls.showLoading$default(view, null, 1, null);
         final MatchTypeRequest request = new MatchTypeRequest();
         GameView view1 = getView();
         request.setGameId(view1 == null ? null : view1.getGameCount());

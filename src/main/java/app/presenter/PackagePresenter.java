@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PackagePresenter extends BaseViewModelWrapper<PackageListView> {
-    public final AccountApi packageApi = ApiClient.Companion.createService(AccountApi.class);
+    public final AccountApi packageApi = ApiClient.instance.createService(AccountApi.class);
     /**
      * The next page to request. It starts at 1 and advances only after a successful response.
      */

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageStatusPresenter extends BaseViewModelWrapper<PackageDetailView> {
-    public final AccountApi packageApi = ApiClient.Companion.createService(AccountApi.class);
+    public final AccountApi packageApi = ApiClient.instance.createService(AccountApi.class);
     public int page = 1;
 
     // Passes whether the current page equals the last page.

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import okhttp3.RequestBody;
 
 public final class PasswordPresenter extends BaseViewModel<ResponseView> {
-    public final AccountApi userApi = ApiClient.INSTANCE.createService(AccountApi.class);
+    public final AccountApi userApi = ApiClient.instance.createService(AccountApi.class);
 
     /**
      * The new password is sent both as the new and as the repeated value. Any server check that

@@ -25,7 +25,7 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
     /**
      * One service instance is created per presenter and shared by both requests.
      */
-    public final AccountApi api = ApiClient.createService(AccountApi.class);
+    public final AccountApi api = ApiClient.instance.createService(AccountApi.class);
 
     public final void sendResetCode(final String phone) {
         Intrinsics.checkNotNullParameter(phone, "phone");
@@ -58,7 +58,7 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
      * Holds phone and pswd so the new password can be saved locally once the server confirms the
      * reset.
      */
-    final class ResetSuccess extends Lambda implements Function1<BaseResponse<Object>, Unit> {
+    final class ResetSuccess extends Lambda<Unit> implements Function1<BaseResponse<Object>, Unit> {
         private final String phone;
         private final String pswd;
 
@@ -122,7 +122,7 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
         }
     }
 
-    final class ResetFailure extends Lambda implements Function2<Integer, String, Unit> {
+    final class ResetFailure extends Lambda<Unit> implements Function2<Integer, String, Unit> {
         ResetFailure() {
             super(2);
         }
@@ -144,7 +144,7 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
         }
     }
 
-    final class SendCodeSuccess extends Lambda implements Function1<BaseResponse<Object>, Unit> {
+    final class SendCodeSuccess extends Lambda<Unit> implements Function1<BaseResponse<Object>, Unit> {
         SendCodeSuccess() {
             super(1);
         }
@@ -180,7 +180,7 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
         }
     }
 
-    final class SendCodeFailure extends Lambda implements Function2<Integer, String, Unit> {
+    final class SendCodeFailure extends Lambda<Unit> implements Function2<Integer, String, Unit> {
         SendCodeFailure() {
             super(2);
         }

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PointsDetailPresenter extends BaseViewModelWrapper<PointsDetailView> {
-    public final BonusApi pointsApi = ApiClient.Companion.createService(BonusApi.class);
+    public final BonusApi pointsApi = ApiClient.instance.createService(BonusApi.class);
     /**
      * The next page to request. It starts at 1 and advances only after a successful response.
      */

@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
  * coin-to-bonus exchange. Each callback reads getView() again and does nothing when it is null.
  */
 public final class PointsPresenter extends BaseViewModel<PointsPayView> {
-    public final RechargeApi walletApi = ApiClient.INSTANCE.createService(RechargeApi.class);
+    public final RechargeApi walletApi = ApiClient.instance.createService(RechargeApi.class);
 
     /**
      * No loading indicator is shown, so nothing is hidden. Both a failed response and a transport

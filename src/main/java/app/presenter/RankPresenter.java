@@ -24,7 +24,7 @@ import java.util.Collection;
  * rankList gets the rows from rank 4 on.
  */
 public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
-    public final RankApi api = ApiClient.Companion.createService(RankApi.class);
+    public final RankApi api = ApiClient.instance.createService(RankApi.class);
     /**
      * Filled only after a successful response; a failed response or request leaves it unchanged.
      */
@@ -51,7 +51,7 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
      * Handles the rank response. The binding is read again before each use because getBinding()
      * may return null.
      */
-    final class RankListHandler extends g.s.b.g_2 implements g.s.a.b<BaseResponse<RankListBean>, g.m_2> {
+    final class RankListHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BaseResponse<RankListBean>, kotlin.Unit> {
         public RankListHandler() {
             super(1);
         }
@@ -108,7 +108,7 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
                         next = index + 1;
                         Rank rank = new Rank(null, null, null, null, null, null, 63, null);
                         rank.setRank(index);
-                        g.m_2 unit = Unit.INSTANCE;
+                        kotlin.Unit unit = Unit.INSTANCE;
                         result.add(rank);
                         if (next > 10) {
                             break;
@@ -131,7 +131,7 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
                                 if (ranks != null) {
                                     Rank placeholder = new Rank(null, null, null, null, null, null, 63, null);
                                     placeholder.setRank(index);
-                                    g.m_2 unit = Unit.INSTANCE;
+                                    kotlin.Unit unit = Unit.INSTANCE;
                                     ranks.add(placeholder);
                                 }
 
@@ -237,7 +237,7 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
      * Failure callback for the rank request, used as one shared instance. It shows the message as
      * a toast.
      */
-    public static final class ToastErrorAction extends g.s.b.g_2 implements g.s.a.c_2<Integer, String, g.m_2> {
+    public static final class ToastErrorAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<Integer, String, kotlin.Unit> {
         public static final RankPresenter.ToastErrorAction INSTANCE = new RankPresenter.ToastErrorAction();
 
         public ToastErrorAction() {

@@ -20,8 +20,8 @@ import okhttp3.RequestBody;
  * a response can arrive after the view has detached.
  */
 public final class RechargePresenter extends BaseViewModel<PayView> {
-    public final VipApi vipApi = ApiClient.INSTANCE.createService(VipApi.class);
-    public final RechargeApi walletApi = ApiClient.INSTANCE.createService(RechargeApi.class);
+    public final VipApi vipApi = ApiClient.instance.createService(VipApi.class);
+    public final RechargeApi walletApi = ApiClient.instance.createService(RechargeApi.class);
 
     /**
      * This call shows no loading indicator, so neither callback hides one. A failed response and a

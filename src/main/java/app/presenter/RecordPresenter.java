@@ -24,7 +24,7 @@ public final class RecordPresenter extends BaseViewModel<GameRecordView> {
     /**
      * Presenter for the game records screen. Unlike the match presenters it extends BaseViewModel.
      */
-    public final AccountApi recordApi = ApiClient.createService(AccountApi.class);
+    public final AccountApi recordApi = ApiClient.instance.createService(AccountApi.class);
 
     public final void loadRecords() {
         // The request carries only a default BaseRequest and no filters. Records go to

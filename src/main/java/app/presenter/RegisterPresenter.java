@@ -3,13 +3,13 @@ package app.presenter;
 import android.content.Context;
 import app.base.BaseViewModel;
 import app.base.ViewContext;
-import app.game.api.AccountRepository;
+import app.game.api.AccountApi;
 import app.util.ToastKt;
 import app.view.UserAccountView;
 import com.alronor.battle.bean.AccountInfo;
 import com.alronor.battle.bean.BaseResponse;
-import g.Lazy;
-import g.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -26,8 +26,8 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
     /**
      * The repository is reached only through this getter, never through the field.
      */
-    public final AccountRepository getAuthRepository() {
-        return (AccountRepository) this.authRepository.getValue();
+    public final AccountApi getAuthRepository() {
+        return (AccountApi) this.authRepository.getValue();
     }
 
     /**
@@ -53,13 +53,13 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
      * Handles replies to the send-code request. Both failure kinds report through
      * showUserAccountFailure.
      */
-    private final class SendCodeSuccessHandler extends Lambda implements Function1<BaseResponse<Object>, Unit> {
+    private final class SendCodeSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<Object>, Unit> {
         public SendCodeSuccessHandler() {
             super(1);
         }
 
         @Override
-        public Object invoke(Object p1) {
+        public Unit invoke(BaseResponse<Object> p1) {
             this.handleSendCode((BaseResponse) p1);
             return Unit.INSTANCE;
         }
@@ -98,13 +98,13 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
      * Handles register replies. Rejections go to showUserAccountError, while send-code errors use
      * showUserAccountFailure.
      */
-    private final class RegisterSuccessHandler extends Lambda implements Function1<BaseResponse<AccountInfo>, Unit> {
+    private final class RegisterSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<AccountInfo>, Unit> {
         public RegisterSuccessHandler() {
             super(1);
         }
 
         @Override
-        public Object invoke(Object p1) {
+        public Unit invoke(BaseResponse<AccountInfo> p1) {
             this.handleRegister((BaseResponse) p1);
             return Unit.INSTANCE;
         }
@@ -130,13 +130,13 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
      * Failure callback for register. It reports through showUserAccountError, the same method as a
      * rejected reply.
      */
-    private final class RegisterFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+    private final class RegisterFailHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
         public RegisterFailHandler() {
             super(2);
         }
 
         @Override
-        public Object invoke(Object p1, Object p2) {
+        public Unit invoke(Integer p1, String p2) {
             this.handleRegisterError(((Number) p1).intValue(), (String) p2);
             return Unit.INSTANCE;
         }
@@ -154,13 +154,13 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
      * Failure callback for send-code. It uses showUserAccountFailure, which keeps it apart from
      * register errors.
      */
-    private final class SendCodeFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+    private final class SendCodeFailHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
         public SendCodeFailHandler() {
             super(2);
         }
 
         @Override
-        public Object invoke(Object p1, Object p2) {
+        public Unit invoke(Integer p1, String p2) {
             this.handleSendCodeError(((Number) p1).intValue(), (String) p2);
             return Unit.INSTANCE;
         }

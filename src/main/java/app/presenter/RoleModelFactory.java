@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument supplier for RolePresenter's lazy model. Every invoke returns a new RoleApi.
  */
-public final class RoleModelFactory extends Lambda implements Function0<RoleApi> {
+public final class RoleModelFactory extends Lambda<RoleApi> implements Function0<RoleApi> {
    public static final RoleModelFactory INSTANCE = new RoleModelFactory();
 
    public RoleModelFactory() {

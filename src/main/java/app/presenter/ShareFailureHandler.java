@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless transport-failure handler for loadInviteDialog. It ignores the code and shows only the
  * message.
  */
-public final class ShareFailureHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class ShareFailureHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public static final ShareFailureHandler INSTANCE = new ShareFailureHandler();
 
     public ShareFailureHandler() {

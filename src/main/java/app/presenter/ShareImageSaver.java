@@ -40,9 +40,9 @@ public final class ShareImageSaver implements IPermissionClient {
         String nickName = userInfo != null ? userInfo.getNickName() : null;
         StringBuilder sb = new StringBuilder();
         UserInfo userInfo2 = MqApplication.Companion.getUserInfo();
-        // The success toast appears only when saveImage returns true. A false result shows
+        // The success toast appears only when saveBitmap returns true. A false result shows
         // nothing, but the icons are still restored below.
-        if (ImageSaver.saveImage(MqApplication.Companion.getContext(), sb.append(userInfo2 != null ? userInfo2.getId() : null).append("\".jpg\"").toString(), nickName, this.bitmap)) {
+        if (ImageSaver.saveBitmap(MqApplication.Companion.getContext(), sb.append(userInfo2 != null ? userInfo2.getId() : null).append("\".jpg\"").toString(), nickName, this.bitmap)) {
             ToastKt.showLayoutToastRes(MqApplication.Companion.getContext(), R.string.share_save_succ);
         }
         InviteDialogBaseBinding binding2 = this.presenter.getBinding();

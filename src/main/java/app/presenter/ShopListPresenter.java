@@ -29,7 +29,7 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
     * Next shop-list page to request. It is 1 before any load.
     */
    public int currentPage = 1;
-   public final MallApi service = ApiClient.createService(MallApi.class);
+   public final MallApi service = ApiClient.instance.createService(MallApi.class);
    /**
     * Page for the next latest-orders request. It starts at 1 and is replaced with a random page
     * after each successful response.

@@ -29,7 +29,7 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
 
   public SignUpListPresenter() {
     super();
-    this.matchApi = ApiClient.createService(GameApi.class);
+    this.matchApi = ApiClient.instance.createService(GameApi.class);
     this.page = 1;
   }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state. It only builds "code=<code>,msg=<msg>", with no view update or event.
  */
-public final class UpdateFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class UpdateFailHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public static final UpdateFailHandler INSTANCE;
 
     public UpdateFailHandler() {
@@ -23,7 +23,7 @@ public final class UpdateFailHandler extends Lambda implements Function2<Integer
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Unit invoke(Integer p1, String p2) {
         this.handleUpdateError(((Number)p1).intValue(), (String)p2);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument supplier for UpdatePresenter's lazy model. Every invoke returns a new AppApi.
  */
-public final class UpdateModelFactory extends Lambda implements Function0<AppApi> {
+public final class UpdateModelFactory extends Lambda<AppApi> implements Function0<AppApi> {
    public static final UpdateModelFactory INSTANCE = new UpdateModelFactory();
 
    public UpdateModelFactory() {

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Holds no state, so the single INSTANCE serves every update check.
  */
-public final class UpdateSuccessHandler extends Lambda implements Function1<BaseResponse<UpdateBean>, Unit> {
+public final class UpdateSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<UpdateBean>, Unit> {
     public static final UpdateSuccessHandler INSTANCE;
 
     public UpdateSuccessHandler() {
@@ -26,7 +26,7 @@ public final class UpdateSuccessHandler extends Lambda implements Function1<Base
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(BaseResponse<UpdateBean> p1) {
         this.handleUpdate((BaseResponse) p1);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Like the non-success branch of UserInfoSuccessHandler, it only builds "code=...,msg=..." and
  * keeps any stored user info.
  */
-public final class UserInfoFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class UserInfoFailHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public static final UserInfoFailHandler INSTANCE;
 
     public UserInfoFailHandler() {
@@ -24,7 +24,7 @@ public final class UserInfoFailHandler extends Lambda implements Function2<Integ
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Unit invoke(Integer p1, String p2) {
         this.handleUserInfoError(((Number)p1).intValue(), (String)p2);
         return Unit.INSTANCE;
     }

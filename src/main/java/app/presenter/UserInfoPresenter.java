@@ -26,7 +26,7 @@ public final class UserInfoPresenter extends BaseViewModel<ResultView> {
 
   public UserInfoPresenter() {
     super();
-    this.userApi = ApiClient.createService(AccountApi.class);
+    this.userApi = ApiClient.instance.createService(AccountApi.class);
   }
 
   public final void updateUserInfo(Bitmap bitmap, String nickName) {
@@ -34,7 +34,7 @@ public final class UserInfoPresenter extends BaseViewModel<ResultView> {
     if (view != null) {
       // The loading indicator shown here is hidden in both the success and the error callbacks, so
       // every finished request clears it.
-      ViewContext.ViewContextDefaults.showLoadingWithDefaults(view, null, 1, null);
+      ViewContext.DefaultImpls.showLoading$default(view, null, 1, null);
     }
 
     ModifyUserInfoRequest request = new ModifyUserInfoRequest();

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.greenrobot.eventbus.EventBus;
 
-public final class UserInfoSuccessHandler extends Lambda implements Function1<BaseResponse<UserInfo>, Unit> {
+public final class UserInfoSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<UserInfo>, Unit> {
     public static final UserInfoSuccessHandler INSTANCE;
 
     public UserInfoSuccessHandler() {
@@ -24,7 +24,7 @@ public final class UserInfoSuccessHandler extends Lambda implements Function1<Ba
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(BaseResponse<UserInfo> p1) {
         this.handleUserInfo((BaseResponse) p1);
         return Unit.INSTANCE;
     }

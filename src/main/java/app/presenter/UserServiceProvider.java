@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplier for AppPresenter's accountService. Each invoke builds a new AccountApi from ApiClient.
  */
-public final class UserServiceProvider extends Lambda implements Function0<AccountApi> {
+public final class UserServiceProvider extends Lambda<AccountApi> implements Function0<AccountApi> {
     public static final UserServiceProvider INSTANCE;
 
     public UserServiceProvider() {
@@ -22,6 +22,6 @@ public final class UserServiceProvider extends Lambda implements Function0<Accou
 
     @Override
     public final AccountApi invoke() {
-        return ApiClient.INSTANCE.createService(AccountApi.class);
+        return ApiClient.instance.createService(AccountApi.class);
     }
 }

@@ -107,7 +107,7 @@ public final class AccountStoreKt {
         int userId = getInt2(context, USER_ID_KEY, 0);
         MqApplication.Companion companion = MqApplication.Companion;
         JPushInterface.deleteAlias(companion.getContext(), userId);
-        companion.getQqApi().j(companion.getContext());
+        companion.getQqApi().logout(companion.getContext());
         context.getSharedPreferences("account", 0).edit().clear().apply();
     }
 

@@ -73,7 +73,7 @@ public final class BitmapUtilKt {
             }
         }
 
-        b.b(Intrinsics.stringPlus(result, ""));
+        Logger.e(Intrinsics.stringPlus(result, ""));
         return result;
     }
 

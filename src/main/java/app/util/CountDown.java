@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public final class CountDown {
     public CountDownTimer timer;
     public Function1<? super Integer, Unit> tickListener;
-    public a<Unit> finishListener;
+    public Function0<Unit> finishListener;
 
     public final int totalSeconds = 60;
     public int remainingSeconds = 60;
@@ -22,9 +22,9 @@ public final class CountDown {
         this.timer = new CountDownTimer(1000L * ((long) this.totalSeconds), 1000L) {
             @Override
             public void onFinish() {
-                a<Unit> finishListener = CountDown.this.getFinishListener();
+                Function0<Unit> finishListener = CountDown.this.getFinishListener();
                 if (finishListener != null) {
-                    finishListener.a();
+                    finishListener.invoke();
                 }
             }
 
@@ -33,7 +33,7 @@ public final class CountDown {
                 remainingSeconds--;
                 Function1<Integer, Unit> tickListener = getTickListener();
                 if (tickListener != null) {
-                    tickListener.d(remainingSeconds);
+                    tickListener.invoke(remainingSeconds);
                 }
             }
         };
@@ -46,7 +46,7 @@ public final class CountDown {
         }
     }
 
-    public final a<Unit> getFinishListener() {
+    public final Function0<Unit> getFinishListener() {
         return this.finishListener;
     }
 
@@ -58,7 +58,7 @@ public final class CountDown {
         this.remainingSeconds = this.totalSeconds;
     }
 
-    public final void setFinishListener(a<Unit> listener) {
+    public final void setFinishListener(Function0<Unit> listener) {
         this.finishListener = listener;
     }
 

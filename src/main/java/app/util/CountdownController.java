@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 public final class CountdownController {
     public CountDownTimer timer;
     public int remainingSeconds;
-    public g.s.a.b<? super Integer, g.m_2> tickListener;
-    public g.s.a.a<g.m_2> finishListener;
+    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> tickListener;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> finishListener;
     public final int totalSeconds;
 
     {
@@ -19,14 +19,13 @@ public final class CountdownController {
     }
 
     public final void createTimer() {
-        // Ticks come every 3000 ms but remainingSeconds drops by one per tick. Over the 60 000 ms
-        // run about 20 ticks fire.
-        this.timer = new CountDownTimer((long) (this.totalSeconds * 1000),3000) {
+        // One tick a second, remainingSeconds dropping by one per tick.
+        this.timer = new CountDownTimer((long) (this.totalSeconds * 1000),1000) {
             @Override
             public void onFinish() {
-                g.s.a.a<g.m_2> listener = CountdownController.this.finishListener;
+                kotlin.jvm.functions.Function0<kotlin.Unit> listener = CountdownController.this.finishListener;
                 if (listener != null) {
-                    listener.a();
+                    listener.invoke();
                 }
             }
 
@@ -35,9 +34,9 @@ public final class CountdownController {
                 CountdownController countdownController = CountdownController.this;
                 // The counter decrements even when no tick listener is set.
                 countdownController.remainingSeconds--;
-                g.s.a.b<? super Integer, g.m_2> listener = countdownController.tickListener;
+                kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> listener = countdownController.tickListener;
                 if (listener != null) {
-                    listener.d(Integer.valueOf(countdownController.remainingSeconds));
+                    listener.invoke(Integer.valueOf(countdownController.remainingSeconds));
                 }
             }
         };
@@ -55,11 +54,11 @@ public final class CountdownController {
      * are ever passed to d.
      */
     @SuppressWarnings("unchecked")
-    public final g.s.a.b<Integer, g.m_2> getTickListener() {
-        return (g.s.a.b<Integer, g.m_2>) this.tickListener;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> getTickListener() {
+        return (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) this.tickListener;
     }
 
-    public final g.s.a.a<g.m_2> getFinishListener() {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> getFinishListener() {
         return this.finishListener;
     }
 
@@ -68,11 +67,11 @@ public final class CountdownController {
         this.remainingSeconds = this.totalSeconds;
     }
 
-    public final void setTickListener(g.s.a.b<? super Integer, g.m_2> listener) {
+    public final void setTickListener(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> listener) {
         this.tickListener = listener;
     }
 
-    public final void setFinishListener(g.s.a.a<g.m_2> listener) {
+    public final void setFinishListener(kotlin.jvm.functions.Function0<kotlin.Unit> listener) {
         this.finishListener = listener;
     }
 

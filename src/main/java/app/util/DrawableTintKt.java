@@ -2,8 +2,8 @@ package app.util;
 
 import android.graphics.drawable.Drawable;
 
-import d.h.g.a;
-import d.h.g.b;
+import androidx.core.graphics.BlendModeColorFilterCompat;
+import androidx.core.graphics.BlendModeCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,6 +13,6 @@ public final class DrawableTintKt {
         //color:颜色
         //mode:两个像素颜色混合的模式
         //为drawable添加固定颜色过滤器
-        $this$tintDrawable.setColorFilter(a.a(color, b.SRC));
+        $this$tintDrawable.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC));
     }
 }

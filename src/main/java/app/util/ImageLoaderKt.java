@@ -90,7 +90,7 @@ public final class ImageLoaderKt {
             Bitmap logo = BitmapFactory.decodeResource(imageView.getResources(), R.mipmap.ic_launcher);
             Bitmap qrCode = QrCodeUtil.createQrCode(str, 800, 800, "UTF-8", "H", "1", -16777216, -1);
             Intrinsics.checkNotNullExpressionValue(logo, "logo");
-            Glide.with(imageView).load((BitmapKt.drawScaledOnto(logo, qrCode))).override(160, 160).apply((BaseRequestOptions<?>) createOptions2()).into(imageView);
+            Glide.with(imageView).load((BitmapUtilKt.drawScaledOnto(logo, qrCode))).override(160, 160).apply((BaseRequestOptions<?>) createOptions2()).into(imageView);
         }
     }
 

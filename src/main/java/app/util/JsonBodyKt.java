@@ -3,7 +3,7 @@ package app.util;
 import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
-import i.a0;
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import java.util.Iterator;
@@ -23,7 +23,7 @@ public final class JsonBodyKt {
             json = new Gson().toJson(obj);
             Intrinsics.checkNotNullExpressionValue(json, "{\n            Gson().toJson(this)\n        }");
         }
-        return RequestBody.a_4.a(json, a0.f.b("application/json; charset=utf-8"));
+        return RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
     }
 
     public static final TreeMap<String, String> toSortedMap(JSONObject jsonObject) throws JSONException {

@@ -56,13 +56,13 @@ public final class MatchTagViewKt {
             String color = matchTag.getColor();
             if (color != null) {
                 // Tints the tag background once the color string parses
-                final class TintCallback extends g.s.b.g_2 implements g.s.a.b<Integer, g.m_2> {
+                final class TintCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
                     public TintCallback() {
                         super(1);
                     }
 
                     @Override
-                    public g.m_2 d(Integer value) {
+                    public kotlin.Unit invoke(Integer value) {
                         applyTint(value.intValue());
                         return Unit.INSTANCE;
                     }

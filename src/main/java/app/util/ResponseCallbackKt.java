@@ -16,32 +16,37 @@ import com.alronor.battle.bean.BaseResponse;
 import app.result.LogoutEvent;
 import app.result.ViewConfig;
 import kotlin.Unit;
-import i.e0;
-import i.h0;
-import i.y;
-import l.d_2;
-import l.f_2;
-import l.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.config.AppConfig;
 
 import java.io.IOException;
 
 public final class ResponseCallbackKt {
 
-    public static final <E> f_2<E> createCallback(final g.s.a.b<? super E, Unit> onRequestSuccess, final g.s.a.c_2<? super Integer, ? super String, Unit> onRequestFail) {
+    public static final <E> Callback<E> createCallback(final Function1<? super E, Unit> onRequestSuccess, final Function2<? super Integer, ? super String, Unit> onRequestFail) {
         Intrinsics.checkNotNullParameter(onRequestSuccess, "onRequestSuccess");
         Intrinsics.checkNotNullParameter(onRequestFail, "onRequestFail");
-        return new f_2<E>() {
+        return new Callback<E>() {
             @Override
-            public void b(d_2<E> call, Throwable throwable) {
+            public void onFailure(Call<E> call, Throwable throwable) {
                 Object message;
                 StringBuilder sb = new StringBuilder();
                 sb.append("-2,");
-                y url = null;
-                e0 request;
-                if (call != null && (request = call.l()) != null) {
-                    url = request.k();
+                HttpUrl url = null;
+                Request request;
+                if (call != null && (request = call.request()) != null) {
+                    url = request.url();
                 }
-                sb.append(url);
+                sb.append((Object) url);
                 sb.append('\n');
                 if (throwable != null) {
                     message = throwable.getMessage();
@@ -53,118 +58,118 @@ public final class ResponseCallbackKt {
                 Integer errorCode = -2;
                 String string = MqApplication.Companion.getContext().getString(R.string.hg_net_error);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.hg_net_error)");
-                onRequestFail.c(errorCode, string);
+                onRequestFail.invoke(errorCode, string);
             }
 
             @Override
-            public void a(d_2<E> call, t<E> response) {
-                y url = null;
-                if ((response != null ? response.a() : null) == null) {
+            public void onResponse(Call<E> call, Response<E> response) {
+                HttpUrl url = null;
+                if ((response != null ? response.body() : null) == null) {
                     StringBuilder sb = new StringBuilder();
-                    e0 request;
-                    if (call != null && (request = call.l()) != null) {
-                        url = request.k();
+                    Request request;
+                    if (call != null && (request = call.request()) != null) {
+                        url = request.url();
                     }
-                    sb.append(url);
+                    sb.append((Object) url);
                     sb.append('\n');
-                    sb.append(response != null ? Integer.valueOf(response.b()) : null);
+                    sb.append(response != null ? Integer.valueOf(response.code()) : null);
                     sb.append(',');
-                    sb.append(response != null ? response.f() : null);
+                    sb.append(response != null ? response.message() : null);
                     Logger.e(sb.toString());
                     Integer errorCode = -2;
                     String string = MqApplication.Companion.getContext().getString(R.string.hg_net_error);
                     Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.hg_net_error)");
-                    onRequestFail.c(errorCode, string);
+                    onRequestFail.invoke(errorCode, string);
                     return;
                 }
-                int httpCode = response.b();
+                int httpCode = response.code();
                 if (httpCode != 200 && httpCode != 201) {
                     try {
-                        h0 errorBody = response.d();
-                        String errorText = errorBody == null ? null : errorBody.A();
+                        ResponseBody errorBody = response.errorBody();
+                        String errorText = errorBody == null ? null : errorBody.string();
                         if (TextUtils.isEmpty(errorText)) {
                             Integer errorCode = -1;
                             String string2 = MqApplication.Companion.getContext().getString(R.string.hg_unknown_error);
                             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.hg_unknown_error)");
-                            onRequestFail.c(errorCode, string2);
+                            onRequestFail.invoke(errorCode, string2);
                             return;
                         }
                         Intrinsics.checkNotNull(errorText);
                         // An error body that does not look like JSON is passed on as the message
-                        if (!g.w.n.x(errorText, "{", false, 2, null) && !g.w.n.j(errorText, "}", false, 2, null)) {
-                            onRequestFail.c(-1, errorText);
+                        if (!StringsKt.startsWith(errorText, "{", false) && !StringsKt.endsWith(errorText, "}", false)) {
+                            onRequestFail.invoke(-1, errorText);
                             return;
                         }
                         Integer errorCode = -2;
                         String string4 = MqApplication.Companion.getContext().getString(R.string.hg_net_error);
                         Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.hg_net_error)");
-                        onRequestFail.c(errorCode, string4);
+                        onRequestFail.invoke(errorCode, string4);
                         return;
                     } catch (IOException e2) {
                         Integer errorCode = -1;
                         String message = e2.getMessage();
                         if (message != null) {
-                            onRequestFail.c(errorCode, message);
+                            onRequestFail.invoke(errorCode, message);
                             return;
                         } else {
                             String string5 = MqApplication.Companion.getContext().getString(R.string.hg_unknown_error);
                             Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.hg_unknown_error)");
-                            onRequestFail.c(errorCode, string5);
+                            onRequestFail.invoke(errorCode, string5);
                             return;
                         }
                     } catch (JsonSyntaxException e3) {
                         Integer errorCode = -3;
                         String message2 = e3.getMessage();
                         if (message2 != null) {
-                            onRequestFail.c(errorCode, message2);
+                            onRequestFail.invoke(errorCode, message2);
                             return;
                         } else {
                             String string6 = MqApplication.Companion.getContext().getString(R.string.hg_unknown_error);
                             Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.hg_unknown_error)");
-                            onRequestFail.c(errorCode, string6);
+                            onRequestFail.invoke(errorCode, string6);
                             return;
                         }
                     }
                 }
-                E body = response.a();
-                e0 request;
-                if (call != null && (request = call.l()) != null) {
-                    url = request.k();
+                E body = response.body();
+                Request request;
+                if (call != null && (request = call.request()) != null) {
+                    url = request.url();
                 }
                 if (body instanceof BaseResponse) {
                     BaseResponse baseResponse = (BaseResponse) body;
                     int code = baseResponse.getCode();
                     if (code != -12) {
-                        if (code == -11 && !TextUtils.equals(String.valueOf(url), "http://backend.example/v1.login/checkToken.html")
-                                && !TextUtils.equals(String.valueOf(url), "http://backend.example/v1.match/mylist")) {
+                        if (code == -11 && !TextUtils.equals(String.valueOf(url), AppConfig.getBaseUrl() + "v1.login/checkToken.html")
+                                && !TextUtils.equals(String.valueOf(url), AppConfig.getBaseUrl() + "v1.match/mylist")) {
                             MqApplication.Companion companion = MqApplication.Companion;
                             AccountStoreKt.clearAccount(companion.getContext());
-                            companion.getUserInfo().setSub_username(null);
-                            companion.getUserInfo().setToken(null);
-                            companion.getUserInfo().setUsername(null);
+                            companion.getAccountInfo().setSub_username(null);
+                            companion.getAccountInfo().setToken(null);
+                            companion.getAccountInfo().setUsername(null);
                             EventBus.getDefault().post(new LogoutEvent());
                         }
                     } else {
                         // -12: the token has expired
                         MqApplication.Companion companion2 = MqApplication.Companion;
                         baseResponse.setMsg(companion2.getContext().getString(R.string.token_expired));
-                        if (!TextUtils.equals(String.valueOf(url), "http://backend.example/v1.login/checkToken.html")) {
+                        if (!TextUtils.equals(String.valueOf(url), AppConfig.getBaseUrl() + "v1.login/checkToken.html")) {
                             AccountStoreKt.clearAccount(companion2.getContext());
-                            companion2.getUserInfo().setSub_username(null);
-                            companion2.getUserInfo().setToken(null);
-                            companion2.getUserInfo().setUsername(null);
-                            companion2.getUserInfo().setUserid(null);
+                            companion2.getAccountInfo().setSub_username(null);
+                            companion2.getAccountInfo().setToken(null);
+                            companion2.getAccountInfo().setUsername(null);
+                            companion2.getAccountInfo().setUserid(null);
                             EventBus.getDefault().post(new LogoutEvent());
                             EventBus.getDefault().post(new ViewConfig());
                         }
                     }
-                    onRequestSuccess.d(body);
+                    onRequestSuccess.invoke(body);
                     return;
                 }
                 Integer errorCode = -1;
                 String string7 = MqApplication.Companion.getContext().getString(R.string.hg_unknown_error);
                 Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.hg_unknown_error)");
-                onRequestFail.c(errorCode, string7);
+                onRequestFail.invoke(errorCode, string7);
             }
         };
     }

@@ -27,8 +27,8 @@ public final class SignedRequestCodec {
             JSONObject jsonObject = new JSONObject(str);
 
             MqApplication.Companion context = MqApplication.Companion;
-            if (!TextUtils.isEmpty(context.getUserInfo().getToken())) {
-                jsonObject.put("token", context.getUserInfo().getToken());
+            if (!TextUtils.isEmpty(context.getAccountInfo().getToken())) {
+                jsonObject.put("token", context.getAccountInfo().getToken());
             }
             treeMap = JsonBodyKt.toSortedMap(jsonObject);
             StringBuilder sb = new StringBuilder();
@@ -59,7 +59,7 @@ public final class SignedRequestCodec {
             jsonObject.put("sign", SignUtils.sign(lowerCase));
             String jsonText = jsonObject.toString();
             Intrinsics.checkNotNullExpressionValue(jsonText, "jsonObject.toString()");
-            Charset charset = g.w.c_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = (jsonText).getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             byte[] encrypt = AesUtil.encrypt(bytes);

@@ -26,7 +26,7 @@ public final class StringExtKt {
             charArray[5] = charArray4[0];
             char[] charArray5 = "*".toCharArray();
             charArray[6] = charArray5[0];
-            return g.w.n.h(charArray);
+            return new String(charArray);
         }
         return "";
     }
@@ -36,12 +36,12 @@ public final class StringExtKt {
         // punctuation. The pattern is compiled again on each call.
         Pattern compile = Pattern.compile("[^一-龥]");
         String replaceAll = compile.matcher(text).replaceAll("");
-        return g.w.o.n0(replaceAll).toString();
+        return kotlin.text.StringsKt.trim((CharSequence) replaceAll).toString();
     }
 
     public static final String highlightReward(String text) {
         // Null text yields a null list, so the method returns null.
-        List parts = text == null ? null : g.w.o.h0(text, new String[]{"奖励"}, false, 0, 6, null);
+        List parts = text == null ? null : kotlin.text.StringsKt.split(text, new String[]{"奖励"}, false, 0);
         if ((parts == null ? 0 : parts.size()) > 1) {
             // Only parts 0 and 1 are used, and part 1 is wrapped in an orange font tag. Anything
             // after part 1 is dropped.
@@ -53,12 +53,12 @@ public final class StringExtKt {
         return text;
     }
 
-    public static final void parseHexColor(String text, g.s.a.b<? super Integer, g.m_2> func) {
+    public static final void parseHexColor(String text, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> func) {
         // The pattern allows exactly 7 characters, "#RRGGBB". A 9-character "#AARRGGBB" passes the
         // length test but fails the pattern. Any input that fails the pattern does not call func
         // and throws nothing.
         if ((text.length() == 7 || text.length() == 9) && Pattern.compile("^#[0-9a-fA-F]{6}$").matcher(text).matches()) {
-            func.d(Integer.valueOf(Color.parseColor(text)));
+            func.invoke(Integer.valueOf(Color.parseColor(text)));
         }
     }
 
@@ -74,7 +74,7 @@ public final class StringExtKt {
 
     public static final boolean isPhoneNumber(String str) {
         if ((str == null ? 0 : str.length()) == 11) {
-            return Intrinsics.areEqual(str != null ? Boolean.valueOf(g.w.n.x(str, "1", false, 2, null)) : null, Boolean.TRUE);
+            return Intrinsics.areEqual(str != null ? Boolean.valueOf(kotlin.text.StringsKt.startsWith(str, "1", false)) : null, Boolean.TRUE);
         }
         return false;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 public final class ViewExtKt {
     public static final void setBottomDrawable(TextView textView, int i) {
-        Drawable drawable = d.h.f.a.d(textView.getContext(), i);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(textView.getContext(), i);
         if (drawable != null) {
             // setCompoundDrawables draws nothing without bounds, so they are set to the drawable's
             // minimum size.
@@ -19,7 +19,7 @@ public final class ViewExtKt {
     }
 
     public static final void setBottomDrawableSized(TextView textView, int i, int width, int height) {
-        Drawable drawable = d.h.f.a.d(textView.getContext(), i);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(textView.getContext(), i);
         if (drawable != null) {
             drawable.setBounds(0, 0, width, height);
         }

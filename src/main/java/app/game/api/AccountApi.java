@@ -21,7 +21,7 @@ public final class AccountApi extends Placeholder {
     public final app.net.api.AccountApi accountService;
 
     {
-        ApiClient client = ApiClient.INSTANCE;
+        ApiClient client = ApiClient.instance;
         accountService = client.createService(app.net.api.AccountApi.class);
     }
 

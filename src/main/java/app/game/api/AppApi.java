@@ -25,7 +25,7 @@ public final class AppApi extends Placeholder {
     public final app.net.api.UpdateApi appService;
 
     {
-        ApiClient client = ApiClient.INSTANCE;
+        ApiClient client = ApiClient.instance;
         accountService = client.createService(app.net.api.AccountApi.class);
         appService = client.createService(app.net.api.UpdateApi.class);
     }

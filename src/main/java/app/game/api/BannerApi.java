@@ -24,7 +24,7 @@ public final class BannerApi extends Placeholder {
 
     {
         // One MainTabApi service serves both banners and main tabs.
-        tabService = ApiClient.INSTANCE.createService(app.net.api.MainTabApi.class);
+        tabService = ApiClient.instance.createService(app.net.api.MainTabApi.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps a banner failure callback and turns the boxed code into an int before forwarding it.
  */
-public final class BannerFailureHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class BannerFailureHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public final  Function2<Integer, String, Unit> f;
     public BannerFailureHandler(Function2<? super Integer, ? super String, Unit> f) {
         super(2);
@@ -16,7 +16,7 @@ public final class BannerFailureHandler extends Lambda implements Function2<Inte
     }
 
     @Override
-    public Object invoke(Object code, Object msg) {
+    public Unit invoke(Integer code, String msg) {
         // Any Number code works. A null code throws NullPointerException, and a non-Number code
         // throws ClassCastException.
         this.onFailure(((Number)code).intValue(), (String)msg);
@@ -25,6 +25,6 @@ public final class BannerFailureHandler extends Lambda implements Function2<Inte
 
     public final void onFailure(int code, String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        f.c(code, msg);
+        f.invoke(code, msg);
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Wraps a banner success callback so it can be passed where the exact response type is required.
  */
-public final class BannerSuccessHandler extends Lambda implements Function1<BaseResponse<ArrayList<BannerBean>>, Unit> {
+public final class BannerSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<ArrayList<BannerBean>>, Unit> {
     public final  Function1<BaseResponse<ArrayList<BannerBean>>, Unit> f;
     public BannerSuccessHandler(Function1<? super BaseResponse<ArrayList<BannerBean>>, Unit> f) {
         super(1);
@@ -22,7 +22,7 @@ public final class BannerSuccessHandler extends Lambda implements Function1<Base
     }
 
     @Override
-    public Object invoke(Object response) {
+    public Unit invoke(BaseResponse<ArrayList<BannerBean>> response) {
         // This generic cast is unchecked, so a wrong element type surfaces only when a list item
         // is used.
         onSuccess((BaseResponse<ArrayList<BannerBean>>) response);
@@ -30,6 +30,6 @@ public final class BannerSuccessHandler extends Lambda implements Function1<Base
     }
 
     public final void onSuccess(BaseResponse<ArrayList<BannerBean>> it) {
-        f.d(it);
+        f.invoke(it);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps the SMS-code failure callback, converting the code to an int before forwarding it.
  */
-public final class CodeFailureHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class CodeFailureHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public final Function2<Integer, String, Unit> f;
     public CodeFailureHandler( Function2<? super Integer, ? super String, Unit> f) {
         super(2);
@@ -16,7 +16,7 @@ public final class CodeFailureHandler extends Lambda implements Function2<Intege
     }
 
     @Override
-    public Object invoke(Object code, Object msg) {
+    public Unit invoke(Integer code, String msg) {
         // The code must be a Number, and the msg must be a String or null.
         this.onFailure(((Number)code).intValue(), (String)msg);
         return Unit.INSTANCE;
@@ -24,7 +24,7 @@ public final class CodeFailureHandler extends Lambda implements Function2<Intege
 
     public final void onFailure(int code, String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        f.c(code, msg);
+        f.invoke(code, msg);
     }
 
 }

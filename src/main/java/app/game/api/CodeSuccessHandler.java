@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps the SMS-code success callback. The payload type is Object because no data is read from it
  * here.
  */
-public final class CodeSuccessHandler extends Lambda implements Function1<BaseResponse<Object>, Unit> {
+public final class CodeSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<Object>, Unit> {
     public final  Function1<BaseResponse<Object>, Unit> f;
     public CodeSuccessHandler( Function1<? super BaseResponse<Object>, Unit> f) {
         super(1);
@@ -19,13 +19,13 @@ public final class CodeSuccessHandler extends Lambda implements Function1<BaseRe
     }
 
     @Override
-    public Object invoke(Object response) {
+    public Unit invoke(BaseResponse<Object> response) {
         this.onSuccess((BaseResponse<Object>)response);
         return Unit.INSTANCE;
     }
 
     public final void onSuccess(BaseResponse<Object> bean) {
-        f.d(bean);
+        f.invoke(bean);
     }
 
 }

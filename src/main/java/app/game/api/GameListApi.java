@@ -21,7 +21,7 @@ public final class GameListApi extends Placeholder {
     public final app.net.api.GameApi gameService;
 
     {
-        ApiClient client = ApiClient.INSTANCE;
+        ApiClient client = ApiClient.instance;
         gameService = client.createService(app.net.api.GameApi.class);
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps a main-tab failure callback, turning the code into an int before the call is forwarded.
  */
-public final class MainTabFailureHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class MainTabFailureHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public final  Function2<Integer, String, Unit> f;
 
     public MainTabFailureHandler(Function2<? super Integer, ? super String, Unit> f) {
@@ -17,7 +17,7 @@ public final class MainTabFailureHandler extends Lambda implements Function2<Int
     }
 
     @Override
-    public Object invoke(Object code, Object msg) {
+    public Unit invoke(Integer code, String msg) {
         // code must be a Number, or a NullPointerException or ClassCastException is thrown. msg
         // must be a String or null.
         this.onFailure(((Number)code).intValue(), (String)msg);
@@ -26,6 +26,6 @@ public final class MainTabFailureHandler extends Lambda implements Function2<Int
 
     public final void onFailure(int code, String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        f.c(code, msg);
+        f.invoke(code, msg);
     }
 }

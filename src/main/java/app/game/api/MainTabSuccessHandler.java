@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Wraps a main-tab success callback. It is the same shape as BannerSuccessHandler, with
  * MainTabItem as the element type.
  */
-public final class MainTabSuccessHandler extends Lambda implements Function1<BaseResponse<ArrayList<MainTabItem>>, Unit> {
+public final class MainTabSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<ArrayList<MainTabItem>>, Unit> {
     public final  Function1<BaseResponse<ArrayList<MainTabItem>>, Unit> f;
 
     public MainTabSuccessHandler(Function1<? super BaseResponse<ArrayList<MainTabItem>>, Unit> f) {
@@ -24,12 +24,12 @@ public final class MainTabSuccessHandler extends Lambda implements Function1<Bas
     }
 
     @Override
-    public Object invoke(Object response) {
+    public Unit invoke(BaseResponse<ArrayList<MainTabItem>> response) {
         this.onSuccess((BaseResponse<ArrayList<MainTabItem>>) response);
         return Unit.INSTANCE;
     }
 
     public final void onSuccess(BaseResponse<ArrayList<MainTabItem>> it) {
-        f.d(it);
+        f.invoke(it);
     }
 }

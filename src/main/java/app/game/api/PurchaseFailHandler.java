@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the purchase failure code and message straight to the caller's fail callback.
  */
-public final class PurchaseFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class PurchaseFailHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
   public final Function2<Integer, String, Unit> fail;
 
   public PurchaseFailHandler(Function2<? super Integer, ? super String, Unit> fail) {
@@ -17,7 +17,7 @@ public final class PurchaseFailHandler extends Lambda implements Function2<Integ
   }
 
   @Override
-  public Object invoke(Object p1, Object p2) {
+  public Unit invoke(Integer p1, String p2) {
     // intValue truncates a non-integer Number, and a null p1 throws NullPointerException.
     this.handlePurchaseError(((Number)p1).intValue(), (String)p2);
     return Unit.INSTANCE;

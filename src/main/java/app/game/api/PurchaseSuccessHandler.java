@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts the untyped callback to the caller's typed succ. Replies reporting failure are forwarded
  * too.
  */
-public final class PurchaseSuccessHandler extends Lambda implements Function1<BaseResponse<PurchaseBean>, Unit> {
+public final class PurchaseSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<PurchaseBean>, Unit> {
   public final Function1<BaseResponse<PurchaseBean>, Unit> succ;
 
   public PurchaseSuccessHandler(Function1<? super BaseResponse<PurchaseBean>, Unit> succ) {
@@ -20,7 +20,7 @@ public final class PurchaseSuccessHandler extends Lambda implements Function1<Ba
   }
 
   @Override
-  public Object invoke(Object p1) {
+  public Unit invoke(BaseResponse<PurchaseBean> p1) {
     // The cast is unchecked. A p1 that is not a BaseResponse throws ClassCastException.
     this.handlePurchase((BaseResponse)p1);
     return Unit.INSTANCE;

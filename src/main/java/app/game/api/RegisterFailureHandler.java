@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps the registration failure callback and turns the boxed code into an int.
  */
-public final class RegisterFailureHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class RegisterFailureHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
      public final Function2<Integer, String, Unit> f;
      public RegisterFailureHandler( Function2<? super Integer, ? super String, Unit> f) {
         super(2);
         this.f = (Function2<Integer, String, Unit>)f;
     }
     @Override
-    public Object invoke(Object code, Object msg) {
+    public Unit invoke(Integer code, String msg) {
         // A null or non-Number code throws NullPointerException or ClassCastException before the
         // callback runs.
         this.onFailure(((Number)code).intValue(), (String)msg);
@@ -24,6 +24,6 @@ public final class RegisterFailureHandler extends Lambda implements Function2<In
 
     public final void onFailure(int code, String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        f.c(code, msg);
+        f.invoke(code, msg);
     }
 }

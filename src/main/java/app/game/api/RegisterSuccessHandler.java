@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps the registration success callback so it matches the exact AccountInfo response type.
  */
-public final class RegisterSuccessHandler extends Lambda implements Function1<BaseResponse<AccountInfo>, Unit> {
+public final class RegisterSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<AccountInfo>, Unit> {
     public final  Function1<BaseResponse<AccountInfo>, Unit> f;
     public RegisterSuccessHandler(Function1<? super BaseResponse<AccountInfo>, Unit> f) {
         super(1);
@@ -19,12 +19,12 @@ public final class RegisterSuccessHandler extends Lambda implements Function1<Ba
     }
 
     @Override
-    public Object invoke(Object response) {
+    public Unit invoke(BaseResponse<AccountInfo> response) {
         this.onSuccess((BaseResponse<AccountInfo>)response);
         return Unit.INSTANCE;
     }
 
     public final void onSuccess(BaseResponse<AccountInfo> it) {
-        f.d(it);
+        f.invoke(it);
     }
 }

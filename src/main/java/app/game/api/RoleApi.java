@@ -24,7 +24,7 @@ public final class RoleApi extends Placeholder {
     public final app.net.api.GameApi gameService;
 
     {
-        ApiClient apiClient = ApiClient.INSTANCE;
+        ApiClient apiClient = ApiClient.instance;
         roleService = apiClient.createService(app.net.api.RoleApi.class);
         gameService = apiClient.createService(app.net.api.GameApi.class);
     }

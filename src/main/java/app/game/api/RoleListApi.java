@@ -25,9 +25,9 @@ public final class RoleListApi extends Placeholder {
     public final app.net.api.RoleApi roleService;
 
     {
-        // Both services come from the one ApiClient.INSTANCE and are built once, when each
+        // Both services come from the one ApiClient.instance and are built once, when each
         // RoleListApi is created.
-        ApiClient apiClient = ApiClient.INSTANCE;
+        ApiClient apiClient = ApiClient.instance;
         tabService = apiClient.createService(app.net.api.MainTabApi.class);
         roleService = apiClient.createService(app.net.api.RoleApi.class);
     }

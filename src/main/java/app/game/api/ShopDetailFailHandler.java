@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a failure code and message unchanged to the caller's fail callback.
  */
-public final class ShopDetailFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class ShopDetailFailHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
   public final Function2<Integer, String, Unit> fail;
 
   public ShopDetailFailHandler(Function2<? super Integer, ? super String, Unit> fail) {
@@ -17,7 +17,7 @@ public final class ShopDetailFailHandler extends Lambda implements Function2<Int
   }
 
   @Override
-  public Object invoke(Object p1, Object p2) {
+  public Unit invoke(Integer p1, String p2) {
     // p1 may be any Number. intValue truncates it, so 3.9 becomes 3. A null p1 throws
     // NullPointerException.
     this.handleShopDetailError(((Number)p1).intValue(), (String)p2);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts the untyped one-argument callback to the caller's typed succ. Every response is
  * forwarded, whether or not it reports success.
  */
-public final class ShopDetailSuccessHandler extends Lambda implements Function1<BaseResponse<ShopBean>, Unit> {
+public final class ShopDetailSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<ShopBean>, Unit> {
   public final Function1<BaseResponse<ShopBean>, Unit> succ;
 
   public ShopDetailSuccessHandler(Function1<? super BaseResponse<ShopBean>, Unit> succ) {
@@ -20,7 +20,7 @@ public final class ShopDetailSuccessHandler extends Lambda implements Function1<
   }
 
   @Override
-  public Object invoke(Object p1) {
+  public Unit invoke(BaseResponse<ShopBean> p1) {
     // The cast is unchecked. A p1 that is not a BaseResponse throws ClassCastException.
     this.handleShopDetail((BaseResponse)p1);
     return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class ShopRepository extends Placeholder {
   /**
    * One MallApi instance is created per repository and shared by both requests.
    */
-  public final MallApi shopService = ApiClient.INSTANCE.createService(MallApi.class);
+  public final MallApi shopService = ApiClient.instance.createService(MallApi.class);
 
   /**
    * 获取商品信息

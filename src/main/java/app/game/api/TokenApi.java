@@ -23,9 +23,9 @@ public final class TokenApi extends Placeholder {
     public final app.net.api.GameApi gameService;
 
     {
-        ApiClient client = ApiClient.INSTANCE;
+        ApiClient client = ApiClient.instance;
         // The account and game services are created once per TokenApi from the shared
-        // ApiClient.INSTANCE.
+        // ApiClient.instance.
         accountService = client.createService(app.net.api.AccountApi.class);
         gameService = client.createService(app.net.api.GameApi.class);
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps the token-check failure callback and turns the boxed code into an int.
  */
-public final class TokenFailureHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class TokenFailureHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public final  Function2<Integer, String, Unit> f;
 
     public TokenFailureHandler( Function2<? super Integer, ? super String, Unit> f) {
@@ -17,7 +17,7 @@ public final class TokenFailureHandler extends Lambda implements Function2<Integ
     }
 
     @Override
-    public Object invoke(Object code, Object msg) {
+    public Unit invoke(Integer code, String msg) {
         // A null or non-Number code throws before the callback is reached.
         onFailure(((Number)code).intValue(), (String)msg);
         return Unit.INSTANCE;
@@ -25,7 +25,7 @@ public final class TokenFailureHandler extends Lambda implements Function2<Integ
 
     public final void onFailure(int code, String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        f.c(code, msg);
+        f.invoke(code, msg);
     }
 
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps the token-check success callback so it matches the exact response type.
  */
-public final    class TokenSuccessHandler extends Lambda implements Function1<BaseResponse<CheckTokenBean>, Unit>{
+public final    class TokenSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<CheckTokenBean>, Unit>{
     public final   Function1<BaseResponse<CheckTokenBean>, Unit> f;
 
     public TokenSuccessHandler( Function1<? super BaseResponse<CheckTokenBean>, Unit> f) {
@@ -21,14 +21,14 @@ public final    class TokenSuccessHandler extends Lambda implements Function1<Ba
     }
 
     @Override
-    public Object invoke(Object response) {
+    public Unit invoke(BaseResponse<CheckTokenBean> response) {
         // An unchecked cast, so a response of another type fails here with ClassCastException.
         this.onSuccess((BaseResponse<CheckTokenBean>)response);
         return Unit.INSTANCE;
     }
 
     public final void onSuccess(BaseResponse<CheckTokenBean> it) {
-        f.d(it);
+        f.invoke(it);
     }
 
 }
