@@ -80,7 +80,7 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
         if (response.isSuccess()) {
           OrderView view = AccountPresenter.this.getView();
           if (view != null) {
-            view.onAccountSaved(response);
+            view.onOrderSuccess(response);
           }
         } else {
           OrderView view = AccountPresenter.this.getView();
@@ -143,7 +143,7 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
         if (response.isSuccess()) {
           OrderView orderView = AccountPresenter.this.getView();
           if (orderView != null) {
-            orderView.showBindAccounts(response.getData());
+            orderView.showBindList(response.getData());
           }
         } else {
           OrderView orderView = AccountPresenter.this.getView();
@@ -211,7 +211,7 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
         if (response.isSuccess()) {
           OrderView view = AccountPresenter.this.getView();
           if (view != null) {
-            view.onAccountSaved(response);
+            view.onOrderSuccess(response);
           }
         } else {
           OrderView view = AccountPresenter.this.getView();
@@ -270,7 +270,7 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
         if (response.isSuccess()) {
           OrderView view = AccountPresenter.this.getView();
           if (view != null) {
-            view.showWithdrawResult(response);
+            view.onOrderResult(response);
           }
         } else {
           OrderView view = AccountPresenter.this.getView();

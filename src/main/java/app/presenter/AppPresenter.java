@@ -13,7 +13,7 @@ import kotlin.LazyKt;
 /**
  * Fires app-level requests. Their replies go to shared static handlers, not to a view.
  */
-public final class AppPresenter extends BaseViewModel<Object> {
+public final class AppPresenter extends BaseViewModel<app.base.ViewContext> {
 
     /**
      * Both services are read only through getValue in the getters below, never directly.

@@ -73,7 +73,7 @@ public final class BonusDetailPresenter extends BaseViewModelWrapper<BonusDetail
         if (response.isSuccess()) {
           ListDataView view = (ListDataView)BonusDetailPresenter.this.getView();
           if (view != null) {
-            view.showFirstPage(response.getData());
+            view.showData(response.getData());
           }
           // The flag comes from the response fields, so its position before or after the page
           // increment does not change it.
@@ -142,7 +142,7 @@ public final class BonusDetailPresenter extends BaseViewModelWrapper<BonusDetail
           BonusDetailPresenter.this.showPagination(response.getData());
           ListDataView view = (ListDataView)BonusDetailPresenter.this.getView();
           if (view != null) {
-            view.appendNextPage(response.getData());
+            view.showMoreData(response.getData());
           }
         } else {
           ListDataView view = (ListDataView)BonusDetailPresenter.this.getView();

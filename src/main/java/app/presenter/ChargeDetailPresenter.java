@@ -43,7 +43,7 @@ public final class ChargeDetailPresenter extends BaseViewModelWrapper<ChargeDeta
         ListRequest request = new ListRequest();
         request.setPage(getCurrentPage());
         final RequestBody requestBody = JsonBodyKt.toRequestBody(request);
-        walletApi.getTickets(requestBody).enqueue(ResponseCallbackKt.createCallback(
+        walletApi.getCoinDetails(requestBody).enqueue(ResponseCallbackKt.createCallback(
                 listResponse -> {
                     if (listResponse.isSuccess()) {
                         ListDataView view = getView();
@@ -83,7 +83,7 @@ public final class ChargeDetailPresenter extends BaseViewModelWrapper<ChargeDeta
         ListRequest request = new ListRequest();
         request.setPage(getCurrentPage());
         RequestBody requestBody = JsonBodyKt.toRequestBody(request);
-        walletApi.getTickets(requestBody).enqueue(ResponseCallbackKt.createCallback(
+        walletApi.getCoinDetails(requestBody).enqueue(ResponseCallbackKt.createCallback(
                 listResponse -> {
                     if (listResponse.isSuccess()) {
                         ListDataView view = getView();

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * The default Kotlin lazy mode synchronizes creation, so concurrent first reads build only one
  * EmptyApi.
  */
-public final class LazyPresenter extends BaseViewModel<Object> {
+public final class LazyPresenter extends BaseViewModel<app.base.ViewContext> {
     // Created on first access.
     public final Lazy<EmptyApi> repo = LazyKt.lazy(
             new Function0<EmptyApi>(){

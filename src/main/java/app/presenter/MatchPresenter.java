@@ -516,7 +516,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
                         if (viewContext != null) {
                             Context context = viewContext.asContext();
                             if (context != null) {
-                                AppUtils.startActivity(context, VipActivity.class, null, false, 6, null);
+                                AppUtils.startActivity(context, VipActivity.class, null, false);
                             }
                         }
                     }

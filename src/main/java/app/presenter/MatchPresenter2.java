@@ -81,7 +81,7 @@ public final class MatchPresenter2 extends BaseViewModelWrapper<GameView> {
         final MatchTypeRequest request = new MatchTypeRequest();
         GameView view1 = getView();
         request.setGameId(view1 == null ? null : view1.getGameCount());
-        api.getMateInfo(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(
+        api.getMapInfo(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(
                 new Function1<BaseResponse<MateInfoBean>, Unit>() {
                     @Override
                     public Unit invoke(BaseResponse<MateInfoBean> response) {
@@ -114,7 +114,7 @@ public final class MatchPresenter2 extends BaseViewModelWrapper<GameView> {
      * Returns early without any request or view call when the user is not logged in.
      */
     public final void loadQuickMatchList() {
-        if (!MqApplication.Companion.getUserInfo().isLogin()) return;
+        if (!MqApplication.Companion.getAccountInfo().isLogin()) return;
         final QuickMatchRequest request = new QuickMatchRequest();
         GameView view = getView();
         request.setGameId(view == null ? null : view.getGameCount());

@@ -85,7 +85,7 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
                 if (view != null) {
                     Context context = view.asContext();
                     if (context != null) {
-                        savedPhone = AccountStoreKt.getLoginPhone(context);
+                        savedPhone = AccountStoreKt.getUsername(context);
                     }
                 }
                 // Only update stored credentials when the reset account is the one saved locally
@@ -94,7 +94,7 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
                     if (storeView != null) {
                         Context context = storeView.asContext();
                         if (context != null) {
-                            AccountStoreKt.saveLoginInfo(context, phone, pswd);
+                            AccountStoreKt.saveCredentials(context, phone, pswd);
                         }
                     }
                 }
@@ -102,7 +102,7 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
                 // screen sees the reset only once storage is settled.
                 ActionView resultView = PasswordRecoveryPresenter.this.getView();
                 if (resultView != null) {
-                    resultView.onPasswordReset();
+                    resultView.onActionStart();
                 }
                 ActionView toastView = PasswordRecoveryPresenter.this.getView();
                 if (toastView != null) {
@@ -117,7 +117,7 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
             // as a transport failure.
             ActionView view = PasswordRecoveryPresenter.this.getView();
             if (view != null) {
-                view.showResetFailure(response.getCode(), response.getMsg());
+                view.showActionError(response.getCode(), response.getMsg());
             }
         }
     }
@@ -139,7 +139,7 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
             Intrinsics.checkNotNullParameter(msg, "msg");
             ActionView view = PasswordRecoveryPresenter.this.getView();
             if (view != null) {
-                view.showResetFailure(code, msg);
+                view.showActionError(code, msg);
             }
         }
     }

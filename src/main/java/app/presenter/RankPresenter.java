@@ -28,7 +28,7 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
     /**
      * Filled only after a successful response; a failed response or request leaves it unchanged.
      */
-    public final d.n.l_2<ArrayList<Rank>> rankList = new d.n.l_2<>();
+    public final androidx.lifecycle.MutableLiveData<ArrayList<Rank>> rankList = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * Sends reward type and period as a JSON body. Success goes to RankListHandler and failure to
@@ -43,7 +43,7 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
                 .enqueue(ResponseCallbackKt.createCallback(new RankPresenter.RankListHandler(), RankPresenter.ToastErrorAction.INSTANCE));
     }
 
-    public final d.n.l_2<ArrayList<Rank>> getRankList() {
+    public final androidx.lifecycle.MutableLiveData<ArrayList<Rank>> getRankList() {
         return this.rankList;
     }
 
@@ -57,15 +57,15 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
         }
 
         /**
-         * Untyped entry point; it casts the argument and forwards it to invoke.
+         * Entry point; it forwards the response to handle.
          */
         @Override
-        public Object d(Object o) {
-            invoke((BaseResponse<RankListBean>) o);
-            return Unit.INSTANCE;
+        public kotlin.Unit invoke(BaseResponse<RankListBean> o) {
+            handle(o);
+            return kotlin.Unit.INSTANCE;
         }
 
-        public final void invoke(BaseResponse<RankListBean> it) {
+        public final void handle(BaseResponse<RankListBean> it) {
             RankListBaseBinding binding;
             // On a failed response only a toast is shown and rankList is not touched.
             if (it.isSuccess()) {
@@ -106,9 +106,9 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
                     // the add, so rank 10 is included.
                     while (true) {
                         next = index + 1;
-                        Rank rank = new Rank(null, null, null, null, null, null, 63, null);
+                        Rank rank = new Rank();
                         rank.setRank(index);
-                        kotlin.Unit unit = Unit.INSTANCE;
+                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                         result.add(rank);
                         if (next > 10) {
                             break;
@@ -129,9 +129,9 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
                                 // from the response again below.
                                 ArrayList<Rank> ranks = data.getRankList();
                                 if (ranks != null) {
-                                    Rank placeholder = new Rank(null, null, null, null, null, null, 63, null);
+                                    Rank placeholder = new Rank();
                                     placeholder.setRank(index);
-                                    kotlin.Unit unit = Unit.INSTANCE;
+                                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                     ranks.add(placeholder);
                                 }
 
@@ -225,7 +225,7 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
 
                 // Both branches end here. The placeholder branch passes its seven new rows, and
                 // the ranked branch passes the trimmed response list.
-                RankPresenter.this.getRankList().j(result);
+                RankPresenter.this.getRankList().setValue(result);
             } else {
                 ToastKt.showStyledToastText(MqApplication.Companion.getContext(), it.getMsg());
             }
@@ -245,11 +245,11 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
         }
 
         @Override
-        public Object c(Object code, Object message) {
+        public kotlin.Unit invoke(Integer code, String message) {
             // The code arrives boxed as a Number and is unboxed, but showToast uses only the
             // message.
             this.showToast(((Number) code).intValue(), (String) message);
-            return Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void showToast(int code, String message) {

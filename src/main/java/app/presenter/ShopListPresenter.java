@@ -220,7 +220,7 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
       if (data != null) {
          ShopView view = (ShopView)this.getView();
          if (view != null) {
-            view.setNoMoreData(data.getCurrent_page() == data.getLast_page());
+            view.setHasMore(data.getCurrent_page() == data.getLast_page());
          }
 
       }

@@ -95,7 +95,7 @@ public final class ShopPresenter extends BaseViewModel<ShopPurchaseView> {
                      // If asContext returns null, no screen opens, but the failure below is still
                      // reported.
                      if (context != null) {
-                        AppUtils.startActivity$default(context, VipActivity.class, null, false, 6, null);
+                        AppUtils.startActivity(context, VipActivity.class, null, false);
                      }
                   }
                }

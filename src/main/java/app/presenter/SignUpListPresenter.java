@@ -92,7 +92,7 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
           SignUpListPresenter.setPage(presenter, SignUpListPresenter.getPage(presenter) + 1);
           ListDataView view = (ListDataView)SignUpListPresenter.this.getView();
           if (view != null) {
-            view.showFirstPage(response.getData());
+            view.showData(response.getData());
           }
         } else {
           ListDataView view = (ListDataView)SignUpListPresenter.this.getView();
@@ -123,8 +123,8 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
       }
     }
 
-    // The first-page callbacks report through showFirstPage and onError. The next-page callbacks
-    // below use appendNextPage and onRequestError on the same endpoint.
+    // The first-page callbacks report through showData and onError. The next-page callbacks
+    // below use showMoreData and onRequestError on the same endpoint.
     matchApi.getMatchSignupList(body).enqueue(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
   }
 
@@ -158,7 +158,7 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
           SignUpListPresenter.setPage(presenter, SignUpListPresenter.getPage(presenter) + 1);
           ListDataView view = (ListDataView)SignUpListPresenter.this.getView();
           if (view != null) {
-            view.appendNextPage(response.getData());
+            view.showMoreData(response.getData());
           }
           // showPagination reads current_page and last_page from the response, not this.page, so
           // the increment above does not affect the flag.

@@ -38,7 +38,7 @@ public final class UpdateSuccessHandler extends Lambda<Unit> implements Function
             EventBus eventBus = EventBus.getDefault();
             UpdateBean data = it.getData();
             // A successful reply with no data passes null to EventBus instead of an UpdateHolder.
-            eventBus.l(data != null ? new UpdateHolder(data) : null);
+            eventBus.post(data != null ? new UpdateHolder(data) : null);
         } else {
             // The message has the form "code=<code>,msg=<msg>", e.g. "code=500,msg=error".
             Logger.e("code=" + it.getCode() + ",msg=" + it.getMsg());

@@ -41,7 +41,7 @@ public final class UserInfoPresenter extends BaseViewModel<ResultView> {
     // With a null bitmap the head image field is left unset and only the nickname is sent.
     if (bitmap != null) {
       // The image is sent as a data URI string with a PNG media type in front of the Base64 text.
-      request.setHeadImg("data:image/png;base64," + BitmapUtilKt.toBase64(bitmap));
+      request.setHeadImg("data:image/png;base64," + BitmapUtilKt.bitmapToBase64(bitmap));
     }
 
     request.setNickName(nickName);
@@ -68,7 +68,7 @@ public final class UserInfoPresenter extends BaseViewModel<ResultView> {
         if (response.isSuccess()) {
           ResultView resultView = UserInfoPresenter.this.getView();
           if (resultView != null) {
-            resultView.showResult(response);
+            resultView.onResultSuccess(response);
           }
         } else {
           ResultView resultView = UserInfoPresenter.this.getView();

@@ -132,6 +132,7 @@ fun Context.openBrowser(uri: String?) {
  * @param data         要携带的数据
  * @param requireLogin 跳转到该 Activity 是否需要检查登录状态
  */
+@JvmOverloads
 fun Context.startActivity(
     clazz: Class<*>,
     data: Parcelable? = null,
@@ -166,6 +167,7 @@ fun Context.startActivity(
  * @param data         要携带的数据
  * @param requireLogin 跳转到该 Activity 是否需要检查登录状态
  */
+@JvmOverloads
 fun Fragment.startActivityFromFragment(
     clazz: Class<*>,
     data: Parcelable? = null,
@@ -198,6 +200,7 @@ fun Fragment.startActivityFromFragment(
  * @param bundle       额外的数据
  * @param requireLogin 跳转到该 Activity 是否需要检查登录状态
  */
+@JvmOverloads
 fun Context.startWebActivity(
     title: String?,
     url: String?,

@@ -64,7 +64,7 @@ public final class MatchTagViewKt {
                     @Override
                     public kotlin.Unit invoke(Integer value) {
                         applyTint(value.intValue());
-                        return Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void applyTint(int i) {

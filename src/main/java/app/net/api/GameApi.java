@@ -49,8 +49,11 @@ public interface GameApi {
     @POST("v1.match/getMatchRoomUrl")
     retrofit2.Call<BaseResponse<MatchRoomUrlBean>> getMatchRoomUrl(@retrofit2.http.Body RequestBody body);
 
+    /**
+     * Data stays a raw JsonElement, so callers must interpret its shape themselves.
+     */
     @POST("v1.match/quick")
-    retrofit2.Call<BaseResponse<ArrayList<GameListBean>>> quickMatch(@retrofit2.http.Body RequestBody body);
+    retrofit2.Call<BaseResponse<JsonElement>> quickMatch(@retrofit2.http.Body RequestBody body);
 
     @POST("v1.game_notify/index.html")
     retrofit2.Call<BaseResponse<GameNotifyBean>> getGameNotify(@retrofit2.http.Body RequestBody body);
@@ -61,11 +64,8 @@ public interface GameApi {
     @POST("v1.match/signup")
     retrofit2.Call<BaseResponse<Object>> signUpMatch(@retrofit2.http.Body RequestBody body);
 
-    /**
-     * Data stays a raw JsonElement, so callers must interpret its shape themselves.
-     */
     @POST("v1.mapping/mapMatch")
-    retrofit2.Call<BaseResponse<JsonElement>> mapMatch(@retrofit2.http.Body RequestBody body);
+    retrofit2.Call<BaseResponse<ArrayList<GameListBean>>> mapMatch(@retrofit2.http.Body RequestBody body);
 
     @POST("v1.match/signuplist")
     retrofit2.Call<BaseResponse<ListBean<GameListBean>>> getSignupList(@retrofit2.http.Body RequestBody body);

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson-mapped reward entry. The boxed counters are null when their key is absent.
  */
-public final class ShareRewardListBean extends d.k.a {
+public final class ShareRewardListBean extends androidx.databinding.BaseObservable {
     @SerializedName("aval_draw_cnt")
     private Integer avalDrawCnt;
     @SerializedName("draw_cnt")

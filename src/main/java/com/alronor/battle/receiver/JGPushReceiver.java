@@ -53,7 +53,7 @@ public final class JGPushReceiver extends JPushMessageReceiver {
                     int matchId = cmdMessage.extra.getInt("match_id");
                     GameListBean gameListBean = new GameListBean();
                     gameListBean.setId(matchId);
-                    AppUtils.startActivity(context, GameDetailActivity.class, gameListBean, false, 4, null);
+                    AppUtils.startActivity(context, GameDetailActivity.class, gameListBean, false);
                     return;
                 }
             } else if (type.equals("withdrawok")) {
@@ -104,7 +104,7 @@ public final class JGPushReceiver extends JPushMessageReceiver {
                         if (matchType == 1) {
                             // Skips starting when this detail screen is already on top, so no
                             // second copy is stacked.
-                            if (TextUtils.equals(MqApplication.Companion.getTopActivityName(), GameDetailActivity.class.getName())) {
+                            if (TextUtils.equals(MqApplication.Companion.getLastActivityClassName(), GameDetailActivity.class.getName())) {
                                 return;
                             }
                             Intent intent = new Intent(context, GameDetailActivity.class);
@@ -117,7 +117,7 @@ public final class JGPushReceiver extends JPushMessageReceiver {
                             context.startActivity(intent);
                             return;
                         } else if (matchType == 2) {
-                            if (TextUtils.equals(MqApplication.Companion.getTopActivityName(), GameDetailMateActivity.class.getName())) {
+                            if (TextUtils.equals(MqApplication.Companion.getLastActivityClassName(), GameDetailMateActivity.class.getName())) {
                                 return;
                             }
                             Intent intent2 = new Intent(context, GameDetailMateActivity.class);
