@@ -46,7 +46,7 @@ public final class ResponseCallbackKt {
                 if (call != null && (request = call.request()) != null) {
                     url = request.url();
                 }
-                sb.append((Object) url);
+                sb.append(url);
                 sb.append('\n');
                 if (throwable != null) {
                     message = throwable.getMessage();
@@ -70,7 +70,7 @@ public final class ResponseCallbackKt {
                     if (call != null && (request = call.request()) != null) {
                         url = request.url();
                     }
-                    sb.append((Object) url);
+                    sb.append(url);
                     sb.append('\n');
                     sb.append(response != null ? Integer.valueOf(response.code()) : null);
                     sb.append(',');

@@ -18,6 +18,7 @@ import com.alronor.battle.bean.UserInfo
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import com.tencent.tauth.Tencent
 
@@ -30,6 +31,8 @@ class MqApplication : Application(),ViewContext {
         // Must be set before initWx and initQq, which read this lateinit field and would throw if
         // it were unset.
         context=this
+        // The logger prints nothing until an adapter is added.
+        Logger.addLogAdapter(AndroidLogAdapter())
         //Bugly
         val strategy= CrashReport.UserStrategy(this)
         strategy.appChannel=getString(R.string.app_name)
