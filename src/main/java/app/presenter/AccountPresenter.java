@@ -1,5 +1,7 @@
 package app.presenter;
 
+import com.orhanobut.logger.Logger;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -16,7 +18,7 @@ import com.alronor.battle.bean.OrderBean;
 import com.alronor.battle.bean.request.BaseRequest;
 import com.alronor.battle.bean.request.BindAccountRequest;
 import com.alronor.battle.bean.request.WithDrawRequest;
-import i.f0;
+import okhttp3.RequestBody;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +35,7 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
 
   public AccountPresenter() {
     super();
-    this.userApi = ApiClient.createService(AccountApi.class);
+    this.userApi = ApiClient.instance.createService(AccountApi.class);
   }
 
   // The Alipay authorization blocks, so it runs on its own thread
@@ -54,12 +56,12 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
    * A first binding. It sends no account id, unlike updateAlipayAccount.
    */
   public final void bindAlipayAccount(String realName, String alipayUid, String authCode) {
-    f.g.a.b.b("设置支付宝信息" + realName + "----" + alipayUid);
+    Logger.e("设置支付宝信息" + realName + "----" + alipayUid);
     BindAccountRequest request = new BindAccountRequest();
     request.setRealName(realName);
     request.setAlipayUid(alipayUid);
     request.setAuthCode(authCode);
-    f0 body = JsonBodyKt.toRequestBody(request);
+    RequestBody body = JsonBodyKt.toRequestBody(request);
 
     final class SuccessCallback extends Lambda implements Function1 {
       SuccessCallback() {
@@ -78,7 +80,7 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
         if (response.isSuccess()) {
           OrderView view = AccountPresenter.this.getView();
           if (view != null) {
-            view.onAccountSaved(response);
+            view.onOrderSuccess(response);
           }
         } else {
           OrderView view = AccountPresenter.this.getView();
@@ -109,7 +111,7 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
       }
     }
 
-    userApi.addAccount(body).A(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
+    userApi.addAccount(body).enqueue(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
   }
 
   /**
@@ -119,7 +121,7 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
   public final void loadBindAccounts() {
     OrderView view = this.getView();
     if (view != null) {
-      ViewContext.ViewContextDefaults.showLoadingWithDefaults(view, null, 1, null);
+      ViewContext.DefaultImpls.showLoading$default(view, null, 1, null);
     }
 
     final class SuccessCallback extends Lambda implements Function1 {
@@ -141,7 +143,7 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
         if (response.isSuccess()) {
           OrderView orderView = AccountPresenter.this.getView();
           if (orderView != null) {
-            orderView.showBindAccounts(response.getData());
+            orderView.showBindList(response.getData());
           }
         } else {
           OrderView orderView = AccountPresenter.this.getView();
@@ -178,7 +180,7 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
     }
 
     // The request body is an empty BaseRequest, so no filter values are sent.
-    userApi.listBoundAccounts(JsonBodyKt.toRequestBody(new BaseRequest())).A(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
+    userApi.listBoundAccounts(JsonBodyKt.toRequestBody(new BaseRequest())).enqueue(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
   }
 
   /**
@@ -186,13 +188,13 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
    * Success and failure go to the same view methods as binding.
    */
   public final void updateAlipayAccount(String realName, String accountId, String alipayUid, String authCode) {
-    f.g.a.b.b("修改支付宝信息" + realName + "----" + alipayUid);
+    Logger.e("修改支付宝信息" + realName + "----" + alipayUid);
     BindAccountRequest request = new BindAccountRequest();
     request.setRealName(realName);
     request.setAccountId(accountId);
     request.setAlipayUid(alipayUid);
     request.setAuthCode(authCode);
-    f0 body = JsonBodyKt.toRequestBody(request);
+    RequestBody body = JsonBodyKt.toRequestBody(request);
 
     final class SuccessCallback extends Lambda implements Function1 {
       SuccessCallback() {
@@ -209,7 +211,7 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
         if (response.isSuccess()) {
           OrderView view = AccountPresenter.this.getView();
           if (view != null) {
-            view.onAccountSaved(response);
+            view.onOrderSuccess(response);
           }
         } else {
           OrderView view = AccountPresenter.this.getView();
@@ -240,7 +242,7 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
       }
     }
 
-    userApi.updateAccount(body).A(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
+    userApi.updateAccount(body).enqueue(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
   }
 
   /**
@@ -251,7 +253,7 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
     WithDrawRequest request = new WithDrawRequest();
     request.setAmount(String.valueOf(amount));
     request.setRealAmount(String.valueOf(realAmount));
-    f0 body = JsonBodyKt.toRequestBody(request);
+    RequestBody body = JsonBodyKt.toRequestBody(request);
 
     final class SuccessCallback extends Lambda implements Function1 {
       SuccessCallback() {
@@ -268,7 +270,7 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
         if (response.isSuccess()) {
           OrderView view = AccountPresenter.this.getView();
           if (view != null) {
-            view.showWithdrawResult(response);
+            view.onOrderResult(response);
           }
         } else {
           OrderView view = AccountPresenter.this.getView();
@@ -301,6 +303,6 @@ public final class AccountPresenter extends BaseViewModel<OrderView> {
       }
     }
 
-    userApi.withdraw(body).A(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
+    userApi.withdraw(body).enqueue(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
   }
 }

@@ -11,12 +11,12 @@ import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.BindAccountBean;
 import com.alronor.battle.bean.request.BaseRequest;
 import com.alronor.battle.bean.request.BindAccountRequest;
-import g.Unit;
-import g.s.a.Function1;
-import g.s.a.Function2;
-import g.s.b.Intrinsics;
-import g.s.b.Lambda;
-import i.RequestBody;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.RequestBody;
 import java.util.ArrayList;
 
 /**
@@ -28,7 +28,7 @@ extends BaseViewModel<BindAccountView> {
     /**
      * One AccountApi per presenter, created at construction and shared by all three requests.
      */
-    public final AccountApi accountService = ApiClient.INSTANCE.createService(AccountApi.class);
+    public final AccountApi accountService = ApiClient.instance.createService(AccountApi.class);
 
     /**
      * Neither argument is checked; null values go into the request as they are.
@@ -40,7 +40,7 @@ extends BaseViewModel<BindAccountView> {
         RequestBody requestBody = JsonBodyKt.toRequestBody(request);
         // Local classes capture only the presenter, not method locals, so they read whatever view
         // is current at reply time.
-        final class BindAlipaySuccessHandler extends Lambda implements Function1<BaseResponse<Object>, Unit> {
+        final class BindAlipaySuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<Object>, Unit> {
             public BindAlipaySuccessHandler() {
                 super(1);
             }
@@ -62,18 +62,18 @@ extends BaseViewModel<BindAccountView> {
             }
 
             @Override
-            public Object invoke(Object p1) {
+            public Unit invoke(BaseResponse<Object> p1) {
                 this.handleBindAlipay((BaseResponse)p1);
                 return Unit.INSTANCE;
             }
         }
-        final class BindAlipayFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+        final class BindAlipayFailHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
             public BindAlipayFailHandler() {
                 super(2);
             }
 
             public final void handleBindAlipayError(int code, String msg) {
-                Intrinsics.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 BindAccountView view = AlipayBindPresenter.this.getView();
                 if (view != null) {
                     view.showUnbindError(code, msg);
@@ -81,13 +81,13 @@ extends BaseViewModel<BindAccountView> {
             }
 
             @Override
-            public Object invoke(Object p1, Object p2) {
+            public Unit invoke(Integer p1, String p2) {
                 this.handleBindAlipayError(((Number)p1).intValue(), (String)p2);
                 return Unit.INSTANCE;
             }
         }
         // A fresh handler pair is created for every call.
-        this.accountService.addAccount(requestBody).A(ResponseCallbackKt.createCallback(new BindAlipaySuccessHandler(), new BindAlipayFailHandler()));
+        this.accountService.addAccount(requestBody).enqueue(ResponseCallbackKt.createCallback(new BindAlipaySuccessHandler(), new BindAlipayFailHandler()));
     }
 
     /**
@@ -98,9 +98,9 @@ extends BaseViewModel<BindAccountView> {
         BindAccountView view = this.getView();
         if (view != null) {
             // show the loading indicator with its default arguments
-            ViewContext.DefaultImpls.showLoadingWithDefaults$default(view, null, 1, null);
+            ViewContext.DefaultImpls.showLoading$default(view, null, 1, null);
         }
-        final class BindListSuccessHandler extends Lambda implements Function1<BaseResponse<ArrayList<BindAccountBean>>, Unit> {
+        final class BindListSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<ArrayList<BindAccountBean>>, Unit> {
             public BindListSuccessHandler() {
                 super(1);
             }
@@ -126,18 +126,18 @@ extends BaseViewModel<BindAccountView> {
             }
 
             @Override
-            public Object invoke(Object p1) {
+            public Unit invoke(BaseResponse<ArrayList<BindAccountBean>> p1) {
                 this.handleBindList((BaseResponse)p1);
                 return Unit.INSTANCE;
             }
         }
-        final class BindListFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+        final class BindListFailHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
             public BindListFailHandler() {
                 super(2);
             }
 
             public final void handleBindListError(int code, String msg) {
-                Intrinsics.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 BindAccountView view = AlipayBindPresenter.this.getView();
                 if (view != null) {
                     view.hideLoading();
@@ -150,13 +150,13 @@ extends BaseViewModel<BindAccountView> {
             }
 
             @Override
-            public Object invoke(Object p1, Object p2) {
+            public Unit invoke(Integer p1, String p2) {
                 this.handleBindListError(((Number)p1).intValue(), (String)p2);
                 return Unit.INSTANCE;
             }
         }
         // The list request carries only an empty BaseRequest.
-        this.accountService.listBoundAccounts(JsonBodyKt.toRequestBody(new BaseRequest())).A(ResponseCallbackKt.createCallback(new BindListSuccessHandler(), new BindListFailHandler()));
+        this.accountService.listBoundAccounts(JsonBodyKt.toRequestBody(new BaseRequest())).enqueue(ResponseCallbackKt.createCallback(new BindListSuccessHandler(), new BindListFailHandler()));
     }
 
     /**
@@ -169,7 +169,7 @@ extends BaseViewModel<BindAccountView> {
         // alipayAccount fills the same alipayUid field that bindAlipay sets from alipayUid.
         request.setAlipayUid(alipayAccount);
         RequestBody requestBody = JsonBodyKt.toRequestBody(request);
-        final class BindAccountSuccessHandler extends Lambda implements Function1<BaseResponse<Object>, Unit> {
+        final class BindAccountSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<Object>, Unit> {
             public BindAccountSuccessHandler() {
                 super(1);
             }
@@ -191,18 +191,18 @@ extends BaseViewModel<BindAccountView> {
             }
 
             @Override
-            public Object invoke(Object p1) {
+            public Unit invoke(BaseResponse<Object> p1) {
                 this.handleBindAccount((BaseResponse)p1);
                 return Unit.INSTANCE;
             }
         }
-        final class BindAccountFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+        final class BindAccountFailHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
             public BindAccountFailHandler() {
                 super(2);
             }
 
             public final void handleBindAccountError(int code, String msg) {
-                Intrinsics.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 BindAccountView view = AlipayBindPresenter.this.getView();
                 if (view != null) {
                     // Uses showUnbindError, like the rejected-reply branch above.
@@ -211,12 +211,12 @@ extends BaseViewModel<BindAccountView> {
             }
 
             @Override
-            public Object invoke(Object p1, Object p2) {
+            public Unit invoke(Integer p1, String p2) {
                 this.handleBindAccountError(((Number)p1).intValue(), (String)p2);
                 return Unit.INSTANCE;
             }
         }
-        this.accountService.updateAccount(requestBody).A(ResponseCallbackKt.createCallback(new BindAccountSuccessHandler(), new BindAccountFailHandler()));
+        this.accountService.updateAccount(requestBody).enqueue(ResponseCallbackKt.createCallback(new BindAccountSuccessHandler(), new BindAccountFailHandler()));
     }
 
 }

@@ -1,14 +1,14 @@
 package app.presenter;
 
-import g.Unit;
-import g.s.a.Function2;
-import g.s.b.Intrinsics;
-import g.s.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failures of the settings request are dropped: no view update, no event, no stored change.
  */
-public final class AppSettingFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class AppSettingFailHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public static final AppSettingFailHandler INSTANCE;
 
     public AppSettingFailHandler() {
@@ -21,7 +21,7 @@ public final class AppSettingFailHandler extends Lambda implements Function2<Int
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Unit invoke(Integer p1, String p2) {
         this.ignoreAppSettingError(((Number)p1).intValue(), (String)p2);
         return Unit.INSTANCE;
     }
@@ -30,6 +30,6 @@ public final class AppSettingFailHandler extends Lambda implements Function2<Int
      * code is unused, and msg is used only in the call on it below.
      */
     public final void ignoreAppSettingError(int code, String msg) {
-        Intrinsics.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

@@ -19,7 +19,7 @@ import java.util.Objects;
  * starts at 1 and only advances on a successful response.
  */
 public final class ChargeDetailPresenter extends BaseViewModelWrapper<ChargeDetailView> {
-    public final RechargeApi walletApi = ApiClient.INSTANCE.createService(RechargeApi.class);
+    public final RechargeApi walletApi = ApiClient.instance.createService(RechargeApi.class);
     public int currentPage = 1;
 
     /**
@@ -43,7 +43,7 @@ public final class ChargeDetailPresenter extends BaseViewModelWrapper<ChargeDeta
         ListRequest request = new ListRequest();
         request.setPage(getCurrentPage());
         final RequestBody requestBody = JsonBodyKt.toRequestBody(request);
-        walletApi.getTickets(requestBody).subscribe(ResponseCallbackKt.createCallback(
+        walletApi.getCoinDetails(requestBody).enqueue(ResponseCallbackKt.createCallback(
                 listResponse -> {
                     if (listResponse.isSuccess()) {
                         ListDataView view = getView();
@@ -83,7 +83,7 @@ public final class ChargeDetailPresenter extends BaseViewModelWrapper<ChargeDeta
         ListRequest request = new ListRequest();
         request.setPage(getCurrentPage());
         RequestBody requestBody = JsonBodyKt.toRequestBody(request);
-        walletApi.getTickets(requestBody).subscribe(ResponseCallbackKt.createCallback(
+        walletApi.getCoinDetails(requestBody).enqueue(ResponseCallbackKt.createCallback(
                 listResponse -> {
                     if (listResponse.isSuccess()) {
                         ListDataView view = getView();

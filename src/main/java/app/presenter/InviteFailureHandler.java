@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless transport-failure handler for requestShareConfig. It ignores the code and shows only
  * the message.
  */
-public final class InviteFailureHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class InviteFailureHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public static final InviteFailureHandler INSTANCE = new InviteFailureHandler();
 
     public InviteFailureHandler() {
@@ -27,6 +27,6 @@ public final class InviteFailureHandler extends Lambda implements Function2<Inte
     }
 
     public final void invoke(int i, String msg) {
-        ToastKt.showStyledToastText(MqApplication.INSTANCE.getContext(), msg);
+        ToastKt.showStyledToastText(MqApplication.Companion.getContext(), msg);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared INSTANCE serves every call.
  */
-public final class InviteSuccessHandler extends Lambda implements Function1<BaseResponse<Object>, Unit> {
+public final class InviteSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<Object>, Unit> {
     public static final InviteSuccessHandler INSTANCE = new InviteSuccessHandler();
 
     public InviteSuccessHandler() {
@@ -30,9 +30,9 @@ public final class InviteSuccessHandler extends Lambda implements Function1<Base
      */
     public final void handle(BaseResponse<Object> response) {
         if (response.isSuccess()) {
-            ToastKt.showLayoutToastText(MqApplication.INSTANCE.getContext(), response.getMsg());
+            ToastKt.showLayoutToastText(MqApplication.Companion.getContext(), response.getMsg());
         } else {
-            ToastKt.showStyledToastText(MqApplication.INSTANCE.getContext(), response.getMsg());
+            ToastKt.showStyledToastText(MqApplication.Companion.getContext(), response.getMsg());
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class JoinedListPresenter extends BaseViewModelWrapper<GameNameView> {
 
-    public final GameApi api = ApiClient.createService(GameApi.class);
+    public final GameApi api = ApiClient.instance.createService(GameApi.class);
 
     public int page = 1;
 
@@ -41,7 +41,7 @@ public final class JoinedListPresenter extends BaseViewModelWrapper<GameNameView
         request.setStatus("3");
 
         api.getSignupList(JsonBodyKt.toRequestBody(request))
-                .subscribe(ResponseCallbackKt.createCallback(
+                .enqueue(ResponseCallbackKt.createCallback(
                 new Function1<BaseResponse<ListBean<GameListBean>>, Unit>() {
                     @Override
                     public Unit invoke(BaseResponse<ListBean<GameListBean>> response) {
@@ -81,7 +81,7 @@ public final class JoinedListPresenter extends BaseViewModelWrapper<GameNameView
         request.setStatus("3");
 
         api.getSignupList(JsonBodyKt.toRequestBody(request))
-                .subscribe(ResponseCallbackKt.createCallback(
+                .enqueue(ResponseCallbackKt.createCallback(
                 new Function1<BaseResponse<ListBean<GameListBean>>, Unit>() {
                     @Override
                     public Unit invoke(BaseResponse<ListBean<GameListBean>> response) {

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import okhttp3.RequestBody;
 
 public final class PasswordPresenter extends BaseViewModel<ResponseView> {
-    public final AccountApi userApi = ApiClient.INSTANCE.createService(AccountApi.class);
+    public final AccountApi userApi = ApiClient.instance.createService(AccountApi.class);
 
     /**
      * The new password is sent both as the new and as the repeated value. Any server check that
@@ -26,7 +26,7 @@ public final class PasswordPresenter extends BaseViewModel<ResponseView> {
         request.setNewPassword(pass);
         request.setRePassword(pass);
         RequestBody requestBody = JsonBodyKt.toRequestBody(request);
-        userApi.modifyPassword(requestBody).subscribe(ResponseCallbackKt.createCallback(
+        userApi.modifyPassword(requestBody).enqueue(ResponseCallbackKt.createCallback(
                 responseValue -> {
                     // Only a successful response stores the password locally, and only while the
                     // view still supplies a Context. The view is notified afterwards in either

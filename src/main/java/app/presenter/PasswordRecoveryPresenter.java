@@ -25,7 +25,7 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
     /**
      * One service instance is created per presenter and shared by both requests.
      */
-    public final AccountApi api = ApiClient.createService(AccountApi.class);
+    public final AccountApi api = ApiClient.instance.createService(AccountApi.class);
 
     public final void sendResetCode(final String phone) {
         Intrinsics.checkNotNullParameter(phone, "phone");
@@ -35,7 +35,7 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
         request.setAction("password_find");
         request.setMobile(phone);
         RequestBody body = JsonBodyKt.toRequestBody(request);
-        this.api.sendSms(body).A(ResponseCallbackKt.createCallback(new SendCodeSuccess(), new SendCodeFailure()));
+        this.api.sendSms(body).enqueue(ResponseCallbackKt.createCallback(new SendCodeSuccess(), new SendCodeFailure()));
     }
 
     public final void resetPassword(final String phone, final String pswd, String code) {
@@ -51,14 +51,14 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
         // match.
         request.setRe_password(pswd);
         RequestBody body = JsonBodyKt.toRequestBody(request);
-        this.api.resetPassword(body).A(ResponseCallbackKt.createCallback(new ResetSuccess(phone, pswd), new ResetFailure()));
+        this.api.resetPassword(body).enqueue(ResponseCallbackKt.createCallback(new ResetSuccess(phone, pswd), new ResetFailure()));
     }
 
     /**
      * Holds phone and pswd so the new password can be saved locally once the server confirms the
      * reset.
      */
-    final class ResetSuccess extends Lambda implements Function1<BaseResponse<Object>, Unit> {
+    final class ResetSuccess extends Lambda<Unit> implements Function1<BaseResponse<Object>, Unit> {
         private final String phone;
         private final String pswd;
 
@@ -85,7 +85,7 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
                 if (view != null) {
                     Context context = view.asContext();
                     if (context != null) {
-                        savedPhone = AccountStoreKt.getLoginPhone(context);
+                        savedPhone = AccountStoreKt.getUsername(context);
                     }
                 }
                 // Only update stored credentials when the reset account is the one saved locally
@@ -94,7 +94,7 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
                     if (storeView != null) {
                         Context context = storeView.asContext();
                         if (context != null) {
-                            AccountStoreKt.saveLoginInfo(context, phone, pswd);
+                            AccountStoreKt.saveCredentials(context, phone, pswd);
                         }
                     }
                 }
@@ -102,7 +102,7 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
                 // screen sees the reset only once storage is settled.
                 ActionView resultView = PasswordRecoveryPresenter.this.getView();
                 if (resultView != null) {
-                    resultView.onPasswordReset();
+                    resultView.onActionStart();
                 }
                 ActionView toastView = PasswordRecoveryPresenter.this.getView();
                 if (toastView != null) {
@@ -117,12 +117,12 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
             // as a transport failure.
             ActionView view = PasswordRecoveryPresenter.this.getView();
             if (view != null) {
-                view.showResetFailure(response.getCode(), response.getMsg());
+                view.showActionError(response.getCode(), response.getMsg());
             }
         }
     }
 
-    final class ResetFailure extends Lambda implements Function2<Integer, String, Unit> {
+    final class ResetFailure extends Lambda<Unit> implements Function2<Integer, String, Unit> {
         ResetFailure() {
             super(2);
         }
@@ -139,12 +139,12 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
             Intrinsics.checkNotNullParameter(msg, "msg");
             ActionView view = PasswordRecoveryPresenter.this.getView();
             if (view != null) {
-                view.showResetFailure(code, msg);
+                view.showActionError(code, msg);
             }
         }
     }
 
-    final class SendCodeSuccess extends Lambda implements Function1<BaseResponse<Object>, Unit> {
+    final class SendCodeSuccess extends Lambda<Unit> implements Function1<BaseResponse<Object>, Unit> {
         SendCodeSuccess() {
             super(1);
         }
@@ -180,7 +180,7 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
         }
     }
 
-    final class SendCodeFailure extends Lambda implements Function2<Integer, String, Unit> {
+    final class SendCodeFailure extends Lambda<Unit> implements Function2<Integer, String, Unit> {
         SendCodeFailure() {
             super(2);
         }

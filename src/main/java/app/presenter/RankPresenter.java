@@ -1,5 +1,7 @@
 package app.presenter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.alronor.battle.MqApplication;
 import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.Rank;
@@ -22,11 +24,11 @@ import java.util.Collection;
  * rankList gets the rows from rank 4 on.
  */
 public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
-    public final RankApi api = ApiClient.Companion.createService(RankApi.class);
+    public final RankApi api = ApiClient.instance.createService(RankApi.class);
     /**
      * Filled only after a successful response; a failed response or request leaves it unchanged.
      */
-    public final d.n.l_2<ArrayList<Rank>> rankList = new d.n.l_2<>();
+    public final androidx.lifecycle.MutableLiveData<ArrayList<Rank>> rankList = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * Sends reward type and period as a JSON body. Success goes to RankListHandler and failure to
@@ -36,12 +38,12 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
         GetRankListRequest request = new GetRankListRequest();
         request.setRewardType(reward);
         request.setPeriod(period);
-        i.f0 body = JsonBodyKt.toRequestBody(request);
+        okhttp3.RequestBody body = JsonBodyKt.toRequestBody(request);
         this.api.getRankList(body)
-                .A(ResponseCallbackKt.createCallback(new RankPresenter.RankListHandler(), RankPresenter.ToastErrorAction.INSTANCE));
+                .enqueue(ResponseCallbackKt.createCallback(new RankPresenter.RankListHandler(), RankPresenter.ToastErrorAction.INSTANCE));
     }
 
-    public final d.n.l_2<ArrayList<Rank>> getRankList() {
+    public final androidx.lifecycle.MutableLiveData<ArrayList<Rank>> getRankList() {
         return this.rankList;
     }
 
@@ -49,21 +51,21 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
      * Handles the rank response. The binding is read again before each use because getBinding()
      * may return null.
      */
-    final class RankListHandler extends g.s.b.g_2 implements g.s.a.b<BaseResponse<RankListBean>, g.m_2> {
+    final class RankListHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<BaseResponse<RankListBean>, kotlin.Unit> {
         public RankListHandler() {
             super(1);
         }
 
         /**
-         * Untyped entry point; it casts the argument and forwards it to invoke.
+         * Entry point; it forwards the response to handle.
          */
         @Override
-        public Object d(Object o) {
-            invoke((BaseResponse<RankListBean>) o);
-            return g.m_2.a;
+        public kotlin.Unit invoke(BaseResponse<RankListBean> o) {
+            handle(o);
+            return kotlin.Unit.INSTANCE;
         }
 
-        public final void invoke(BaseResponse<RankListBean> it) {
+        public final void handle(BaseResponse<RankListBean> it) {
             RankListBaseBinding binding;
             // On a failed response only a toast is shown and rankList is not touched.
             if (it.isSuccess()) {
@@ -91,7 +93,7 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
                 int index;
                 // Any value other than TRUE clears the top three and builds placeholder rows
                 // instead.
-                if (!g.s.b.f_2.a(hasRanks, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(hasRanks, Boolean.TRUE)) {
                     binding = RankPresenter.this.getBinding();
                     if (binding != null) {
                         binding.setRankList(null);
@@ -104,9 +106,9 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
                     // the add, so rank 10 is included.
                     while (true) {
                         next = index + 1;
-                        Rank rank = new Rank(null, null, null, null, null, null, 63, null);
+                        Rank rank = new Rank();
                         rank.setRank(index);
-                        g.m_2 unit = g.m_2.a;
+                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                         result.add(rank);
                         if (next > 10) {
                             break;
@@ -127,9 +129,9 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
                                 // from the response again below.
                                 ArrayList<Rank> ranks = data.getRankList();
                                 if (ranks != null) {
-                                    Rank placeholder = new Rank(null, null, null, null, null, null, 63, null);
+                                    Rank placeholder = new Rank();
                                     placeholder.setRank(index);
-                                    g.m_2 unit = g.m_2.a;
+                                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                     ranks.add(placeholder);
                                 }
 
@@ -223,7 +225,7 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
 
                 // Both branches end here. The placeholder branch passes its seven new rows, and
                 // the ranked branch passes the trimmed response list.
-                RankPresenter.this.getRankList().j(result);
+                RankPresenter.this.getRankList().setValue(result);
             } else {
                 ToastKt.showStyledToastText(MqApplication.Companion.getContext(), it.getMsg());
             }
@@ -235,7 +237,7 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
      * Failure callback for the rank request, used as one shared instance. It shows the message as
      * a toast.
      */
-    public static final class ToastErrorAction extends g.s.b.g_2 implements g.s.a.c_2<Integer, String, g.m_2> {
+    public static final class ToastErrorAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<Integer, String, kotlin.Unit> {
         public static final RankPresenter.ToastErrorAction INSTANCE = new RankPresenter.ToastErrorAction();
 
         public ToastErrorAction() {
@@ -243,15 +245,15 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
         }
 
         @Override
-        public Object c(Object code, Object message) {
+        public kotlin.Unit invoke(Integer code, String message) {
             // The code arrives boxed as a Number and is unboxed, but showToast uses only the
             // message.
             this.showToast(((Number) code).intValue(), (String) message);
-            return g.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void showToast(int code, String message) {
-            g.s.b.f_2.e(message, "msg");
+            Intrinsics.checkNotNullParameter(message, "msg");
             ToastKt.showStyledToastText(MqApplication.Companion.getContext(), message);
         }
     }

@@ -24,13 +24,13 @@ public final class RecordPresenter extends BaseViewModel<GameRecordView> {
     /**
      * Presenter for the game records screen. Unlike the match presenters it extends BaseViewModel.
      */
-    public final AccountApi recordApi = ApiClient.createService(AccountApi.class);
+    public final AccountApi recordApi = ApiClient.instance.createService(AccountApi.class);
 
     public final void loadRecords() {
         // The request carries only a default BaseRequest and no filters. Records go to
         // showRecords, while a server error and a request failure both go to showRecordError.
         recordApi.getTotalScore(JsonBodyKt.toRequestBody(new BaseRequest()))
-                .subscribe(ResponseCallbackKt.createCallback(
+                .enqueue(ResponseCallbackKt.createCallback(
                 new Function1<BaseResponse<ArrayList<GameRecordBean>>, Unit>() {
                     @Override
                     public Unit invoke(BaseResponse<ArrayList<GameRecordBean>> response) {

@@ -3,18 +3,18 @@ package app.presenter;
 import android.content.Context;
 import app.base.BaseViewModel;
 import app.base.ViewContext;
-import app.game.api.AccountRepository;
+import app.game.api.AccountApi;
 import app.util.ToastKt;
 import app.view.UserAccountView;
 import com.alronor.battle.bean.AccountInfo;
 import com.alronor.battle.bean.BaseResponse;
-import g.Lazy;
-import g.LazyKt;
-import g.Unit;
-import g.s.a.Function1;
-import g.s.a.Function2;
-import g.s.b.Intrinsics;
-import g.s.b.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives phone registration: first the verification code, then registration. Outcomes go to the
@@ -26,15 +26,15 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
     /**
      * The repository is reached only through this getter, never through the field.
      */
-    public final AccountRepository getAuthRepository() {
-        return (AccountRepository) this.authRepository.getValue();
+    public final AccountApi getAuthRepository() {
+        return (AccountApi) this.authRepository.getValue();
     }
 
     /**
      * No format check happens here; the phone string goes to the repository as given.
      */
     public final void sendCode(String phone) {
-        Intrinsics.e(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.getAuthRepository().sendRegisterCode(phone, new SendCodeSuccessHandler(), new SendCodeFailHandler());
     }
 
@@ -42,10 +42,10 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
      * No validation is done here; all four values go straight to the repository.
      */
     public final void register(String phone, String code, String pswd, String invite) {
-        Intrinsics.e(phone, "phone");
-        Intrinsics.e(code, "code");
-        Intrinsics.e(pswd, "pswd");
-        Intrinsics.e(invite, "invite");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(pswd, "pswd");
+        Intrinsics.checkNotNullParameter(invite, "invite");
         this.getAuthRepository().register(phone, code, pswd, invite, new RegisterSuccessHandler(), new RegisterFailHandler());
     }
 
@@ -53,13 +53,13 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
      * Handles replies to the send-code request. Both failure kinds report through
      * showUserAccountFailure.
      */
-    private final class SendCodeSuccessHandler extends Lambda implements Function1<BaseResponse<Object>, Unit> {
+    private final class SendCodeSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<Object>, Unit> {
         public SendCodeSuccessHandler() {
             super(1);
         }
 
         @Override
-        public Object invoke(Object p1) {
+        public Unit invoke(BaseResponse<Object> p1) {
             this.handleSendCode((BaseResponse) p1);
             return Unit.INSTANCE;
         }
@@ -69,7 +69,7 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
          * Each step is skipped if no view or context is present.
          */
         public final void handleSendCode(BaseResponse<Object> body) {
-            Intrinsics.e(body, "body");
+            Intrinsics.checkNotNullParameter(body, "body");
             Context context;
             if (body.isSuccess()) {
                 ViewContext viewContext = RegisterPresenter.this.getView();
@@ -98,19 +98,19 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
      * Handles register replies. Rejections go to showUserAccountError, while send-code errors use
      * showUserAccountFailure.
      */
-    private final class RegisterSuccessHandler extends Lambda implements Function1<BaseResponse<AccountInfo>, Unit> {
+    private final class RegisterSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<AccountInfo>, Unit> {
         public RegisterSuccessHandler() {
             super(1);
         }
 
         @Override
-        public Object invoke(Object p1) {
+        public Unit invoke(BaseResponse<AccountInfo> p1) {
             this.handleRegister((BaseResponse) p1);
             return Unit.INSTANCE;
         }
 
         public final void handleRegister(BaseResponse<AccountInfo> it) {
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             if (it.isSuccess()) {
                 UserAccountView view = RegisterPresenter.this.getView();
                 if (view != null) {
@@ -130,19 +130,19 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
      * Failure callback for register. It reports through showUserAccountError, the same method as a
      * rejected reply.
      */
-    private final class RegisterFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+    private final class RegisterFailHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
         public RegisterFailHandler() {
             super(2);
         }
 
         @Override
-        public Object invoke(Object p1, Object p2) {
+        public Unit invoke(Integer p1, String p2) {
             this.handleRegisterError(((Number) p1).intValue(), (String) p2);
             return Unit.INSTANCE;
         }
 
         public final void handleRegisterError(int code, String msg) {
-            Intrinsics.e(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             UserAccountView view = RegisterPresenter.this.getView();
             if (view != null) {
                 view.showUserAccountError(code, msg);
@@ -154,19 +154,19 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
      * Failure callback for send-code. It uses showUserAccountFailure, which keeps it apart from
      * register errors.
      */
-    private final class SendCodeFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+    private final class SendCodeFailHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
         public SendCodeFailHandler() {
             super(2);
         }
 
         @Override
-        public Object invoke(Object p1, Object p2) {
+        public Unit invoke(Integer p1, String p2) {
             this.handleSendCodeError(((Number) p1).intValue(), (String) p2);
             return Unit.INSTANCE;
         }
 
         public final void handleSendCodeError(int code, String msg) {
-            Intrinsics.e(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             UserAccountView view = RegisterPresenter.this.getView();
             if (view != null) {
                 view.showUserAccountFailure(code, msg);

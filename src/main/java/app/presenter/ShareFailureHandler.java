@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless transport-failure handler for loadInviteDialog. It ignores the code and shows only the
  * message.
  */
-public final class ShareFailureHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class ShareFailureHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public static final ShareFailureHandler INSTANCE = new ShareFailureHandler();
 
     public ShareFailureHandler() {
@@ -27,6 +27,6 @@ public final class ShareFailureHandler extends Lambda implements Function2<Integ
     }
 
     public final void invoke(int i, String msg) {
-        ToastKt.showStyledToastText(MqApplication.INSTANCE.getContext(), msg);
+        ToastKt.showStyledToastText(MqApplication.Companion.getContext(), msg);
     }
 }

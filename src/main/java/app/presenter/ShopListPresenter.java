@@ -29,7 +29,7 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
     * Next shop-list page to request. It is 1 before any load.
     */
    public int currentPage = 1;
-   public final MallApi service = ApiClient.createService(MallApi.class);
+   public final MallApi service = ApiClient.instance.createService(MallApi.class);
    /**
     * Page for the next latest-orders request. It starts at 1 and is replaced with a random page
     * after each successful response.
@@ -53,7 +53,7 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
       request.setPage(this.getLatestPage());
       request.setList_rows(50);
       Unit unit = Unit.INSTANCE;
-      api.getLatestOrders(JsonBodyKt.toRequestBody(request)).A(ResponseCallbackKt.createCallback(new Function1<BaseResponse<ListBean<LatestOrderBean>>, Unit>() {
+      api.getLatestOrders(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(new Function1<BaseResponse<ListBean<LatestOrderBean>>, Unit>() {
          // On failure and on transport error alike, only the message reaches the view and the code
          // is dropped.
          public final void handleResult(@NonNull BaseResponse<ListBean<LatestOrderBean>> response) {
@@ -116,7 +116,7 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
       ListRequest request = new ListRequest();
       request.setPage(this.currentPage);
       request.setTicket_kind(ticketKind);
-      this.service.getShopList(JsonBodyKt.toRequestBody(request)).A(ResponseCallbackKt.createCallback(new Function1<BaseResponse<ListBean<ShopBean>>, Unit>() {
+      this.service.getShopList(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(new Function1<BaseResponse<ListBean<ShopBean>>, Unit>() {
          public final void handleResult(@NonNull BaseResponse<ListBean<ShopBean>> response) {
             if (response.isSuccess()) {
                ShopView view = (ShopView)ShopListPresenter.this.getView();
@@ -171,7 +171,7 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
       ListRequest request = new ListRequest();
       request.setPage(this.currentPage);
       request.setTicket_kind(ticketKind);
-      this.service.getShopList(JsonBodyKt.toRequestBody(request)).A(ResponseCallbackKt.createCallback(new Function1<BaseResponse<ListBean<ShopBean>>, Unit>() {
+      this.service.getShopList(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(new Function1<BaseResponse<ListBean<ShopBean>>, Unit>() {
          public final void handleResult(@NonNull BaseResponse<ListBean<ShopBean>> response) {
             if (response.isSuccess()) {
                ShopView view = (ShopView)ShopListPresenter.this.getView();
@@ -220,7 +220,7 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
       if (data != null) {
          ShopView view = (ShopView)this.getView();
          if (view != null) {
-            view.setNoMoreData(data.getCurrent_page() == data.getLast_page());
+            view.setHasMore(data.getCurrent_page() == data.getLast_page());
          }
 
       }

@@ -11,7 +11,7 @@ import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.ListBean;
 import com.alronor.battle.bean.SignedUserBean;
 import com.alronor.battle.bean.request.SignUpListRequest;
-import i.f0;
+import okhttp3.RequestBody;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
 
   public SignUpListPresenter() {
     super();
-    this.matchApi = ApiClient.createService(GameApi.class);
+    this.matchApi = ApiClient.instance.createService(GameApi.class);
     this.page = 1;
   }
 
@@ -71,7 +71,7 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
     // The view's getSignedDays value is sent as the match id. With no view attached the field is
     // sent as null.
     request.setMatchId(signedUserView == null ? null : signedUserView.getSignedDays());
-    f0 body = JsonBodyKt.toRequestBody(request);
+    RequestBody body = JsonBodyKt.toRequestBody(request);
 
     final class SuccessCallback extends Lambda implements Function1 {
       SuccessCallback() {
@@ -92,7 +92,7 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
           SignUpListPresenter.setPage(presenter, SignUpListPresenter.getPage(presenter) + 1);
           ListDataView view = (ListDataView)SignUpListPresenter.this.getView();
           if (view != null) {
-            view.showFirstPage(response.getData());
+            view.showData(response.getData());
           }
         } else {
           ListDataView view = (ListDataView)SignUpListPresenter.this.getView();
@@ -123,9 +123,9 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
       }
     }
 
-    // The first-page callbacks report through showFirstPage and onError. The next-page callbacks
-    // below use appendNextPage and onRequestError on the same endpoint.
-    matchApi.getMatchSignupList(body).A(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
+    // The first-page callbacks report through showData and onError. The next-page callbacks
+    // below use showMoreData and onRequestError on the same endpoint.
+    matchApi.getMatchSignupList(body).enqueue(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
   }
 
   /**
@@ -137,7 +137,7 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
     request.setPage(this.page);
     SignedUserView signedUserView = this.getView();
     request.setMatchId(signedUserView == null ? null : signedUserView.getSignedDays());
-    f0 body = JsonBodyKt.toRequestBody(request);
+    RequestBody body = JsonBodyKt.toRequestBody(request);
 
     final class MoreSuccessCallback extends Lambda implements Function1 {
       MoreSuccessCallback() {
@@ -158,7 +158,7 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
           SignUpListPresenter.setPage(presenter, SignUpListPresenter.getPage(presenter) + 1);
           ListDataView view = (ListDataView)SignUpListPresenter.this.getView();
           if (view != null) {
-            view.appendNextPage(response.getData());
+            view.showMoreData(response.getData());
           }
           // showPagination reads current_page and last_page from the response, not this.page, so
           // the increment above does not affect the flag.
@@ -192,6 +192,6 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
       }
     }
 
-    matchApi.getMatchSignupList(body).A(ResponseCallbackKt.createCallback(new MoreSuccessCallback(), new MoreErrorCallback()));
+    matchApi.getMatchSignupList(body).enqueue(ResponseCallbackKt.createCallback(new MoreSuccessCallback(), new MoreErrorCallback()));
   }
 }

@@ -1,14 +1,16 @@
 package app.presenter;
 
-import g.Unit;
-import g.s.a.Function2;
-import g.s.b.Intrinsics;
-import g.s.b.Lambda;
+import com.orhanobut.logger.Logger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state. It only builds "code=<code>,msg=<msg>", with no view update or event.
  */
-public final class UpdateFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class UpdateFailHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public static final UpdateFailHandler INSTANCE;
 
     public UpdateFailHandler() {
@@ -21,13 +23,13 @@ public final class UpdateFailHandler extends Lambda implements Function2<Integer
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Unit invoke(Integer p1, String p2) {
         this.handleUpdateError(((Number)p1).intValue(), (String)p2);
         return Unit.INSTANCE;
     }
 
     public final void handleUpdateError(int code, String msg) {
-        Intrinsics.e(msg, "msg");
-        f.g.a.b.b("code=" + code + ",msg=" + msg);
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Logger.e("code=" + code + ",msg=" + msg);
     }
 }

@@ -1,17 +1,19 @@
 package app.presenter;
 
+import com.orhanobut.logger.Logger;
+
 import app.result.UpdateHolder;
 import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.UpdateBean;
-import g.Unit;
-import g.s.a.Function1;
-import g.s.b.Lambda;
-import k.a.a.EventBus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds no state, so the single INSTANCE serves every update check.
  */
-public final class UpdateSuccessHandler extends Lambda implements Function1<BaseResponse<UpdateBean>, Unit> {
+public final class UpdateSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<UpdateBean>, Unit> {
     public static final UpdateSuccessHandler INSTANCE;
 
     public UpdateSuccessHandler() {
@@ -24,22 +26,22 @@ public final class UpdateSuccessHandler extends Lambda implements Function1<Base
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(BaseResponse<UpdateBean> p1) {
         this.handleUpdate((BaseResponse) p1);
         return Unit.INSTANCE;
     }
 
     public final void handleUpdate(BaseResponse<UpdateBean> it) {
         // it is used without a null check, so a null response throws here.
-        f.g.a.b.b(String.valueOf(it.getData()));
+        Logger.e(String.valueOf(it.getData()));
         if (it.isSuccess()) {
-            EventBus eventBus = EventBus.c();
+            EventBus eventBus = EventBus.getDefault();
             UpdateBean data = it.getData();
             // A successful reply with no data passes null to EventBus instead of an UpdateHolder.
-            eventBus.l(data != null ? new UpdateHolder(data) : null);
+            eventBus.post(data != null ? new UpdateHolder(data) : null);
         } else {
             // The message has the form "code=<code>,msg=<msg>", e.g. "code=500,msg=error".
-            f.g.a.b.b("code=" + it.getCode() + ",msg=" + it.getMsg());
+            Logger.e("code=" + it.getCode() + ",msg=" + it.getMsg());
         }
     }
 }

@@ -1,15 +1,17 @@
 package app.presenter;
 
-import g.Unit;
-import g.s.a.Function2;
-import g.s.b.Intrinsics;
-import g.s.b.Lambda;
+import com.orhanobut.logger.Logger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Like the non-success branch of UserInfoSuccessHandler, it only builds "code=...,msg=..." and
  * keeps any stored user info.
  */
-public final class UserInfoFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class UserInfoFailHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public static final UserInfoFailHandler INSTANCE;
 
     public UserInfoFailHandler() {
@@ -22,13 +24,13 @@ public final class UserInfoFailHandler extends Lambda implements Function2<Integ
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Unit invoke(Integer p1, String p2) {
         this.handleUserInfoError(((Number)p1).intValue(), (String)p2);
         return Unit.INSTANCE;
     }
 
     public final void handleUserInfoError(int code, String msg) {
-        Intrinsics.e(msg, "msg");
-        f.g.a.b.b("code=" + code + ",msg=" + msg);
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Logger.e("code=" + code + ",msg=" + msg);
     }
 }

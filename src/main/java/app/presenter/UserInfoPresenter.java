@@ -12,7 +12,7 @@ import app.util.ResponseCallbackKt;
 import app.view.ResultView;
 import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.request.ModifyUserInfoRequest;
-import i.f0;
+import okhttp3.RequestBody;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class UserInfoPresenter extends BaseViewModel<ResultView> {
 
   public UserInfoPresenter() {
     super();
-    this.userApi = ApiClient.createService(AccountApi.class);
+    this.userApi = ApiClient.instance.createService(AccountApi.class);
   }
 
   public final void updateUserInfo(Bitmap bitmap, String nickName) {
@@ -34,18 +34,18 @@ public final class UserInfoPresenter extends BaseViewModel<ResultView> {
     if (view != null) {
       // The loading indicator shown here is hidden in both the success and the error callbacks, so
       // every finished request clears it.
-      ViewContext.ViewContextDefaults.showLoadingWithDefaults(view, null, 1, null);
+      ViewContext.DefaultImpls.showLoading$default(view, null, 1, null);
     }
 
     ModifyUserInfoRequest request = new ModifyUserInfoRequest();
     // With a null bitmap the head image field is left unset and only the nickname is sent.
     if (bitmap != null) {
       // The image is sent as a data URI string with a PNG media type in front of the Base64 text.
-      request.setHeadImg("data:image/png;base64," + BitmapUtilKt.toBase64(bitmap));
+      request.setHeadImg("data:image/png;base64," + BitmapUtilKt.bitmapToBase64(bitmap));
     }
 
     request.setNickName(nickName);
-    f0 body = JsonBodyKt.toRequestBody(request);
+    RequestBody body = JsonBodyKt.toRequestBody(request);
 
     final class SuccessCallback extends Lambda implements Function1 {
       SuccessCallback() {
@@ -68,7 +68,7 @@ public final class UserInfoPresenter extends BaseViewModel<ResultView> {
         if (response.isSuccess()) {
           ResultView resultView = UserInfoPresenter.this.getView();
           if (resultView != null) {
-            resultView.showResult(response);
+            resultView.onResultSuccess(response);
           }
         } else {
           ResultView resultView = UserInfoPresenter.this.getView();
@@ -104,6 +104,6 @@ public final class UserInfoPresenter extends BaseViewModel<ResultView> {
       }
     }
 
-    userApi.modifyUserInfo(body).A(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
+    userApi.modifyUserInfo(body).enqueue(ResponseCallbackKt.createCallback(new SuccessCallback(), new ErrorCallback()));
   }
 }

@@ -2,13 +2,13 @@ package app.presenter;
 
 import app.net.ApiClient;
 import app.net.api.AccountApi;
-import g.s.a.Function0;
-import g.s.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for AppPresenter's accountService. Each invoke builds a new AccountApi from ApiClient.
  */
-public final class UserServiceProvider extends Lambda implements Function0<AccountApi> {
+public final class UserServiceProvider extends Lambda<AccountApi> implements Function0<AccountApi> {
     public static final UserServiceProvider INSTANCE;
 
     public UserServiceProvider() {
@@ -22,6 +22,6 @@ public final class UserServiceProvider extends Lambda implements Function0<Accou
 
     @Override
     public final AccountApi invoke() {
-        return ApiClient.INSTANCE.createService(AccountApi.class);
+        return ApiClient.instance.createService(AccountApi.class);
     }
 }

@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -54,15 +56,15 @@ public final class MatchTagViewKt {
             String color = matchTag.getColor();
             if (color != null) {
                 // Tints the tag background once the color string parses
-                final class TintCallback extends g.s.b.g_2 implements g.s.a.b<Integer, g.m_2> {
+                final class TintCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
                     public TintCallback() {
                         super(1);
                     }
 
                     @Override
-                    public g.m_2 d(Integer value) {
+                    public kotlin.Unit invoke(Integer value) {
                         applyTint(value.intValue());
-                        return g.m_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void applyTint(int i) {
@@ -108,9 +110,9 @@ public final class MatchTagViewKt {
         int i;
         // Only the exact strings "weixin" and "qq" change the view. Any other value leaves its
         // text and background untouched.
-        if (g.s.b.f_2.a(str, "weixin")) {
+        if (Intrinsics.areEqual(str, "weixin")) {
             i = R.string.str_server_wechat;
-        } else if (!g.s.b.f_2.a(str, "qq")) {
+        } else if (!Intrinsics.areEqual(str, "qq")) {
             return;
         } else {
             i = R.string.str_server_tencent;

@@ -2,16 +2,16 @@ package app.game.api;
 
 import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.PurchaseBean;
-import g.Unit;
-import g.s.a.Function1;
-import g.s.b.Intrinsics;
-import g.s.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts the untyped callback to the caller's typed succ. Replies reporting failure are forwarded
  * too.
  */
-public final class PurchaseSuccessHandler extends Lambda implements Function1<BaseResponse<PurchaseBean>, Unit> {
+public final class PurchaseSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<PurchaseBean>, Unit> {
   public final Function1<BaseResponse<PurchaseBean>, Unit> succ;
 
   public PurchaseSuccessHandler(Function1<? super BaseResponse<PurchaseBean>, Unit> succ) {
@@ -20,14 +20,14 @@ public final class PurchaseSuccessHandler extends Lambda implements Function1<Ba
   }
 
   @Override
-  public Object invoke(Object p1) {
+  public Unit invoke(BaseResponse<PurchaseBean> p1) {
     // The cast is unchecked. A p1 that is not a BaseResponse throws ClassCastException.
     this.handlePurchase((BaseResponse)p1);
     return Unit.INSTANCE;
   }
 
   public final void handlePurchase(BaseResponse<PurchaseBean> it) {
-    Intrinsics.d(it, "it");
+    Intrinsics.checkNotNullExpressionValue(it, "it");
     this.succ.invoke(it);
   }
 }

@@ -1,14 +1,14 @@
 package app.game.api;
 
-import g.Unit;
-import g.s.a.Function2;
-import g.s.b.Intrinsics;
-import g.s.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a failure code and message unchanged to the caller's fail callback.
  */
-public final class ShopDetailFailHandler extends Lambda implements Function2<Integer, String, Unit> {
+public final class ShopDetailFailHandler extends Lambda<Unit> implements Function2<Integer, String, Unit> {
   public final Function2<Integer, String, Unit> fail;
 
   public ShopDetailFailHandler(Function2<? super Integer, ? super String, Unit> fail) {
@@ -17,7 +17,7 @@ public final class ShopDetailFailHandler extends Lambda implements Function2<Int
   }
 
   @Override
-  public Object invoke(Object p1, Object p2) {
+  public Unit invoke(Integer p1, String p2) {
     // p1 may be any Number. intValue truncates it, so 3.9 becomes 3. A null p1 throws
     // NullPointerException.
     this.handleShopDetailError(((Number)p1).intValue(), (String)p2);
@@ -25,7 +25,7 @@ public final class ShopDetailFailHandler extends Lambda implements Function2<Int
   }
 
   public final void handleShopDetailError(int code, String msg) {
-    Intrinsics.e(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
     this.fail.invoke(code, msg);
   }
 }

@@ -2,16 +2,16 @@ package app.game.api;
 
 import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.ShopBean;
-import g.Unit;
-import g.s.a.Function1;
-import g.s.b.Intrinsics;
-import g.s.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts the untyped one-argument callback to the caller's typed succ. Every response is
  * forwarded, whether or not it reports success.
  */
-public final class ShopDetailSuccessHandler extends Lambda implements Function1<BaseResponse<ShopBean>, Unit> {
+public final class ShopDetailSuccessHandler extends Lambda<Unit> implements Function1<BaseResponse<ShopBean>, Unit> {
   public final Function1<BaseResponse<ShopBean>, Unit> succ;
 
   public ShopDetailSuccessHandler(Function1<? super BaseResponse<ShopBean>, Unit> succ) {
@@ -20,14 +20,14 @@ public final class ShopDetailSuccessHandler extends Lambda implements Function1<
   }
 
   @Override
-  public Object invoke(Object p1) {
+  public Unit invoke(BaseResponse<ShopBean> p1) {
     // The cast is unchecked. A p1 that is not a BaseResponse throws ClassCastException.
     this.handleShopDetail((BaseResponse)p1);
     return Unit.INSTANCE;
   }
 
   public final void handleShopDetail(BaseResponse<ShopBean> it) {
-    Intrinsics.d(it, "it");
+    Intrinsics.checkNotNullExpressionValue(it, "it");
     this.succ.invoke(it);
   }
 }
