@@ -10,11 +10,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.BaseDialog
-import app.util.isPhoneNumber
-import app.util.loadCircleAvatar
-import app.util.setViewGone
-import app.util.setViewVisible
-import app.util.showStyledToastRes
+import app.util.StringExtKt.isPhoneNumber
+import app.util.ImageLoaderKt.loadCircleAvatar
+import app.util.ViewExtKt.setViewGone
+import app.util.ViewExtKt.setViewVisible
+import app.util.ToastKt.showStyledToastRes
 import com.alronor.battle.R
 import com.alronor.battle.bean.BuddyInfoBean
 
@@ -62,9 +62,9 @@ class InviteDialog(context : Context) : BaseDialog(context) {
      */
     fun reset(){
         editText.setText("")
-        invitePhoneLayout.setViewVisible()
-        infoLayout.setViewGone()
-        ticket.setViewGone()
+        setViewVisible(invitePhoneLayout)
+        setViewGone(infoLayout)
+        setViewGone(ticket)
     }
 
     /**
@@ -72,12 +72,12 @@ class InviteDialog(context : Context) : BaseDialog(context) {
      */
     fun showBuddy(buddy : BuddyInfoBean?, toString : String){
         if (buddy != null) {
-            invitePhoneLayout.setViewGone()
-            infoLayout.setViewVisible()
-            avatar.loadCircleAvatar(buddy.avatar)
+            setViewGone(invitePhoneLayout)
+            setViewVisible(infoLayout)
+            loadCircleAvatar(avatar, buddy.avatar)
             name.text = buddy.nickname
             mobile.text = buddy.mobile
-            ticket.setViewVisible()
+            setViewVisible(ticket)
             // The second argument fills the placeholder in the invite ticket string.
             ticket.text = String.format(context.getString(R.string.textinvite_ticket), toString)
         }

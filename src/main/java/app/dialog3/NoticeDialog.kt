@@ -11,10 +11,10 @@ import android.text.method.LinkMovementMethod
 import android.widget.ImageView
 import android.widget.TextView
 import app.base.BaseDialog
-import app.util.formatTimestamp
+import app.util.TimeFormatKt.formatTimestamp
 import com.alronor.battle.R
 import com.alronor.battle.bean.GameNotifyBean
-import logutil.Logger
+import com.orhanobut.logger.Logger
 import java.net.URL
 
 /**
@@ -28,7 +28,7 @@ class NoticeDialog(context: Context, private val notice: GameNotifyBean?) : Base
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         setCanceledOnTouchOutside(false)
         findViewById<TextView>(R.id.dialogNoticeTitle).text = notice?.title
-        findViewById<TextView>(R.id.dialogNoticeTime).text = notice?.createTime?.formatTimestamp("yyyy-MM-dd")
+        findViewById<TextView>(R.id.dialogNoticeTime).text = notice?.createTime?.let { formatTimestamp(it, "yyyy-MM-dd") }
         // Only the main thread may touch views, so the parsed content comes back here as a message
         // with what 1.
         val handler = Handler(context.mainLooper){
@@ -46,12 +46,12 @@ class NoticeDialog(context: Context, private val notice: GameNotifyBean?) : Base
             val htmlImageGetter : Html.ImageGetter = object : Html.ImageGetter{
                 override fun getDrawable(source: String?): Drawable? {
                     // Html.fromHtml calls this on the worker thread once per image tag.
-                    Logger.log("RG", "source---?>>>$source")
+                    Logger.t("RG").d("source---?>>>$source")
                     var url : URL? = null
                     // Any failure, such as a bad URL or an unreachable host, returns null.
                     val drawable = try {
                         url = URL(source)
-                        Logger.log("RG", "url---?>>>$url")
+                        Logger.t("RG").d("url---?>>>$url")
                         Drawable.createFromStream(url.openStream(), "")
                     } catch (error : Exception){
                         error.printStackTrace()
@@ -63,7 +63,7 @@ class NoticeDialog(context: Context, private val notice: GameNotifyBean?) : Base
                     // For example, a content width of 1080 and an image of 540 by 300 give bounds
                     // of 1080 by 600.
                     drawable.setBounds(0, 0, findViewById<TextView>(R.id.dialogNoticeContent).measuredWidth, (findViewById<TextView>(R.id.dialogNoticeContent).measuredWidth * 1.0f / intrinsicWidth * intrinsicHeight).toInt())
-                    Logger.log("RG", "url---?>>>$url")
+                    Logger.t("RG").d("url---?>>>$url")
                     return drawable
 
                 }

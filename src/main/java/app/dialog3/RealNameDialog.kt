@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.widget.EditText
 import android.widget.TextView
-import app.util.filterChineseChars
-import app.util.showStyledToastRes
+import app.util.StringExtKt.filterChineseChars
+import app.util.ToastKt.showStyledToastRes
 import com.alronor.battle.R
 
 /**
@@ -36,7 +36,7 @@ class RealNameDialog(context: Context, private val defaultName: String? = "", pr
                 return@setOnClickListener
             }
             // the name must consist of Chinese characters only
-            if(!TextUtils.equals(name.text.toString(), name.text.toString().filterChineseChars())){
+            if(!TextUtils.equals(name.text.toString(), filterChineseChars(name.text.toString()))){
                 showStyledToastRes(context, R.string.error_realname)
                 return@setOnClickListener
             }
