@@ -14,9 +14,9 @@ import app.ResourceIds
 import app.base.BaseActivity
 import app.presenter.AlipayBindPresenter
 import app.result.AuthHolder
-import app.util.showLayoutToastText
-import app.util.showStyledToastRes
-import app.util.showStyledToastText
+import app.util.ToastKt.showLayoutToastText
+import app.util.ToastKt.showStyledToastRes
+import app.util.ToastKt.showStyledToastText
 import app.view.BindAccountView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -33,28 +33,28 @@ class BindAccountActivity : BaseActivity<ViewDataBinding>(), BindAccountView {
      * Only the real name is required; the account text is passed on even when empty.
      */
     private fun checkInput(submit: (account: String, realName: String) -> Unit) {
-        val account = findViewById<EditText>(ResourceIds.accountInput).text.toString().trim()
-        val realName = findViewById<EditText>(ResourceIds.nameInput).text.toString().trim()
+        val account = findViewById<EditText>(R.id.bindAccountAlipay).text.toString().trim()
+        val realName = findViewById<EditText>(R.id.bindAccountName).text.toString().trim()
         if (TextUtils.isEmpty(realName)) {
-            showStyledToastRes(R.string.error_empty_realname)
+            showStyledToastRes(this, R.string.error_empty_realname)
         } else {
             submit(account, realName)
         }
     }
 
 
-    override val layoutId = R.layout.activity_bind_account
+    override fun getLayoutId() = R.layout.activity_bind_account
 
 
     override fun initData() {
         setTitleById(R.string.bind_account)
-        setBackView()
+        initBackNavigation()
         presenter.attachView(this@BindAccountActivity)
         presenter.loadBindAccounts()
     }
 
     override fun initView() {
-        findViewById<Button>(ResourceIds.bindButton).setOnClickListener {
+        findViewById<Button>(R.id.bindAccount).setOnClickListener {
             checkInput { _, realName ->
                 Thread {
                     // target_id takes the current time in milliseconds, so requests built at
@@ -88,13 +88,13 @@ class BindAccountActivity : BaseActivity<ViewDataBinding>(), BindAccountView {
         if (list.isNullOrEmpty()) return
         val account = list[0].account
         if (account != null) {
-            findViewById<EditText>(ResourceIds.accountInput).setText(account)
-            findViewById<EditText>(ResourceIds.accountInput).setSelection(account.length)
+            findViewById<EditText>(R.id.bindAccountAlipay).setText(account)
+            findViewById<EditText>(R.id.bindAccountAlipay).setSelection(account.length)
         }
         val realName = list[0].realName
         if (realName != null) {
-            findViewById<EditText>(ResourceIds.nameInput).setText(realName)
-            findViewById<EditText>(ResourceIds.nameInput).setSelection(realName.length)
+            findViewById<EditText>(R.id.bindAccountName).setText(realName)
+            findViewById<EditText>(R.id.bindAccountName).setSelection(realName.length)
         }
     }
 
@@ -103,12 +103,12 @@ class BindAccountActivity : BaseActivity<ViewDataBinding>(), BindAccountView {
      *
      * */
     override fun onBindResult(result: BaseResponse<Any>?) {
-        showLayoutToastText(result?.msg)
+        showLayoutToastText(this, result?.msg)
         finish()
     }
 
     override fun showUnbindError(code: Int, errMsg: String?) {
-        showStyledToastText(errMsg)
+        showStyledToastText(this, errMsg)
     }
 
     override fun showBindError(code: Int, errMsg: String?) {
@@ -158,17 +158,17 @@ class BindAccountActivity : BaseActivity<ViewDataBinding>(), BindAccountView {
             // text.
             when (resultStatus) {
                 "4000" -> {
-                    showStyledToastRes(R.string.alipay_syserr)
+                    showStyledToastRes(this, R.string.alipay_syserr)
                 }
                 "6001" -> {
-                    showStyledToastRes(R.string.alipay_usercancel)
+                    showStyledToastRes(this, R.string.alipay_usercancel)
                 }
                 "6002" -> {
-                    showStyledToastRes(R.string.alipay_net_error)
+                    showStyledToastRes(this, R.string.alipay_net_error)
                 }
                 else -> {
                     // 授权失败
-                    showStyledToastText(authResult?.memo)
+                    showStyledToastText(this, authResult?.memo)
                 }
             }
 

@@ -38,7 +38,7 @@ import app.util.ToastKt;
 import app.util.ViewExtKt;
 import app.view.OrderView;
 
-import logging.Logger;
+import com.orhanobut.logger.Logger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -117,9 +117,9 @@ public final class BonusActivity extends BaseActivity<ViewDataBinding> implement
         // refreshes.
         UserInfo data = MqApplication.Companion.getUserInfo();
         if (data != null) {
-            ((TextView) findViewById(ResourceIds.bonus)).setText(String.format(getString(R.string.mony_unit), data.getAmount()));
-            ((TextView) findViewById(ResourceIds.tvWithDrawing)).setText(String.format(getString(R.string.mony_unit), data.getWithdrawingAmount()));
-            ((TextView) findViewById(ResourceIds.tvWithDrawed)).setText(String.format(getString(R.string.mony_unit), data.getWithdrawedAmount()));
+            ((TextView) findViewById(R.id.amount)).setText(String.format(getString(R.string.mony_unit), data.getAmount()));
+            ((TextView) findViewById(R.id.withdrawingAmount)).setText(String.format(getString(R.string.mony_unit), data.getWithdrawingAmount()));
+            ((TextView) findViewById(R.id.withdrawedAmount)).setText(String.format(getString(R.string.mony_unit), data.getWithdrawedAmount()));
             if (data.getVipLevel() != null && data.getVipLevel() > 0) {
                 // The custom amount field is only ever made visible here, for VIP level above 0;
                 // nothing in this method hides it again.
@@ -129,7 +129,7 @@ public final class BonusActivity extends BaseActivity<ViewDataBinding> implement
         ApplicationSetting setting = MqApplication.Companion.getAppSetting();
         // The tip text is only set when a withdrawal fee is configured.
         if (setting != null && setting.getMemberWithdrawFee() != null) {
-            ((TextView) findViewById(ResourceIds.tvWithDrawType)).setText(Html.fromHtml(getString(R.string.take_out_tip)));
+            ((TextView) findViewById(R.id.memberWithdrawFee)).setText(Html.fromHtml(getString(R.string.take_out_tip)));
         }
     }
 
@@ -143,10 +143,10 @@ public final class BonusActivity extends BaseActivity<ViewDataBinding> implement
                 adapter.clearSelection();
             }
         });
-        ((TextView) findViewById(ResourceIds.bonusDetail)).setOnClickListener(v -> {
-            AppUtils.startActivity(this, BonusDetailActivity.class);
+        ((TextView) findViewById(R.id.bonusBtn)).setOnClickListener(v -> {
+            AppUtils.startActivity(this, BonusDetailActivity.class, null, false);
         });
-        ((AppCompatButton) findViewById(ResourceIds.confirmWithDraw)).setOnClickListener(v -> {
+        ((AppCompatButton) findViewById(R.id.takeOut)).setOnClickListener(v -> {
             // Withdrawal needs a first bound account with an Alipay uid; otherwise this runs the
             // bind flow instead: unbind dialog, then real-name dialog, then Alipay auth.
             if (bindAccounts == null || bindAccounts.size() == 0 || TextUtils.isEmpty(bindAccounts.get(0).getAlipayUid())) {
@@ -186,12 +186,12 @@ public final class BonusActivity extends BaseActivity<ViewDataBinding> implement
                         return Unit.INSTANCE;
                     });
         });
-        ((TextView) findViewById(ResourceIds.tvWithDrawingTip)).setOnClickListener(v -> {
+        ((TextView) findViewById(R.id.withdrawingTip)).setOnClickListener(v -> {
             ApplicationSetting setting = MqApplication.Companion.getAppSetting();
             AppUtils.startWebActivity(
                     this,
                     getString(R.string.withdrawing_tip),
-                    setting == null ? null : setting.getProtocolUserwithdraw());
+                    setting == null ? null : setting.getProtocolUserwithdraw(), null, false);
         });
         adapter.setSelectionCallback(() -> {
             // The preset goes through the same checks as typed input, so the field is filled only
@@ -244,7 +244,7 @@ public final class BonusActivity extends BaseActivity<ViewDataBinding> implement
         // The menu title switches to "change account" once accounts exist and is not switched back
         // here.
         if (this.bindAccounts != null && !this.bindAccounts.isEmpty()) {
-            ((Toolbar) findViewById(ResourceIds.toolbar)).getMenu()
+            ((Toolbar) findViewById(ResourceIds.toolBar)).getMenu()
                     .findItem(R.id.bindAccount)
                     .setTitle(R.string.change_takeout_account);
         }
@@ -267,7 +267,7 @@ public final class BonusActivity extends BaseActivity<ViewDataBinding> implement
     @Override
     public void showOrderFailure(int code, String msg) {
         ToastKt.showStyledToastText(this, msg);
-        Logger.log("用户提现出错{code=" + code + ",msg=" + msg + "}");
+        Logger.d("用户提现出错{code=" + code + ",msg=" + msg + "}");
     }
 
     @Override
@@ -284,7 +284,7 @@ public final class BonusActivity extends BaseActivity<ViewDataBinding> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAliPayAuthEvent(AuthHolder event) {
         AuthResult result = event.getAuthResult();
-        Logger.log(String.valueOf(result == null ? null : result.getResultStatus()));
+        Logger.d(String.valueOf(result == null ? null : result.getResultStatus()));
         // Success requires both resultStatus "9000" and resultCode "200".
         if (TextUtils.equals(result == null ? null : result.getResultStatus(), "9000") && TextUtils.equals(result == null ? null : result.getResultCode(), "200")) {// 授权成功
             String userId = "";

@@ -42,7 +42,7 @@ public final class BonusDetailActivity extends BaseListActivity implements Bonus
 
     @Override
     public void resetData() {
-        RecyclerView recyclerView = (RecyclerView) findViewById(ResourceIds.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewById(ResourceIds.baseList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new LastItemSpacingDecoration(AppUtils.dpToPx(this, 12f)));
         recyclerView.setAdapter(adapter);
@@ -70,9 +70,8 @@ public final class BonusDetailActivity extends BaseListActivity implements Bonus
         setLoadMoreEnabled(true);
         adapter.setItems(data != null ? data.getData() : null);
         adapter.notifyDataSetChanged();
-        // The empty view appears only when the server reports total exactly 0; a null total leaves
-        // the list as is.
-        if (data != null && data.getTotal() != null && data.getTotal() == 0) {
+        // The empty view appears only when the server reports total exactly 0.
+        if (data != null && data.getTotal() == 0) {
             showEmptyView();
             setEmptyTextRes(R.string.error_empty_norecord);
         }
@@ -108,7 +107,7 @@ public final class BonusDetailActivity extends BaseListActivity implements Bonus
 
     @Override
     public void setHasMore(boolean hasMore) {
-        ((SmartRefreshLayout) findViewById(ResourceIds.refreshLayout)).O(hasMore);
+        ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).setNoMoreData(hasMore);
     }
 
 }

@@ -46,7 +46,7 @@ import app.util.ToastKt;
 import app.util.ViewExtKt;
 import app.view.PointsPayView;
 
-import logging.Logger;
+import com.orhanobut.logger.Logger;
 
 import kotlin.jvm.internal.Ref;
 
@@ -93,10 +93,10 @@ public final class ChargeActivity extends BaseActivity<ViewDataBinding> implemen
      * positions, so reordering the tabs means updating both places.
      */
     public final void setupTabs() {
-        ((TabLayout)findViewById(ResourceIds.tabLayout)).addTab(((TabLayout)this.findViewById(ResourceIds.tabLayout)).newTab().setText(R.string.tab_pay_money));
-        ((TabLayout)findViewById(ResourceIds.tabLayout)).addTab(((TabLayout)this.findViewById(ResourceIds.tabLayout)).newTab().setText(R.string.tab_pay_points));
+        ((TabLayout)findViewById(R.id.tabPayType)).addTab(((TabLayout)this.findViewById(R.id.tabPayType)).newTab().setText(R.string.tab_pay_money));
+        ((TabLayout)findViewById(R.id.tabPayType)).addTab(((TabLayout)this.findViewById(R.id.tabPayType)).newTab().setText(R.string.tab_pay_points));
 
-        ((TabLayout)findViewById(ResourceIds.tabLayout)).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        ((TabLayout)findViewById(R.id.tabPayType)).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
@@ -128,7 +128,7 @@ public final class ChargeActivity extends BaseActivity<ViewDataBinding> implemen
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         setTitleById(R.string.title_charge);
         initBackNavigation();
 
@@ -162,18 +162,18 @@ public final class ChargeActivity extends BaseActivity<ViewDataBinding> implemen
     }
 
     @Override
-    public void setupClickListeners() {
+    public void initView() {
         ((Button)findViewById(ResourceIds.btnCharge)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                switch (((TabLayout)ChargeActivity.this.findViewById(ResourceIds.tabLayout)).getSelectedTabPosition()) {
+                switch (((TabLayout)ChargeActivity.this.findViewById(R.id.tabPayType)).getSelectedTabPosition()) {
                     case 0:
                         // Nothing happens until pay types have loaded and at least one charge
                         // option exists. Both selected indexes are read from these lists.
-                        if (payTypeAdapter.getData().isEmpty()) {
+                        if (payTypeAdapter.getItems().isEmpty()) {
                             return;
                         }
-                        if (chargeButtonAdapter.getData().isEmpty()) {
+                        if (chargeButtonAdapter.getItems().isEmpty()) {
                             return;
                         }
                         MqApplication.Companion companion = MqApplication.Companion;
@@ -181,14 +181,14 @@ public final class ChargeActivity extends BaseActivity<ViewDataBinding> implemen
                         // Without an app setting the ratio falls back to 1. Example: money 6.0 at
                         // ratio 10 gives an amount of 60.
                         int convertRatio = conf == null ? 1 : conf.getRechargeRatio();
-                        final float money = ((ChargeButtonBean)chargeButtonAdapter.getData().get(chargeButtonAdapter.getSelectedIndex())).getMoney();
+                        final float money = ((ChargeButtonBean)chargeButtonAdapter.getItems().get(chargeButtonAdapter.getSelectedIndex())).getMoney();
                         final Ref.FloatRef amount = new Ref.FloatRef();
                         // The first-recharge option sends its fixed coin instead of money × ratio.
                         // At ratio 10, 1.99 would otherwise give 19.9, but it sends 33.
-                        amount.element = ((ChargeButtonBean)chargeButtonAdapter.getData().get(chargeButtonAdapter.getSelectedIndex())).isFirst()? ((ChargeButtonBean)chargeButtonAdapter.getData().get(chargeButtonAdapter.getSelectedIndex())).getCoin() : money * convertRatio;
-                        final float coin = ((ChargeButtonBean)chargeButtonAdapter.getData().get(chargeButtonAdapter.getSelectedIndex())).getCoin();
+                        amount.element = ((ChargeButtonBean)chargeButtonAdapter.getItems().get(chargeButtonAdapter.getSelectedIndex())).isFirst()? ((ChargeButtonBean)chargeButtonAdapter.getItems().get(chargeButtonAdapter.getSelectedIndex())).getCoin() : money * convertRatio;
+                        final float coin = ((ChargeButtonBean)chargeButtonAdapter.getItems().get(chargeButtonAdapter.getSelectedIndex())).getCoin();
                         final String coinName = "钻石";
-                        final String payType = ((PayTypeBean)payTypeAdapter.getData().get(payTypeAdapter.getSelectedPosition())).getPaytype();
+                        final String payType = ((PayTypeBean)payTypeAdapter.getItems().get(payTypeAdapter.getSelectedPosition())).getPaytype();
                         // Any pay type other than "account" goes straight to payment. "account"
                         // asks for confirmation first.
                         if (!TextUtils.equals("account", payType)) {
@@ -243,7 +243,7 @@ public final class ChargeActivity extends BaseActivity<ViewDataBinding> implemen
             }
         });
 
-        ((ImageView)findViewById(ResourceIds.pointsMinus)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView)findViewById(R.id.potinsReduce)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Unparsable text resets the field to "0". A result below zero leaves the text
@@ -356,7 +356,7 @@ public final class ChargeActivity extends BaseActivity<ViewDataBinding> implemen
                     // AlipayResult.
                     AlipayResult result = (AlipayResult)gson.fromJson(gson.toJson(handle), AlipayResult.class);
                     EventBus.getDefault().post(new AlipayHolder(result));
-                    Logger.log("支付宝payv2返回" + Thread.currentThread().getName());
+                    Logger.d("支付宝payv2返回" + Thread.currentThread().getName());
                 }
             }).start();
         }
@@ -411,7 +411,7 @@ public final class ChargeActivity extends BaseActivity<ViewDataBinding> implemen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAlipayEvent(AlipayHolder event) {
-        Logger.log("my onAlipayEvent:" + event.getAlipayResult());
+        Logger.d("my onAlipayEvent:" + event.getAlipayResult());
         Integer resultStatus = event.getAlipayResult().getResultStatus();
         // Only status 9000 counts as success. A null status or any other status shows the result
         // memo instead.

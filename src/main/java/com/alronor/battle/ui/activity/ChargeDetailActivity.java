@@ -65,7 +65,7 @@ public final class ChargeDetailActivity extends BaseListActivity implements Char
 
     @Override
     public void setHasMore(boolean hasMore) {
-        ((SmartRefreshLayout) findViewById(R.id.refresh)).O(hasMore);
+        ((SmartRefreshLayout) findViewById(R.id.smartRefreshLayout)).setNoMoreData(hasMore);
     }
 
     @Override
@@ -76,9 +76,9 @@ public final class ChargeDetailActivity extends BaseListActivity implements Char
     @Override
     public void resetData() {
         // This list runs edge to edge, so the rounded backdrop from the base layout is hidden.
-        ViewExtKt.setViewGone(findViewById(R.id.base_list_radius_background));
-        ((RecyclerView) findViewById(R.id.recycler_view)).setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) findViewById(R.id.recycler_view)).setAdapter(adapter);
+        ViewExtKt.setViewGone(findViewById(R.id.baseListRadiusBackground));
+        ((RecyclerView) findViewById(R.id.baseList)).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) findViewById(R.id.baseList)).setAdapter(adapter);
     }
 
     @Override
@@ -86,9 +86,8 @@ public final class ChargeDetailActivity extends BaseListActivity implements Char
         setLoadMoreEnabled(true);
         adapter.setItems(listBean == null ? null : listBean.getData());
         adapter.notifyDataSetChanged();
-        // Only a total of exactly 0 shows the no-record text. A null total leaves the list as it
-        // is.
-        if (listBean != null && listBean.getTotal() != null && listBean.getTotal() == 0) {
+        // Only a total of exactly 0 shows the no-record text.
+        if (listBean != null && listBean.getTotal() == 0) {
             showListView();
             setEmptyTextRes(R.string.error_empty_norecord);
         }

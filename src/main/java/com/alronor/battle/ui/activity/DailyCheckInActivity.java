@@ -42,10 +42,10 @@ public final class DailyCheckInActivity extends BaseActivity<ViewDataBinding> im
         presenter.attachView(this);
         presenter.loadCheckInCount();
 
-        ((TextView) findViewById(R.id.check_in_count)).setText(
+        ((TextView) findViewById(R.id.textCheckInDays)).setText(
                 String.format(getString(R.string.text_check_in_days), 0));
-        ((RecyclerView) findViewById(R.id.rv_check_in)).setLayoutManager(new GridLayoutManager(this, 7));
-        ((RecyclerView) findViewById(R.id.rv_check_in)).setAdapter(adapter);
+        ((RecyclerView) findViewById(R.id.checkInRecycler)).setLayoutManager(new GridLayoutManager(this, 7));
+        ((RecyclerView) findViewById(R.id.checkInRecycler)).setAdapter(adapter);
         // Seven fixed rewards fill one row of the 7-column grid. showCheckInCount ticks them by
         // position, so their order is the order of the days.
         adapter.setItems(new ArrayList<DailyCheckInBean>() {{
@@ -82,7 +82,7 @@ public final class DailyCheckInActivity extends BaseActivity<ViewDataBinding> im
 
     @Override
     public void initView() {
-        ((Button) findViewById(R.id.check_in)).setOnClickListener(v -> {
+        ((Button) findViewById(R.id.btnCheckIn)).setOnClickListener(v -> {
             // The check-in request is sent only when ClickThrottle.isValidClick() returns false.
             if (!ClickThrottle.isValidClick()) {
                 presenter.checkIn();
@@ -93,7 +93,7 @@ public final class DailyCheckInActivity extends BaseActivity<ViewDataBinding> im
     @Override
     public void showCheckInCount(CheckInCount checkInCount) {
         if (checkInCount != null) {
-            ((TextView) findViewById(R.id.check_in_count)).setText(
+            ((TextView) findViewById(R.id.textCheckInDays)).setText(
                     String.format(getString(R.string.text_check_in_days), checkInCount.getCount()));
             if (checkInCount.getCount() != null) {
                 // The count is 1-based and the adapter index is 0-based. For example, a count of 3
@@ -117,11 +117,11 @@ public final class DailyCheckInActivity extends BaseActivity<ViewDataBinding> im
             // Status 0 keeps the button enabled. Null or any other status disables it and replaces
             // its text.
             if (checkInCount.getStatus() != null && checkInCount.getStatus() == 0) {
-                ((Button) findViewById(R.id.check_in)).setEnabled(true);
-                ((Button) findViewById(R.id.check_in)).setBackgroundResource(R.drawable.bg_check_in_btn);
+                ((Button) findViewById(R.id.btnCheckIn)).setEnabled(true);
+                ((Button) findViewById(R.id.btnCheckIn)).setBackgroundResource(R.drawable.bg_check_in_btn);
             } else {
-                ((Button) findViewById(R.id.check_in)).setEnabled(false);
-                ((Button) findViewById(R.id.check_in)).setText(R.string.btn_disable_check_in);
+                ((Button) findViewById(R.id.btnCheckIn)).setEnabled(false);
+                ((Button) findViewById(R.id.btnCheckIn)).setText(R.string.btn_disable_check_in);
             }
         }
     }

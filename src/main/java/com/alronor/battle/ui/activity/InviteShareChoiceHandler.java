@@ -6,12 +6,12 @@ import com.alronor.battle.MqApplication;
 import com.alronor.battle.R;
 import com.alronor.battle.bean.UserInfoInvite;
 
-import f.k.e.d_2;
+import com.tencent.tauth.Tencent;
 
-import g.m_2;
-import g.s.a.b;
-import g.s.b.f_2;
-import g.s.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +20,7 @@ import java.util.Arrays;
  * Handles a choice in the share dialog. Choices 0 and 1 send the same parameters through two
  * different share API calls; any other value only closes the dialog.
  */
-public final class InviteShareChoiceHandler extends g_2 implements b<Integer, m_2> {
+public final class InviteShareChoiceHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 	public final InviteUserActivity hostActivity;
 
 	public InviteShareChoiceHandler(InviteUserActivity host) {
@@ -35,10 +35,10 @@ public final class InviteShareChoiceHandler extends g_2 implements b<Integer, m_
 			Bundle params = new Bundle();
 			params.putInt("req_type", 1);
 			String title = hostActivity.getString(R.string.str_share_qq_title);
-			f_2.d(title, "getString(R.string.str_share_qq_title)");
+			Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.str_share_qq_title)");
 			// The title resource is a format string that takes one argument, the app name.
 			String format = String.format(title, Arrays.copyOf(new Object[]{hostActivity.getString(R.string.app_name)}, 1));
-			f_2.d(format, "java.lang.String.format(this, *args)");
+			Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
 			params.putString("title", format);
 			params.putString("summary", hostActivity.getString(R.string.str_share_qq_content));
 			UserInfoInvite info = hostActivity.presenter.getUserInfo();
@@ -50,22 +50,22 @@ public final class InviteShareChoiceHandler extends g_2 implements b<Integer, m_
 			params.putStringArrayList("imageUrl", images);
 			params.putString("appName", hostActivity.getString(R.string.app_name));
 			if (action == 0) {
-				d_2 qqApi = MqApplication.Companion.getQqApi();
+				Tencent qqApi = MqApplication.Companion.getQqApi();
 				InviteUserActivity hostOfInviteUserActivityBinding = this.hostActivity;
-				qqApi.n(hostOfInviteUserActivityBinding, params, hostOfInviteUserActivityBinding.getShareListener());
+				qqApi.shareToQQ(hostOfInviteUserActivityBinding, params, hostOfInviteUserActivityBinding.getShareListener());
 			}
 			if (action == 1) {
-				d_2 qqApi2 = MqApplication.Companion.getQqApi();
+				Tencent qqApi2 = MqApplication.Companion.getQqApi();
 				InviteUserActivity hostOfInviteUserActivityBinding2 = this.hostActivity;
-				qqApi2.o(hostOfInviteUserActivityBinding2, params, hostOfInviteUserActivityBinding2.getShareListener());
+				qqApi2.shareToQzone(hostOfInviteUserActivityBinding2, params, hostOfInviteUserActivityBinding2.getShareListener());
 			}
 		}
 	}
 
 	@Override
-	public Object d(Object obj) {
+	public Unit invoke(Integer obj) {
 		// Unboxes the chosen index and returns the shared unit value.
 		onChoice(((Number) obj).intValue());
-		return m_2.a;
+		return Unit.INSTANCE;
 	}
 }

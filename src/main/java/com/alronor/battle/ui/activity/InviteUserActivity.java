@@ -14,8 +14,8 @@ import app.util.AppUtils;
 
 import com.alronor.battle.R;
 
-import g.c_2;
-import g.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Invite screen: a square pager of invite content, plus a share dialog opened from the action
@@ -23,11 +23,11 @@ import g.d_2;
  */
 public final class InviteUserActivity extends BaseActivity<InviteDialogBaseBinding> {
 	public final InvitePresenter presenter = new InvitePresenter();
-	public final c_2 shareDialog = d_2.a(() -> new SharePopupDialog(InviteUserActivity.this));
-	public final c_2 shareListener = d_2.a(NoOpShareListenerFactory.INSTANCE);
+	public final Lazy shareDialog = LazyKt.lazy(() -> new SharePopupDialog(InviteUserActivity.this));
+	public final Lazy shareListener = LazyKt.lazy(NoOpShareListenerFactory.INSTANCE);
 
 	@Override
-	public int getLayoutId2() {
+	public int getLayoutId() {
 		return R.layout.activity_invite_user;
 	}
 
@@ -39,7 +39,7 @@ public final class InviteUserActivity extends BaseActivity<InviteDialogBaseBindi
 	public void initData() {
 		initBackNavigation();
 		setTitleById(R.string.title_invite_user);
-		presenter.attachView(getBinding());
+		presenter.attach(getViewDataBinding());
 		int w = AppUtils.getScreenWidth(this);
 		int m = AppUtils.dpToPx(this, 64.0F);
 		// The pager side is the screen width minus 64 dp. For example, 1080 px at 3x density gives
@@ -47,7 +47,7 @@ public final class InviteUserActivity extends BaseActivity<InviteDialogBaseBindi
 		int size = w - m;
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(size, size);
 		((ViewPager) findViewById(ResourceIds.inviteViewPager)).setLayoutParams(layoutParams);
-		presenter.loadInviteInfo();
+		presenter.loadInviteDialog();
 	}
 
 	public final NoOpShareListener getShareListener(){
@@ -56,13 +56,13 @@ public final class InviteUserActivity extends BaseActivity<InviteDialogBaseBindi
 
 	@Override
 	public void initView() {
-		getBinding().actionLayout.setOnClickListener(new View.OnClickListener() {
+		getViewDataBinding().actionLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
 				getShareDialog().show();
 				// The choice listener is set again on every click, each time as a new handler
 				// bound to this activity.
-				getShareDialog().getShareAdapter().setOnChoiceListener(new InviteShareChoiceHandler(InviteUserActivity.this));
+				getShareDialog().getShareAdapter().setClickListener(new InviteShareChoiceHandler(InviteUserActivity.this));
 			}
 		});
 	}
@@ -70,7 +70,7 @@ public final class InviteUserActivity extends BaseActivity<InviteDialogBaseBindi
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		presenter.detachView();
+		presenter.detach();
 	}
 
 

@@ -21,8 +21,8 @@ import app.util.AppUtils;
 import app.util.ToastKt;
 import app.view.PackageDetailView;
 
-import g.m_2;
-import g.s.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -64,17 +64,17 @@ public final class PackageActivity extends BaseListActivity implements PackageDe
 	@Override
 	public void resetData() {
 		((LinearLayout) findViewById(ResourceIds.rootLayout)).setBackgroundResource(R.drawable.bg_page_base_red);
-		((RecyclerView) findViewById(ResourceIds.recyclerView)).setLayoutManager(new LinearLayoutManager(this));
-		((RecyclerView) findViewById(ResourceIds.recyclerView)).addItemDecoration(new LastItemSpacingDecoration(AppUtils.dpToPx(this, 12.0F)));
-		((RecyclerView) findViewById(ResourceIds.recyclerView)).setAdapter(packageAdapter);
+		((RecyclerView) findViewById(ResourceIds.baseList)).setLayoutManager(new LinearLayoutManager(this));
+		((RecyclerView) findViewById(ResourceIds.baseList)).addItemDecoration(new LastItemSpacingDecoration(AppUtils.dpToPx(this, 12.0F)));
+		((RecyclerView) findViewById(ResourceIds.baseList)).setAdapter(packageAdapter);
 		packageAdapter.setItemClickListener(packageBean -> {
-			f_2.e(packageBean, "packageBean");
+			Intrinsics.checkNotNullParameter(packageBean, "packageBean");
 			ArrayList<TicketTag> ticket = packageBean.getTicketTag();
 			// Only the first ticket tag is passed on; a null or empty tag list passes null to
 			// GameListActivity.
 			TicketTag data = ticket != null && !ticket.isEmpty() ? ticket.get(0) : null;
-			AppUtils.startActivity(PackageActivity.this, GameListActivity.class, data, false, 4, null);
-			return m_2.a;
+			AppUtils.startActivity(PackageActivity.this, GameListActivity.class, data, false);
+			return Unit.INSTANCE;
 		});
 	}
 
@@ -88,7 +88,7 @@ public final class PackageActivity extends BaseListActivity implements PackageDe
 	@Override
 	public boolean onMenuItemClick(MenuItem item) {
 		// Every menu item opens PackageDetailsActivity with no extra data.
-		AppUtils.startActivity(PackageActivity.this, PackageDetailsActivity.class, null, false, 6, null);
+		AppUtils.startActivity(PackageActivity.this, PackageDetailsActivity.class, null, false);
 		return true;
 	}
 
@@ -105,7 +105,7 @@ public final class PackageActivity extends BaseListActivity implements PackageDe
 		packageAdapter.notifyDataSetChanged();
 
 		// The empty text and card icon appear only when the reported total is exactly 0.
-		if (listBean != null && listBean.getTotal() != null && listBean.getTotal() == 0) {
+		if (listBean != null && listBean.getTotal() == 0) {
 			showListView();
 			setEmptyTextRes(R.string.error_empty_packagelist);
 			setEmptyIcon(R.mipmap.hg_icon_card_default);
@@ -130,7 +130,7 @@ public final class PackageActivity extends BaseListActivity implements PackageDe
 
 	@Override
 	public void setHasMore(boolean hasMore) {
-		((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).O(hasMore);
+		((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).setNoMoreData(hasMore);
 	}
 
 

@@ -30,15 +30,15 @@ public final class PackageChildActivity extends BaseListActivity {
 	@Override
 	public void resetData() {
 		// The presenter is attached in resetData rather than initData; onDestroy detaches it.
-		presenter.attachView(getBinding());
-		((DrawerHomeBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-		((DrawerHomeBinding) getBinding()).recyclerView.setAdapter(childAdapter);
+		presenter.attach(getViewDataBinding());
+		((DrawerHomeBinding) getViewDataBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+		((DrawerHomeBinding) getViewDataBinding()).recyclerView.setAdapter(childAdapter);
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		presenter.detachView();
+		presenter.detach();
 	}
 
 }

@@ -54,11 +54,11 @@ public final class PackageDetailsActivity extends BaseListActivity implements Pa
     public void resetData() {
         // The layout manager, the 12 dp spacing after the last item and the adapter all go on the
         // same base list RecyclerView.
-        RecyclerView recyclerView = (RecyclerView) findViewById(ResourceIds.baseListRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewById(ResourceIds.baseList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView recyclerView2 = (RecyclerView) findViewById(ResourceIds.baseListRecyclerView);
+        RecyclerView recyclerView2 = (RecyclerView) findViewById(ResourceIds.baseList);
         recyclerView2.addItemDecoration(new LastItemSpacingDecoration(AppUtils.dpToPx(this, 12.0f)));
-        RecyclerView recyclerView3 = (RecyclerView) findViewById(ResourceIds.baseListRecyclerView);
+        RecyclerView recyclerView3 = (RecyclerView) findViewById(ResourceIds.baseList);
         recyclerView3.setAdapter(this.adapter);
     }
 
@@ -75,7 +75,7 @@ public final class PackageDetailsActivity extends BaseListActivity implements Pa
 
     @Override
     public void setHasMore(boolean hasMore) {
-        ((SmartRefreshLayout) findViewById(ResourceIds.refreshLayout)).O(hasMore);
+        ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).setNoMoreData(hasMore);
     }
 
     @Override

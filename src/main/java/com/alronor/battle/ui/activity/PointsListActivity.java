@@ -45,9 +45,9 @@ public final class PointsListActivity extends BaseListActivity implements Points
         // The rounded background is hidden in resetData here rather than in initData.
         View view = findViewById(ResourceIds.baseListRadiusBackground);
         ViewExtKt.setViewGone(view);
-        RecyclerView recyclerView = (RecyclerView) findViewById(ResourceIds.baseListRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewById(ResourceIds.baseList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView recyclerView2 = (RecyclerView) findViewById(ResourceIds.baseListRecyclerView);
+        RecyclerView recyclerView2 = (RecyclerView) findViewById(ResourceIds.baseList);
         recyclerView2.setAdapter(this.adapter);
     }
 
@@ -59,7 +59,7 @@ public final class PointsListActivity extends BaseListActivity implements Points
 
     @Override
     public void setHasMore(boolean hasMore) {
-        ((SmartRefreshLayout) findViewById(ResourceIds.refreshLayout)).O(hasMore);
+        ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).setNoMoreData(hasMore);
     }
 
     @Override

@@ -112,7 +112,7 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
         ((ImageView) findViewById(ResourceIds.ivCharge)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AppUtils.startActivity$default(ShopActivity.this, ChargeActivity.class, null, false, 6, null);
+                AppUtils.startActivity(ShopActivity.this, ChargeActivity.class, null, false);
             }
         });
 
@@ -154,14 +154,14 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
                 // false. The item is then passed as the extra to ShopDetailActivity.
                 item.setFinish(Intrinsics.areEqual(parcelable == null ? null : Boolean.valueOf(parcelable.getFinish()), Boolean.TRUE));
                 Unit unit = Unit.INSTANCE;
-                AppUtils.startActivity$default(activity, ShopDetailActivity.class, item, false, 4, null);
+                AppUtils.startActivity(activity, ShopDetailActivity.class, item, false);
                 return Unit.INSTANCE;
             }
         });
         ((LinearLayout) findViewById(ResourceIds.layoutPointsDetail)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AppUtils.startActivity$default(ShopActivity.this, PointsListActivity.class, null, false, 6, null);
+                AppUtils.startActivity(ShopActivity.this, PointsListActivity.class, null, false);
             }
         });
         // Position 0 selects coin and 1 selects bonus. Any other position keeps the current
@@ -215,12 +215,12 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
 
     @Override
     public void resetData() {
-        RecyclerView recyclerView = (RecyclerView) findViewById(ResourceIds.baseListRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewById(ResourceIds.baseList);
         // Two columns with 14 dp spacing.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        RecyclerView recyclerView2 = (RecyclerView) findViewById(ResourceIds.baseListRecyclerView);
+        RecyclerView recyclerView2 = (RecyclerView) findViewById(ResourceIds.baseList);
         recyclerView2.addItemDecoration(new GridSpacingDecoration(AppUtils.dpToPx(this, 14.0f)));
-        RecyclerView recyclerView3 = (RecyclerView) findViewById(ResourceIds.baseListRecyclerView);
+        RecyclerView recyclerView3 = (RecyclerView) findViewById(ResourceIds.baseList);
         recyclerView3.setAdapter(this.shopAdapter);
     }
 
@@ -244,7 +244,7 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
 
     @Override
     public void setHasMore(boolean hasMore) {
-        ((SmartRefreshLayout) findViewById(ResourceIds.refreshLayout)).O(hasMore);
+        ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).setNoMoreData(hasMore);
     }
 
     @Override

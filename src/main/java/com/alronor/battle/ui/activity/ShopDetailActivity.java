@@ -49,7 +49,7 @@ public final class ShopDetailActivity extends BaseActivity<ViewDataBinding> impl
     public int getLayoutId() { return R.layout.activity_shop_detail; }
 
     @Override
-    public void initViews() {
+    public void initData() {
         setTitleById(R.string.title_commodity);
         initBackNavigation();
 
@@ -60,7 +60,7 @@ public final class ShopDetailActivity extends BaseActivity<ViewDataBinding> impl
         // Read only here. Later calls to showPurchasedItem replace shopBean but leave this flag as
         // it was.
         finished = shopBean == null ? null : shopBean.getFinish();
-        f.g.a.b.c(String.valueOf(shopBean));
+        com.orhanobut.logger.Logger.i(String.valueOf(shopBean));
 
         // Fills the views from the intent copy first, so the screen is not empty while loadShop
         // runs.
@@ -71,9 +71,9 @@ public final class ShopDetailActivity extends BaseActivity<ViewDataBinding> impl
     }
 
     @Override
-    public void setupClickListeners() {
+    public void initView() {
         Button btnConfirm = findViewById(
-                ResourceIds.btnBuy);
+                R.id.btnExchange);
         btnConfirm.setOnClickListener(v -> {
             ShopDetailActivity activity = this;
             // The dialog shows the amount, kind and name as they are at click time.
@@ -104,7 +104,7 @@ public final class ShopDetailActivity extends BaseActivity<ViewDataBinding> impl
         TextView tvValue = findViewById(ResourceIds.ticketAmount);
         tvValue.setText(item == null ? null : item.getTicketAmount());
 
-        TextView tvRemaining = findViewById(ResourceIds.ticketRemain);
+        TextView tvRemaining = findViewById(R.id.ticketTotalNum);
         // Remaining count is total minus drawn: 50 total and 12 drawn shows 38. With no item it
         // shows 0.
         int total = item == null ? 0 : item.getTicketTotalNum();
@@ -136,7 +136,7 @@ public final class ShopDetailActivity extends BaseActivity<ViewDataBinding> impl
         presenter.loadShop(shopBean == null ? null : shopBean.getId());
         ToastKt.showLayoutToastRes(this, R.string.str_buy_succ);
 
-        MqApplication.Companion companion = MqApplication.companion;
+        MqApplication.Companion companion = MqApplication.Companion;
         UserInfo userInfo = companion.getUserInfo();
         if (userInfo != null) {
             // The cached user's balances are overwritten with the response values, or with null
@@ -167,7 +167,7 @@ public final class ShopDetailActivity extends BaseActivity<ViewDataBinding> impl
         // Code -15 also opens ChargeActivity before the message is shown. Every other code only
         // shows the toast.
         if (code == -15) {
-            AppUtils.startActivity$default(this, ChargeActivity.class, null, false, 6, null);
+            AppUtils.startActivity(this, ChargeActivity.class, null, false);
         }
         ToastKt.showStyledToastText(this, message);
     }

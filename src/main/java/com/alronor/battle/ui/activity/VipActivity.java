@@ -75,7 +75,7 @@ public final class VipActivity extends BaseActivity<ViewDataBinding> implements 
      * user, a null level or level 0 shows the non-VIP text instead.
      */
     public final void refreshVipInfo() {
-        MqApplication.Companion companion = MqApplication.companion;
+        MqApplication.Companion companion = MqApplication.Companion;
         UserInfo info = companion.getUserInfo();
         String str = null;
         if ((info == null ? null : info.getVipLevel()) != null) {
@@ -92,7 +92,7 @@ public final class VipActivity extends BaseActivity<ViewDataBinding> implements 
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "vipLayout");
                 ViewExtKt.setViewVisible((View) linearLayout);
                 TextView textView2 = (TextView) findViewById(
-                        ResourceIds.tvVipLevel);
+                        R.id.textVipLevel);
                 String string = getString(R.string.text_vip_level);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_vip_level)");
                 Object[] objArr = new Object[1];
@@ -132,7 +132,7 @@ public final class VipActivity extends BaseActivity<ViewDataBinding> implements 
     public int getLayoutId() { return R.layout.activity_vip; }
 
     @Override
-    public void initViews() {
+    public void initData() {
         setTitleById(R.string.title_vip);
         initBackNavigation();
 
@@ -146,7 +146,7 @@ public final class VipActivity extends BaseActivity<ViewDataBinding> implements 
         // Drawn from the cached user now. onUserInfoEvent redraws it whenever a LoginConfig event
         // arrives.
         refreshVipInfo();
-        MqApplication.companion.refreshLoginState();
+        MqApplication.Companion.refreshLoginState();
 
         ((RecyclerView) findViewById(
                 ResourceIds.vipButtonRecycler)).addItemDecoration(
@@ -164,9 +164,9 @@ public final class VipActivity extends BaseActivity<ViewDataBinding> implements 
     }
 
     @Override
-    public void setupClickListeners() {
+    public void initView() {
         ((Button) findViewById(
-                ResourceIds.vipBuyButton)).setOnClickListener(v -> {
+                R.id.vipBuyConform)).setOnClickListener(v -> {
             // With either list empty, the click is ignored. This also keeps the get calls below
             // from indexing an empty list.
             if (!payTypeAdapter.getItems().isEmpty() && !vipButtonAdapter.getItems().isEmpty()) {
@@ -181,7 +181,7 @@ public final class VipActivity extends BaseActivity<ViewDataBinding> implements 
                 if (TextUtils.equals("account", payType)) {
                     String string = getString(R.string.vip_pay_tip);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vip_pay_tip)");
-                    UserInfo info = MqApplication.companion.getUserInfo();
+                    UserInfo info = MqApplication.Companion.getUserInfo();
                     // vip_pay_tip takes three values in this order: the user's amount (null with
                     // no user), the plan amount, and getSendMonth.
                     String str = String.format(string, Arrays.copyOf(new Object[]{info == null ? null : info.getAmount(), Integer.valueOf(amount), bean.getSendMonth()}, 3));
@@ -201,8 +201,8 @@ public final class VipActivity extends BaseActivity<ViewDataBinding> implements 
                 ResourceIds.vipAgreement)).setOnClickListener(v -> {
             VipActivity activity = this;
             String string = activity.getString(R.string.title_vip_agreement);
-            ApplicationSetting appSetting = MqApplication.companion.getAppSetting();
-            AppUtils.startWebActivity$default(activity, string, appSetting == null ? null : appSetting.getProtocolUservip(), null, false, 12, null);
+            ApplicationSetting appSetting = MqApplication.Companion.getAppSetting();
+            AppUtils.startWebActivity(activity, string, appSetting == null ? null : appSetting.getProtocolUservip(), null, false);
         });
         vipButtonAdapter.setItemClickListener(new Function2() {
            public Object invoke(Object pos, Object item) {
@@ -221,14 +221,14 @@ public final class VipActivity extends BaseActivity<ViewDataBinding> implements 
                        return;
                     }
 
-                    tipView = (TextView)VipActivity.this.findViewById(ResourceIds.vipTip);
+                    tipView = (TextView)VipActivity.this.findViewById(R.id.vipLevelInfo);
                     tipView.setText(R.string.text_viptip3);
                  } else {
-                    tipView = (TextView)VipActivity.this.findViewById(ResourceIds.vipTip);
+                    tipView = (TextView)VipActivity.this.findViewById(R.id.vipLevelInfo);
                     tipView.setText(R.string.text_viptip2);
                  }
               } else {
-                 tipView = (TextView)VipActivity.this.findViewById(ResourceIds.vipTip);
+                 tipView = (TextView)VipActivity.this.findViewById(R.id.vipLevelInfo);
                  tipView.setText(R.string.text_viptip1);
               }
 
@@ -288,13 +288,13 @@ public final class VipActivity extends BaseActivity<ViewDataBinding> implements 
                 title = string2;
                 str = mwebUrl2;
             }
-            AppUtils.startWebActivity$default(this, title, str, bundle, false, 8, null);
+            AppUtils.startWebActivity(this, title, str, bundle, false);
         }
         // Balance payment needs no further step here. The response message is shown and login
         // state is refreshed.
         if (TextUtils.equals(payType, "account")) {
             ToastKt.showLayoutToastText(this, response.getMsg());
-            MqApplication.companion.refreshLoginState();
+            MqApplication.Companion.refreshLoginState();
         }
     }
 
@@ -331,6 +331,21 @@ public final class VipActivity extends BaseActivity<ViewDataBinding> implements 
     public final void onUserInfoEvent(LoginConfig event) {
         Intrinsics.checkNotNullParameter(event, "event");
         refreshVipInfo();
+    }
+
+    /**
+     * Receives the AlipayHolder that onPayResult posts from the payment thread, as ChargeActivity
+     * does: only status 9000 counts as paid; any other status shows the result memo.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onAlipayEvent(AlipayHolder event) {
+        Integer resultStatus = event.getAlipayResult().getResultStatus();
+        if (resultStatus == null || resultStatus.intValue() != 9000) {
+            ToastKt.showStyledToastText(this, event.getAlipayResult().getMemo());
+        } else {
+            ToastKt.showLayoutToastText(this, "支付成功");
+            MqApplication.Companion.refreshLoginState();
+        }
     }
 
     @Override
