@@ -277,7 +277,8 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
     @Override
     public void showLatestOrders(ListBean<LatestOrderBean> data) {
         // Each order becomes one HTML line: nickname and ticket name in #FFFFFF around a fixed
-        // label in #666E7B. Null data, a null list or an empty list all give an empty list.
+        // label in #666E7B. Null data, a null list or an empty list leave no line to show, so the
+        // switcher is hidden as for a failed request.
         ArrayList<String> list = new ArrayList<>();
         ArrayList<LatestOrderBean> orders;
         if (!(data == null || (orders = data.getData()) == null || orders.isEmpty())) {
@@ -285,7 +286,11 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
                 list.add("<font color=\"#FFFFFF\">" + orderBean.getNickname() + "</font> <font color=\"#666E7B\">兑换</font> <font color=\"#FFFFFF\">" + orderBean.getTicket_name() + "</font>");
             }
         }
-        showMarquee(list);
+        if (list.isEmpty()) {
+            showShopMessage(null);
+        } else {
+            showMarquee(list);
+        }
     }
 
     public final void showMarquee(ArrayList<String> messages) {
