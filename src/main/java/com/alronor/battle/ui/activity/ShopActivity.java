@@ -112,7 +112,7 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
         ((ImageView) findViewById(ResourceIds.ivCharge)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AppUtils.startActivity$default(ShopActivity.this, ChargeActivity.class, null, false, 6, null);
+                AppUtils.startActivity(ShopActivity.this, ChargeActivity.class, null, false);
             }
         });
 
@@ -154,14 +154,14 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
                 // false. The item is then passed as the extra to ShopDetailActivity.
                 item.setFinish(Intrinsics.areEqual(parcelable == null ? null : Boolean.valueOf(parcelable.getFinish()), Boolean.TRUE));
                 Unit unit = Unit.INSTANCE;
-                AppUtils.startActivity$default(activity, ShopDetailActivity.class, item, false, 4, null);
+                AppUtils.startActivity(activity, ShopDetailActivity.class, item, false);
                 return Unit.INSTANCE;
             }
         });
         ((LinearLayout) findViewById(ResourceIds.layoutPointsDetail)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AppUtils.startActivity$default(ShopActivity.this, PointsListActivity.class, null, false, 6, null);
+                AppUtils.startActivity(ShopActivity.this, PointsListActivity.class, null, false);
             }
         });
         // Position 0 selects coin and 1 selects bonus. Any other position keeps the current
@@ -215,12 +215,12 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
 
     @Override
     public void resetData() {
-        RecyclerView recyclerView = (RecyclerView) findViewById(ResourceIds.baseListRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewById(ResourceIds.baseList);
         // Two columns with 14 dp spacing.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        RecyclerView recyclerView2 = (RecyclerView) findViewById(ResourceIds.baseListRecyclerView);
+        RecyclerView recyclerView2 = (RecyclerView) findViewById(ResourceIds.baseList);
         recyclerView2.addItemDecoration(new GridSpacingDecoration(AppUtils.dpToPx(this, 14.0f)));
-        RecyclerView recyclerView3 = (RecyclerView) findViewById(ResourceIds.baseListRecyclerView);
+        RecyclerView recyclerView3 = (RecyclerView) findViewById(ResourceIds.baseList);
         recyclerView3.setAdapter(this.shopAdapter);
     }
 
@@ -244,7 +244,7 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
 
     @Override
     public void setHasMore(boolean hasMore) {
-        ((SmartRefreshLayout) findViewById(ResourceIds.refreshLayout)).O(hasMore);
+        ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).setNoMoreData(hasMore);
     }
 
     @Override
@@ -277,7 +277,8 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
     @Override
     public void showLatestOrders(ListBean<LatestOrderBean> data) {
         // Each order becomes one HTML line: nickname and ticket name in #FFFFFF around a fixed
-        // label in #666E7B. Null data, a null list or an empty list all give an empty list.
+        // label in #666E7B. Null data, a null list or an empty list leave no line to show, so the
+        // switcher is hidden as for a failed request.
         ArrayList<String> list = new ArrayList<>();
         ArrayList<LatestOrderBean> orders;
         if (!(data == null || (orders = data.getData()) == null || orders.isEmpty())) {
@@ -285,7 +286,11 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
                 list.add("<font color=\"#FFFFFF\">" + orderBean.getNickname() + "</font> <font color=\"#666E7B\">兑换</font> <font color=\"#FFFFFF\">" + orderBean.getTicket_name() + "</font>");
             }
         }
-        showMarquee(list);
+        if (list.isEmpty()) {
+            showShopMessage(null);
+        } else {
+            showMarquee(list);
+        }
     }
 
     public final void showMarquee(ArrayList<String> messages) {
