@@ -56,6 +56,12 @@ import app.binding.ViewWebBinding;
 import app.binding.VipBinding;
 import app.binding.WithdrawBinding;
 
+import com.alronor.battle.databinding.ActivityChargeWelfareBinding;
+import com.alronor.battle.databinding.ActivityGameDetailO2oBinding;
+import com.alronor.battle.databinding.ActivityNewerWelfareBinding;
+import com.alronor.battle.databinding.ActivityOperateActBinding;
+import com.alronor.battle.databinding.ItemNewerWelfareBinding;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -67,14 +73,14 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * Maps each R.layout resource id to a dense index from 1 to 48 used by the switches below. The
+     * Maps each R.layout resource id to a dense index from 1 to 53 used by the switches below. The
      * resource ids themselves are large and not contiguous, so they cannot serve as case labels
-     * directly. A capacity of 48 holds all 48 entries without the array growing.
+     * directly. A capacity of 53 holds all 53 entries without the array growing.
      */
-    public static final SparseIntArray layoutIds = new SparseIntArray(48);
+    public static final SparseIntArray layoutIds = new SparseIntArray(53);
 
     static {
-        // Indices run from 1 to 48 in the order listed, with no gaps. 0 stays unused because it is
+        // Indices run from 1 to 53 in the order listed, with no gaps. 0 stays unused because it is
         // the "absent" value of SparseIntArray.get.
         layoutIds.put(R.layout.activity_about_us, 1);
         layoutIds.put(R.layout.activity_baselist, 2);
@@ -123,9 +129,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_shop, 45);
         layoutIds.put(R.layout.item_signed_user, 46);
         layoutIds.put(R.layout.item_signup_user_list, 47);
-        // The largest index, 48, equals the entry count. A new layout takes 49 and needs a
-        // matching case in getDataBinder.
         layoutIds.put(R.layout.popup_share, 48);
+        layoutIds.put(R.layout.activity_charge_welfare, 49);
+        layoutIds.put(R.layout.activity_newer_welfare, 50);
+        layoutIds.put(R.layout.activity_operate_act, 51);
+        layoutIds.put(R.layout.item_newer_welfare, 52);
+        // The largest index, 53, equals the entry count. A new layout takes 54 and needs a
+        // matching case in getDataBinder.
+        layoutIds.put(R.layout.activity_game_detail_o2o, 53);
     }
 
     /**
@@ -460,10 +471,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for popup_share is invalid. Received: " + tag);
                 }
+                case  49: {
+                    if ("layout/activity_charge_welfare_0".equals(tag)) {
+                        return new ActivityChargeWelfareBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_charge_welfare is invalid. Received: " + tag);
+                }
+                case  50: {
+                    if ("layout/activity_newer_welfare_0".equals(tag)) {
+                        return new ActivityNewerWelfareBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_newer_welfare is invalid. Received: " + tag);
+                }
+                case  51: {
+                    if ("layout/activity_operate_act_0".equals(tag)) {
+                        return new ActivityOperateActBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_operate_act is invalid. Received: " + tag);
+                }
+                case  52: {
+                    if ("layout/item_newer_welfare_0".equals(tag)) {
+                        return new ItemNewerWelfareBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_newer_welfare is invalid. Received: " + tag);
+                }
+                case  53: {
+                    if ("layout/activity_game_detail_o2o_0".equals(tag)) {
+                        return new ActivityGameDetailO2oBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_game_detail_o2o is invalid. Received: " + tag);
+                }
             }
         }
         // Null means this mapper has no binding for the layout id. Unknown layouts reach this
-        // line, while a known index with no matching case cannot, since every index from 1 to 48
+        // line, while a known index with no matching case cannot, since every index from 1 to 53
         // has a case that returns or throws.
         return null;
     }
@@ -521,8 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         /**
          * HashMap(48) rounds its table up to 64 buckets, and with the default 0.75 load factor its
-         * threshold is 48. The 48 entries below therefore fill it exactly without a resize. A 49th
-         * entry would trigger one but still work.
+         * threshold is 48. The 53 entries below resize it once, which still works.
          */
         public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(48);
 
@@ -578,6 +618,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/item_signed_user_0", R.layout.item_signed_user);
             tagToLayoutId.put("layout/item_signup_user_list_0", R.layout.item_signup_user_list);
             tagToLayoutId.put("layout/popup_share_0", R.layout.popup_share);
+            tagToLayoutId.put("layout/activity_charge_welfare_0", R.layout.activity_charge_welfare);
+            tagToLayoutId.put("layout/activity_newer_welfare_0", R.layout.activity_newer_welfare);
+            tagToLayoutId.put("layout/activity_operate_act_0", R.layout.activity_operate_act);
+            tagToLayoutId.put("layout/item_newer_welfare_0", R.layout.item_newer_welfare);
+            tagToLayoutId.put("layout/activity_game_detail_o2o_0", R.layout.activity_game_detail_o2o);
         }
     }
 }

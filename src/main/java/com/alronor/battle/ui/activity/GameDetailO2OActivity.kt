@@ -24,7 +24,7 @@ import com.alronor.battle.bean.UploadMatchImageBean
 import com.alronor.battle.bean.UserInfo
 import com.alronor.battle.databinding.ActivityGameDetailO2oBinding
 import com.alronor.battle.event.MatchEvent
-import com.alronor.battle.event.RefreshEvent
+import app.result.AppConfig
 import com.alronor.battle.mvp.presenter.GameDetailPresenter
 import com.alronor.battle.mvp.view.GameDetailView
 import com.alronor.battle.util.BitmapUtil
@@ -32,25 +32,36 @@ import com.alronor.battle.util.ButtonUtil
 import com.alronor.battle.util.ImagePicker
 import app.util.getDataExtraKey
 import app.util.ToastKt
-import com.alronor.battle.util.ViewUtil
+import app.util.ViewExtKt
+import com.alronor.battle.util.SmartRefreshUtil
+import app.ResourceIds
+import android.view.View
 import app.util.DrawableTintKt
-import com.alronor.battle.widget.dialog.PermissionTipDialog
-import com.alronor.battle.widget.dialog.QrCodeDialog
+import app.dialog3.CommonTipDialog
+import app.dialog3.ShareDialog
+import com.meiqia.core.MQManager
+import com.meiqia.core.callback.OnInitCallback
+import com.meiqia.meiqiasdk.util.MQConfig
+import com.meiqia.meiqiasdk.util.MQIntentBuilder
+import com.orhanobut.logger.Logger
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import java.util.HashMap
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), GameDetailView,
-    f.l.a.b.d.d.g_2 {
+    OnRefreshListener {
+    private val binding: ActivityGameDetailO2oBinding get() = viewDataBinding
     private val presenter: GameDetailPresenter = GameDetailPresenter()
     private var detail: GameDetailBean? = null
     private var countDownTimer: CountDownTimer? = null
     private var entryType: Int = 1
 
-    override fun initListener() {
+    override fun initView() {
         // set listener
-        binding.smartRefreshLayout.P(this)
+        binding.smartRefreshLayout.setOnRefreshListener(this)
         binding.errorView.errorButton.setOnClickListener {
             binding.loading = true
             binding.contentVisible = false
@@ -76,7 +87,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
             ) {
                 selectImage()
             } else {
-                val permissionTipDialog = PermissionTipDialog(this) {
+                val permissionTipDialog = CommonTipDialog(this) {
                     PermissionUtil.request(
                         this,
                         object : IPermissionClient {
@@ -96,7 +107,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                     )
                 }
                 permissionTipDialog.show()
-                permissionTipDialog.setTip(R.string.tip_permission_stroage)
+                permissionTipDialog.setMessage(R.string.tip_permission_stroage)
             }
         }
 
@@ -114,7 +125,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                 // screenshot is required; when the other player is picked, the result is sent
                 // without that check.
                 if (binding.playerPanel.selectedTab() > 0) {
-                    if (getSelectedUserId() == MqApplication.userManager.loginUser().userid) {
+                    if (getSelectedUserId() == MqApplication.accountInfo.userid) {
                         if (null != binding.screenshot) {
                             presenter.submitResult(
                                 detail?.id,
@@ -140,7 +151,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
     }
 
     override fun onResult(response: BaseResponse<Any?>?) {
-        EventBus.getDefault().post(RefreshEvent())
+        EventBus.getDefault().post(AppConfig())
         binding.smartRefreshLayout.autoRefresh()
         ToastKt.showStyledToastText(this, response?.msg)
     }
@@ -154,7 +165,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
         }
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_game_detail_o2o
     }
 
@@ -210,9 +221,9 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
         // to room creation and mark the right side ready too.
         newDetail?.signupList?.let { list ->
             binding.statusText.setText(R.string.str_no_people)
-            binding.leftStatusColor.background.tint(ContextCompat.getColor(this, R.color.checkin_uncheck))
+            DrawableTintKt.tintDrawable(binding.leftStatusColor.background, ContextCompat.getColor(this, R.color.checkin_uncheck))
             binding.rightStatusText.setText(R.string.str_no_people)
-            binding.rightStatusColor.background.tint(ContextCompat.getColor(this, R.color.checkin_uncheck))
+            DrawableTintKt.tintDrawable(binding.rightStatusColor.background, ContextCompat.getColor(this, R.color.checkin_uncheck))
 
             if (list.isNotEmpty()) {
                 // A player with vsmatchMaster 1 is placed on the right, everyone else on the left.
@@ -225,12 +236,12 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                 }
                 if (list.size >= 1) {
                     binding.statusText.setText(R.string.str_ready)
-                    binding.leftStatusColor.background.tint(Color.parseColor("#FF8123"))
+                    DrawableTintKt.tintDrawable(binding.leftStatusColor.background, Color.parseColor("#FF8123"))
                 }
                 if (list.size >= 2) {
                     binding.statusText.setText(R.string.str_creaeting_room)
                     binding.rightStatusText.setText(R.string.str_ready)
-                    binding.rightStatusColor.background.tint(Color.parseColor("#FF8123"))
+                    DrawableTintKt.tintDrawable(binding.rightStatusColor.background, Color.parseColor("#FF8123"))
                 }
             } else {
                 // An empty list still binds both sides with null so their player slots are reset.
@@ -286,7 +297,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
      * The refresh event is posted before finishing so subscribers can reload their match data.
      */
     override fun onQuitSuccess(message: String?) {
-        EventBus.getDefault().post(RefreshEvent())
+        EventBus.getDefault().post(AppConfig())
         ToastKt.showStyledToastText(this, message)
         finish()
     }
@@ -304,7 +315,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                 ToastKt.showToastRes(this, R.string.error_notfound_game);
             }
         } else if (!TextUtils.isEmpty(bean?.qrCode)) {
-            val qrCodeDialog = QrCodeDialog(this, bean?.qrCode)
+            val qrCodeDialog = ShareDialog(this, bean?.qrCode)
             qrCodeDialog.show()
         } else {
             ToastKt.showToastRes(this, R.string.error_empty_match_url)
@@ -340,7 +351,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
     /**
      * The reload reuses the id of the detail currently held.
      */
-    override fun P0(refreshLayout: f.l.a.b.d.a.f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         presenter.loadDetail(detail?.id)
     }
 
@@ -355,15 +366,15 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
 
     override fun onKefuLoaded(bean: MeiQiaKefuBean?) {
         if (bean?.status ?: 0 == 1) {
-            f.h.b.s.g_2.d(
+            MQConfig.init(
                 this@GameDetailO2OActivity,
                 bean?.kefu_list?.get(0)?.appkey,
                 object :
-                    f.h.a.h.i_2 {
-                    override fun a(clientId: String) {
-                        f.j.a.b.c("美洽客服初始化成功 - $clientId")
+                    OnInitCallback {
+                    override fun onSuccess(clientId: String) {
+                        Logger.i("美洽客服初始化成功 - $clientId")
                         val userInfoMap = HashMap<String, String>()
-                        val bean: UserInfo? = MqApplication.userManager.currentUser()
+                        val bean: UserInfo? = MqApplication.userInfo
                         if (null != bean) {
                             userInfoMap["name"] = bean.nickName.toString()
                             userInfoMap["avatar"] = bean.avatar.toString()
@@ -371,29 +382,29 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                         }
                         // 启动客服界面
                         val builder =
-                            f.h.b.s.k_2(this@GameDetailO2OActivity)
-                        builder.d(f.h.a.a.D(this@GameDetailO2OActivity).B())
-                        builder.e(userInfoMap)
-                        builder.f(userInfoMap)
-                        val intent = builder.a()
+                            MQIntentBuilder(this@GameDetailO2OActivity)
+                        builder.setClientId(MQManager.getInstance(this@GameDetailO2OActivity).currentClientId)
+                        builder.setClientInfo(userInfoMap)
+                        builder.updateClientInfo(userInfoMap)
+                        val intent = builder.build()
                         startActivity(intent)
                     }
 
-                    override fun e(code: Int, message: String) {
-                        f.j.a.b.b("美洽客服初始化失败 - $code,$message")
+                    override fun onFailure(code: Int, message: String) {
+                        Logger.e("美洽客服初始化失败 - $code,$message")
                     }
                 })
-            f.h.a.a.D(this).u()
+            MQManager.getInstance(this).closeMeiqiaService()
         } else {
             ToastKt.showToastText(this, bean?.tips)
         }
     }
 
-    override fun onCreated() {
-        initPage()
-        contentLayout().container.setBackgroundResource(R.drawable.bg_page_base)
+    override fun initData() {
+        setupToolbar()
+        findViewById<View>(ResourceIds.baseAct).setBackgroundResource(R.drawable.bg_page_base)
         presenter.attachView(this)
-        ViewUtil.setupRefresh(binding.smartRefreshLayout)
+        SmartRefreshUtil.setRefreshOnly(binding.smartRefreshLayout)
 
         // EventBus throws when the same subscriber registers twice, hence the check.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -463,7 +474,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
     private fun updateStatusButtons(status: Int) {
 
         ButtonUtil.setEnabled(binding.submit, true)
-        ViewUtil.hide(binding.btnStatus)
+        ViewExtKt.setViewGone(binding.btnStatus)
         when (status) {
             1 -> {
 
@@ -520,7 +531,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                     binding.submit.setText(R.string.btn_conform)
                     binding.submit.setOnClickListener {
                         if (binding.playerPanel.selectedTab() > 0) {
-                            if (getSelectedUserId() == MqApplication.userManager.loginUser().userid) {
+                            if (getSelectedUserId() == MqApplication.accountInfo.userid) {
                                 if (null != binding.screenshot) {
                                     presenter.submitResult(
                                         detail?.id,
@@ -558,20 +569,20 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                     }
                 }
                 ButtonUtil.setEnabled(binding.btnStatus, false)
-                ViewUtil.show(binding.btnStatus)
+                ViewExtKt.setViewVisible(binding.btnStatus)
                 showVsmatchResults()
             }
             3 ->{
                 binding.vsmatchStep = 3
                 binding.resultView.resultText.text = "赛事结果状态：奖励结算中"
                 ButtonUtil.setEnabled(binding.btnStatus, false)
-                ViewUtil.show(binding.btnStatus)
+                ViewExtKt.setViewVisible(binding.btnStatus)
                 showVsmatchResults()
             }7 ->{
                 binding.vsmatchStep = 3
                 binding.resultView.resultText.text = "赛事结果状态：奖励已发放"
                 ButtonUtil.setEnabled(binding.btnStatus, false)
-                ViewUtil.show(binding.btnStatus)
+                ViewExtKt.setViewVisible(binding.btnStatus)
                 showVsmatchResults()
             }
             5 -> {
@@ -580,7 +591,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                 binding.vsmatchStep = detail?.vsmatchStep ?: 0
                 binding.resultView.resultText.text = "赛事结果状态：审核中"
                 ButtonUtil.setEnabled(binding.btnStatus, false)
-                ViewUtil.show(binding.btnStatus)
+                ViewExtKt.setViewVisible(binding.btnStatus)
 
                 showVsmatchResults()
             }
@@ -588,7 +599,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                 binding.vsmatchStep = detail?.vsmatchStep ?: 0
                 binding.resultView.resultText.text = "赛事结果状态：驳回请重新提交"
                 ButtonUtil.setEnabled(binding.btnStatus, false)
-                ViewUtil.show(binding.btnStatus)
+                ViewExtKt.setViewVisible(binding.btnStatus)
                 showVsmatchResults()
             }
         }
@@ -612,13 +623,13 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
             // A cancelled match (4) keeps the cancelled or give-up text set by the caller instead
             // of the per-user review text.
             if (detail?.status != 4) {
-                val myData = if (detail?.vsmatchResult!![0].userid == MqApplication.userManager.currentUser()?.id) {
+                val myData = if (detail?.vsmatchResult!![0].userid == MqApplication.userInfo?.id) {
                     detail?.vsmatchResult!![0]!!
                 } else {
                     detail?.vsmatchResult!![1]!!
                 }
                 binding.btnStatus.isEnabled = false
-                binding.btnStatus.background.tint(ContextCompat.getColor(this, R.color.checkin_uncheck))
+                DrawableTintKt.tintDrawable(binding.btnStatus.background, ContextCompat.getColor(this, R.color.checkin_uncheck))
                 binding.btnStatus.setTextColor(ContextCompat.getColor(this, R.color.colorBottomNavigationViewText))
                 binding.resultView.resultText.text = "赛事结果状态："
                 when (myData.status) {
@@ -632,7 +643,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                         // player can submit again. That branch never calls back into this method,
                         // so the recursion stops after one level.
                         updateStatusButtons(1)
-                        binding.btnStatus.background.tint(ContextCompat.getColor(this, R.color.colorStatusRed))
+                        DrawableTintKt.tintDrawable(binding.btnStatus.background, ContextCompat.getColor(this, R.color.colorStatusRed))
                         binding.btnStatus.setTextColor(Color.WHITE)
                         binding.resultView.resultText.append("驳回请重新提交")
 
@@ -655,7 +666,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                         binding.submit.setText(R.string.btn_conform)
                         binding.submit.setOnClickListener {
                             if (binding.playerPanel.selectedTab() > 0) {
-                                if (getSelectedUserId() == MqApplication.userManager.loginUser().userid) {
+                                if (getSelectedUserId() == MqApplication.accountInfo.userid) {
                                     if (null != binding.screenshot) {
                                         presenter.submitResult(
                                             detail?.id,
