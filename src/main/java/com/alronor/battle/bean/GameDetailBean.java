@@ -410,4 +410,46 @@ public final class GameDetailBean implements Parcelable {
         // Parcelable for this call to work.
         parcel.writeParcelable(this.matchResult, flags);
     }
+
+    // The offline match's state (GameDetailO2OActivity); not parceled.
+    @SerializedName("vsmatch_step")
+    private Integer vsmatchStep;
+    @SerializedName("refresh_countdown")
+    private Integer refreshCountdown;
+    @SerializedName("vsmatch_master")
+    private Integer vsmatchMaster;
+    @SerializedName("vsmatch_result")
+    private ArrayList<MyVsmatchResult> vsmatchResult;
+
+    public Integer getVsmatchStep() {
+        return vsmatchStep;
+    }
+
+    public void setVsmatchStep(Integer vsmatchStep) {
+        this.vsmatchStep = vsmatchStep;
+    }
+
+    public Integer getRefreshCountdown() {
+        return refreshCountdown;
+    }
+
+    public void setRefreshCountdown(Integer refreshCountdown) {
+        this.refreshCountdown = refreshCountdown;
+    }
+
+    public Integer getVsmatchMaster() {
+        return vsmatchMaster;
+    }
+
+    public void setVsmatchMaster(Integer vsmatchMaster) {
+        this.vsmatchMaster = vsmatchMaster;
+    }
+
+    public ArrayList<MyVsmatchResult> getVsmatchResult() {
+        return vsmatchResult;
+    }
+
+    public void setVsmatchResult(ArrayList<MyVsmatchResult> vsmatchResult) {
+        this.vsmatchResult = vsmatchResult;
+    }
 }

@@ -119,4 +119,25 @@ public final class SignedUserBean implements Parcelable {
         }
     }
 
+    // The offline match's room owner and give-up flags (GameDetailO2OActivity); not parceled.
+    @com.google.gson.annotations.SerializedName("vsmatch_master")
+    private Integer vsmatchMaster;
+    @com.google.gson.annotations.SerializedName("is_give_up")
+    private Integer isGiveUp;
+
+    public Integer getVsmatchMaster() {
+        return vsmatchMaster;
+    }
+
+    public void setVsmatchMaster(Integer vsmatchMaster) {
+        this.vsmatchMaster = vsmatchMaster;
+    }
+
+    public Integer getIsGiveUp() {
+        return isGiveUp;
+    }
+
+    public void setIsGiveUp(Integer isGiveUp) {
+        this.isGiveUp = isGiveUp;
+    }
 }
