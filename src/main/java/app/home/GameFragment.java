@@ -129,7 +129,7 @@ implements GameView {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.fragment_game;
     }
 

@@ -69,7 +69,7 @@ public final class HomeFragment extends BaseFragment<MainBaseBinding> implements
   }
 
   @Override
-  public int getLayoutId2() {
+  public int getLayoutId() {
     return R.layout.fragment_main;
   }
 

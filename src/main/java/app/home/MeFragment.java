@@ -65,7 +65,7 @@ public final class MeFragment extends BaseFragment<MeBaseBinding> implements Vie
   }
 
   @Override
-  public int getLayoutId2() {
+  public int getLayoutId() {
     return R.layout.fragment_me;
   }
 

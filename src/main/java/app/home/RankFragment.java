@@ -30,7 +30,7 @@ public final class RankFragment extends BaseFragment<RankTabsBaseBinding> {
     public final Integer[] tabSelections = new Integer[]{2, 2, 2};
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.fragment_rank;
     }
 

@@ -29,7 +29,7 @@ public final class RankListFragment extends BaseFragment<RankListBaseBinding> {
     public final RankListAdapter adapter = new RankListAdapter();
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.fragment_rank_list;
     }
 

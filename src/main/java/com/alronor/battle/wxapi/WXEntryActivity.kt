@@ -2,24 +2,23 @@ package com.alronor.battle.wxapi
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import com.alronor.battle.MqApplication
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import d.b.k.c_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Any response, whatever its result, ends with finish(), so this screen never stays visible after
  * a callback.
  */
-class WXEntryActivity : c_2(), IWXAPIEventHandler {
+class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
-        val wxApi = MqApplication.getWxApi()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val wxApi = MqApplication.wxApi
         wxApi.handleIntent(intent, this)
     }
 
@@ -28,7 +27,7 @@ class WXEntryActivity : c_2(), IWXAPIEventHandler {
         // Stores the new intent so a later getIntent() returns it rather than the one the activity
         // was created with.
         setIntent(intent)
-        val wxApi = MqApplication.getWxApi()
+        val wxApi = MqApplication.wxApi
         wxApi.handleIntent(intent, this)
         finish()
     }

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 public final class AboutUsActivity extends BaseActivity<DialogBinding> {
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_about_us;
     }
 

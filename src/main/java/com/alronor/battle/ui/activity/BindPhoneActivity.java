@@ -60,7 +60,7 @@ public final class BindPhoneActivity extends BaseActivity<BindPhoneBaseBinding> 
     public QuickLoginBean quickLoginBean;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_bind_phone;
     }
 

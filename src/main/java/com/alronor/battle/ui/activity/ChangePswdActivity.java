@@ -69,7 +69,7 @@ public final class ChangePswdActivity extends BaseActivity<ViewDataBinding>
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return com.alronor.battle.R.layout.activity_change_pswd;
     }
 

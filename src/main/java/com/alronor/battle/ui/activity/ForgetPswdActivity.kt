@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding
 import app.binding.ActivityFormBindingBase
 import app.presenter.PasswordRecoveryPresenter
 import app.util.CountDown
-import app.util.isPhoneNumber
-import app.util.showToastRes
-import app.util.showToastText
-import app.util.tintDrawable
+import app.util.StringExtKt.isPhoneNumber
+import app.util.ToastKt.showToastRes
+import app.util.ToastKt.showToastText
+import app.util.DrawableTintKt.tintDrawable
 import app.view.ActionView
 import com.alronor.battle.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
@@ -35,7 +35,7 @@ class ForgetPswdActivity : AppCompatActivity()
     override fun onActionEnd() {
         findViewById<TextView>(R.id.viewAction).isEnabled = false
         val drawable = findViewById<QMUIRoundLinearLayout>(R.id.verificationCodeBtnLayout).background
-        drawable.tintDrawable(ContextCompat.getColor(this, R.color.btn_disenabled))
+        tintDrawable(drawable, ContextCompat.getColor(this, R.color.btn_disenabled))
         // Reset before start so a repeated send restarts the countdown from the beginning instead
         // of continuing an earlier run.
         countdownTimer.reset()
@@ -43,19 +43,21 @@ class ForgetPswdActivity : AppCompatActivity()
     }
 
     override fun showActionFailure(code : Int, message : String?) {
-        showToastText(message)
+        showToastText(this, message)
     }
 
     override fun showActionError(code : Int, message : String?) {
-        showToastText(message)
+        showToastText(this, message)
     }
 
     override fun showLoading(message : String?) {
 
     }
 
-    override val asContext : Context
-        get() = this
+    override fun hideLoading() {
+    }
+
+    override fun asContext() : Context = this
 
     fun getLayoutId() = R.layout.activity_forget_pswd
 
@@ -110,7 +112,7 @@ class ForgetPswdActivity : AppCompatActivity()
         countdownTimer.setFinishListener {
             findViewById<TextView>(R.id.viewAction).isEnabled = true
             val drawable = findViewById<QMUIRoundLinearLayout>(R.id.verificationCodeBtnLayout).background
-            drawable.tintDrawable(
+            tintDrawable(drawable,
                 ContextCompat.getColor(this, R.color.colorStatusRed)
             )
             findViewById<TextView>(R.id.viewAction).setText(R.string.register_hint_get_verification_code)
@@ -134,13 +136,13 @@ class ForgetPswdActivity : AppCompatActivity()
 
         if(TextUtils.isEmpty(account)) {
             errorResId = R.string.error_empty_phone
-        } else if(account.isPhoneNumber()) {
+        } else if(isPhoneNumber(account)) {
             doSth(account)
             return
         } else {
             errorResId = R.string.error_format_phone
         }
-        showToastRes(errorResId)
+        showToastRes(this, errorResId)
     }
 
     /**
@@ -170,7 +172,7 @@ class ForgetPswdActivity : AppCompatActivity()
                         if(!TextUtils.equals(pswd, pswdAgain)) {
                             errorId = R.string.error_pswd_diff
                         } else {
-                            if (account.isPhoneNumber()) {
+                            if (isPhoneNumber(account)) {
                                 return true
                             }
                             errorId = R.string.error_format_phone
@@ -180,7 +182,7 @@ class ForgetPswdActivity : AppCompatActivity()
             }
         }
 
-        showToastRes(errorId)
+        showToastRes(this, errorId)
         return false
     }
 }

@@ -5,10 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.WindowManager
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.google.gson.Gson
 import com.alronor.battle.MqApplication
 import com.alronor.battle.R
@@ -17,43 +21,61 @@ import com.alronor.battle.bean.QQLoginResult
 import com.alronor.battle.bean.QQUserInfo
 import com.alronor.battle.bean.QuickLoginBean
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.connect.UserInfo
+import com.tencent.connect.common.Constants
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import com.tencent.tauth.UiError
+import com.orhanobut.logger.Logger
 import app.presenter.LoginPresenter
 import app.view.AccountView
-import app.battle.core.widget.dialog.LoadingDialog
+import app.dialog3.LoadingDialog
 import app.result.LoginEvent
 import app.result.ShareConfig
 import app.util.SignUtils
-import app.battle.core.util.hasCredentials
-import app.battle.core.util.getUsername
-import app.battle.core.util.getPassword
-import app.battle.core.util.saveAccount
-import app.battle.core.util.isPhoneNumber
-import app.battle.core.util.maskPhoneNumber
-import app.battle.core.util.showToastRes
-import app.battle.core.util.showToastText
-import app.battle.core.util.showStyledToastText
-import app.battle.core.util.showLayoutToastRes
-import app.battle.core.util.setViewGone
-import app.battle.core.util.setViewVisible
-import app.battle.core.util.startActivity
-import app.battle.core.util.startWebActivity
-import kotlinx.android.synthetic.main.activity_login.*
+import app.util.AccountStoreKt.hasCredentials
+import app.util.AccountStoreKt.getUsername
+import app.util.AccountStoreKt.getPassword
+import app.util.AccountStoreKt.saveAccount
+import app.util.StringExtKt.isPhoneNumber
+import app.util.StringExtKt.maskPhoneNumber
+import app.util.ToastKt.showToastRes
+import app.util.ToastKt.showToastText
+import app.util.ToastKt.showStyledToastText
+import app.util.ToastKt.showLayoutToastRes
+import app.util.ViewExtKt.setViewGone
+import app.util.ViewExtKt.setViewVisible
+import app.util.startActivity
+import app.util.startWebActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.security.SecureRandom
 
 /**
  * 登录页面
  */
-class LoginActivity : d.b.k.c_2(), AccountView {
+class LoginActivity : AppCompatActivity(), AccountView {
 
     lateinit var presenter: LoginPresenter
     private var agreementChecked: Boolean = false
-    private lateinit var listener: f.k.e.c_2
+    private lateinit var listener: IUiListener
     private var qqLoginResult: QQLoginResult? = null
     private var state = ""
     //快速登录
     private var quickLogin = true//是否为快速登录
-    private val loadingDialog by lazy { LoadingDialog(this) }
+    private val loadingDialog by lazy { LoadingDialog(this, null) }
+    private val editPhone by lazy { findViewById<EditText>(R.id.editPhone) }
+    private val editPswd by lazy { findViewById<EditText>(R.id.editPswd) }
+    private val loginAccount by lazy { findViewById<TextView>(R.id.loginAccount) }
+    private val agreementCheckStatus by lazy { findViewById<ImageView>(R.id.agreementCheckStatus) }
+    private val btnLogin by lazy { findViewById<TextView>(R.id.btnLogin) }
+    private val tvRegister by lazy { findViewById<TextView>(R.id.tvRegister) }
+    private val tvPswdReset by lazy { findViewById<TextView>(R.id.tvPswdReset) }
+    private val tvAgreement by lazy { findViewById<TextView>(R.id.tvAgreement) }
+    private val tvPrivacyRule by lazy { findViewById<TextView>(R.id.tvPrivacyRule) }
+    private val btnChageAccount by lazy { findViewById<TextView>(R.id.btnChageAccount) }
+    private val llAgreement by lazy { findViewById<LinearLayout>(R.id.llAgreement) }
 
     /**
      * 切换为账号登录(非快速登录模式)
@@ -124,11 +146,11 @@ class LoginActivity : d.b.k.c_2(), AccountView {
             // this branch runs only when saved credentials existed at onCreate.
             if (quickLogin) {//快速登录
                 val username = getUsername(this)
-                presenter.loginWithPassword(username!!, getPassword(this)!!)
+                presenter.login(username!!, getPassword(this)!!)
             } else {
                 if (validateInput()) {
                     //用户输入校验
-                    presenter.loginWithPassword(editPhone.text.toString().trim(), editPswd.text.toString())
+                    presenter.login(editPhone.text.toString().trim(), editPswd.text.toString())
                 }
             }
         }
@@ -189,36 +211,36 @@ class LoginActivity : d.b.k.c_2(), AccountView {
             }
             showLoading(getString(R.string.loading_login_qq))
             val map = HashMap<String, String>()
-            map[f.k.b.e.b.d] = "all"
-            MqApplication.qqApi.j(this)
-            MqApplication.qqApi.i(this, "all", listener)
+            map[Constants.KEY_SCOPE] = "all"
+            MqApplication.qqApi.logout(this)
+            MqApplication.qqApi.login(this, "all", listener)
         }
         //qq登录回调
-        listener = object : f.k.e.c_2 {
-            override fun a(code: Int) {
+        listener = object : IUiListener {
+            override fun onWarning(code: Int) {
                 hideLoading()
-                f.g.a.b.b("onWarning - $code")
+                Logger.e("onWarning - $code")
             }
 
-            override fun b() {
+            override fun onCancel() {
                 hideLoading()
             }
 
-            override fun c(error: f.k.e.e_2?) {
+            override fun onError(error: UiError?) {
                 hideLoading()
-                showStyledToastText(this@LoginActivity, String.format(getString(R.string.error_qq_login), error?.b))
-                f.g.a.b.b("$error")
+                showStyledToastText(this@LoginActivity, String.format(getString(R.string.error_qq_login), error?.errorDetail))
+                Logger.e("$error")
             }
 
-            override fun d(response: Any?) {
+            override fun onComplete(response: Any?) {
                 hideLoading()
                 // The response is parsed from its string form and kept in qqLoginResult for
                 // showAccount. Fields missing from the JSON stay null.
                 qqLoginResult = Gson().fromJson("$response", QQLoginResult::class.java)
-                MqApplication.qqApi.l(qqLoginResult?.access_token, qqLoginResult?.expires_in)
-                MqApplication.qqApi.m(qqLoginResult?.openid)
+                MqApplication.qqApi.setAccessToken(qqLoginResult?.access_token, qqLoginResult?.expires_in)
+                MqApplication.qqApi.setOpenId(qqLoginResult?.openid)
 
-                presenter.loginWithQQ(qqLoginResult?.access_token)//qq登录
+                presenter.loginWithQq(qqLoginResult?.access_token)//qq登录
             }
         }
     }
@@ -235,19 +257,19 @@ class LoginActivity : d.b.k.c_2(), AccountView {
     override fun showAccount(info: AccountInfo?) {
         if (info == null) {
             //qq未注册,跳转至绑定页面
-            f.k.b.a(this, MqApplication.qqApi.h()).k(object : f.k.e.c_2 {
-                override fun a(code: Int) {
+            UserInfo(this, MqApplication.qqApi.qqToken).getUserInfo(object : IUiListener {
+                override fun onWarning(code: Int) {
                 }
 
-                override fun b() {
+                override fun onCancel() {
                 }
 
-                override fun c(error: f.k.e.e_2?) {
-                    showStyledToastText(this@LoginActivity, String.format(getString(R.string.error_qq_login_userinfo), error?.b))
-                    f.g.a.b.b("$error")
+                override fun onError(error: UiError?) {
+                    showStyledToastText(this@LoginActivity, String.format(getString(R.string.error_qq_login_userinfo), error?.errorDetail))
+                    Logger.e("$error")
                 }
 
-                override fun d(response: Any?) {
+                override fun onComplete(response: Any?) {
                     //获取QQ信息成功
                     val qqUserInfo = Gson().fromJson("$response", QQUserInfo::class.java)
                     val bean = QuickLoginBean()
@@ -273,7 +295,7 @@ class LoginActivity : d.b.k.c_2(), AccountView {
 
         // This activity is also a subscriber, so its own onLoginEvent calls finish as well; a
         // second finish has no effect.
-        k.a.a.c_2.c().l(LoginEvent())
+        EventBus.getDefault().post(LoginEvent())
         finish()
     }
 
@@ -285,14 +307,14 @@ class LoginActivity : d.b.k.c_2(), AccountView {
         // Only these two request codes are forwarded with listener; every result still reaches
         // super.
         if (requestCode == 11101 || requestCode == 10102) {
-            f.k.e.d_2.k(requestCode, resultCode, data, listener)
+            Tencent.onActivityResultData(requestCode, resultCode, data, listener)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        d.k.e_2.i(this, getLayoutId())
+        DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId())
 
         initAutoLogin()
         initListeners()
@@ -303,7 +325,7 @@ class LoginActivity : d.b.k.c_2(), AccountView {
         presenter.detachView()
     }
 
-    @k.a.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginEvent(event: LoginEvent) {
         finish()
     }
@@ -311,7 +333,7 @@ class LoginActivity : d.b.k.c_2(), AccountView {
     /**
      * 注册成功
      */
-    @k.a.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRegisterEvent(event: ShareConfig) {
         finish()
     }
@@ -320,7 +342,7 @@ class LoginActivity : d.b.k.c_2(), AccountView {
         super.onStart()
         // onStart runs every time the activity becomes visible, so the check stops it from
         // registering more than once.
-        if (!k.a.a.c_2.c().j(this)) k.a.a.c_2.c().q(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun showLoading(msg: String?) {

@@ -54,7 +54,7 @@ public final class MainActivity extends BaseActivity<ViewDataBinding> implements
 	public final UserPresenter presenter = new UserPresenter();
 
 	@Override
-	public int getLayoutId2() {
+	public int getLayoutId() {
 		return R.layout.activity_main;
 	}
 

@@ -14,15 +14,15 @@ import app.binding.BaseRegisterBinding
 import app.presenter.RegisterPresenter
 import app.result.ShareConfig
 import app.util.CountDown
-import app.util.isPhoneNumber
-import app.util.openWebPage
-import app.util.saveAccount
-import app.util.setViewGone
-import app.util.setViewVisible
-import app.util.showLayoutToastRes
-import app.util.showToastRes
-import app.util.showToastText
-import app.util.tintDrawable
+import app.util.StringExtKt.isPhoneNumber
+import app.util.startWebActivity
+import app.util.AccountStoreKt.saveAccount
+import app.util.ViewExtKt.setViewGone
+import app.util.ViewExtKt.setViewVisible
+import app.util.ToastKt.showLayoutToastRes
+import app.util.ToastKt.showToastRes
+import app.util.ToastKt.showToastText
+import app.util.DrawableTintKt.tintDrawable
 import app.view.UserAccountView
 import com.alronor.battle.MqApplication
 import com.alronor.battle.R
@@ -60,14 +60,14 @@ class RegisterActivity : AppCompatActivity(), UserAccountView {
             else -> {
                 // Phone format is checked only after every field is filled and both passwords
                 // match. A valid number returns true and skips the toast.
-                if (findViewById<EditText>(ResourceIds.registerPhone).text.toString().trim().isPhoneNumber()) {
+                if (isPhoneNumber(findViewById<EditText>(ResourceIds.registerPhone).text.toString().trim())) {
                     return true
                 }
                 R.string.error_format_phone
             }
         }
 
-        showToastRes(stringId)
+        showToastRes(this, stringId)
         return false
     }
 
@@ -78,19 +78,19 @@ class RegisterActivity : AppCompatActivity(), UserAccountView {
     fun validatePhoneThen(func: (String) -> Unit) {
         val phone = findViewById<EditText>(ResourceIds.registerPhone).text.toString().trim()
         when {
-            TextUtils.isEmpty(phone) -> showToastRes(R.string.error_empty_phone)
-            phone.isPhoneNumber() -> func(phone)
-            else -> showToastRes(R.string.error_format_phone)
+            TextUtils.isEmpty(phone) -> showToastRes(this, R.string.error_empty_phone)
+            isPhoneNumber(phone) -> func(phone)
+            else -> showToastRes(this, R.string.error_format_phone)
         }
     }
 
     override fun asContext(): Context {
-        TODO("Not yet implemented")
+        return this
     }
 
     override fun onUserAccountResult(response: BaseResponse<AccountInfo>) {
-        showLayoutToastRes(R.string.str_register_succ)
-        saveAccount(response.data)
+        showLayoutToastRes(this, R.string.str_register_succ)
+        saveAccount(this, response.data)
         EventBus.getDefault().post(ShareConfig())
 
         // Copies the result into the shared MqApplication.accountInfo. Null response data sets
@@ -103,11 +103,11 @@ class RegisterActivity : AppCompatActivity(), UserAccountView {
     }
 
     override fun showUserAccountError(code: Int, message: String?) {
-        showToastText(message)
+        showToastText(this, message)
     }
 
     override fun showUserAccountFailure(code: Int, message: String?) {
-        showToastText(message)
+        showToastText(this, message)
     }
 
     /**
@@ -120,12 +120,15 @@ class RegisterActivity : AppCompatActivity(), UserAccountView {
         val tvSendVerification = findViewById<TextView>(ResourceIds.verificationCodeBtn)
         tvSendVerification.isEnabled = false
 
-        findViewById<QMUIRoundLinearLayout>(ResourceIds.verificationCodeBtnLayout).background.tintDrawable(
+        tintDrawable(findViewById<QMUIRoundLinearLayout>(ResourceIds.verificationCodeBtnLayout).background,
                 ContextCompat.getColor(this, R.color.btn_disenabled))
     }
 
     override fun showLoading(message: String?) {
         TODO("Not yet implemented")
+    }
+
+    override fun hideLoading() {
     }
 
 
@@ -137,7 +140,7 @@ class RegisterActivity : AppCompatActivity(), UserAccountView {
 
 
         //关闭注册页面
-        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.toolBar.setNavigationOnClickListener { onBackPressed() }
         //注册按钮
         binding.registerButton.setOnClickListener {
 
@@ -145,7 +148,7 @@ class RegisterActivity : AppCompatActivity(), UserAccountView {
             // The agreement must be ticked before any field validation or toast from validateInput
             // runs.
             if (!agreementChecked){
-                showToastRes(R.string.agreement_check)
+                showToastRes(this, R.string.agreement_check)
             }else{
             //验证数据
             if (validateInput()) {
@@ -173,13 +176,13 @@ class RegisterActivity : AppCompatActivity(), UserAccountView {
         }
 
         findViewById<TextView>(ResourceIds.agreementServiceLink).setOnClickListener { // 注册协议
-            openWebPage(this, getString(R.string.str_agreement), MqApplication.appSetting?.protocolService)
+            startWebActivity(getString(R.string.str_agreement), MqApplication.appSetting?.protocolService)
         }
         findViewById<TextView>(ResourceIds.agreementPrivacyLink).setOnClickListener { // 隐私政策
             // Opens the page only when protocolPrivacy is non-null and non-empty.
             MqApplication.appSetting?.protocolPrivacy?.let { mobile ->
                 if (mobile.isNotEmpty()) {
-                    openWebPage(this, getString(R.string.str_private_rule), MqApplication.appSetting?.protocolPrivacy)
+                    startWebActivity(getString(R.string.str_private_rule), MqApplication.appSetting?.protocolPrivacy)
                 }
             }
 
@@ -195,7 +198,7 @@ class RegisterActivity : AppCompatActivity(), UserAccountView {
             tvSend.isEnabled = true
 
             val qmuiRoundLinearLayout =findViewById<QMUIRoundLinearLayout>(ResourceIds.verificationCodeBtnLayout)
-            qmuiRoundLinearLayout.background.tintDrawable(ContextCompat.getColor(this, R.color.colorStatusRed))
+            tintDrawable(qmuiRoundLinearLayout.background, ContextCompat.getColor(this, R.color.colorStatusRed))
 
             tvSend.setText(R.string.register_hint_get_verification_code)
         }
@@ -205,9 +208,9 @@ class RegisterActivity : AppCompatActivity(), UserAccountView {
             // means agreementChecked has just become true.
             val view=findViewById<ImageView>(ResourceIds.agreementCheckStatus)
             if (agreementChecked) {
-                view.setViewGone()
+                setViewGone(view)
             } else {
-                view.setViewVisible()
+                setViewVisible(view)
             }
 
             agreementChecked = !agreementChecked

@@ -37,7 +37,7 @@ public final class SettingActivity extends BaseActivity<ViewDataBinding> impleme
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_setting;
     }
 

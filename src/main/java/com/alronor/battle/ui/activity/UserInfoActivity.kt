@@ -19,11 +19,11 @@ import app.dialog3.CommonTipDialog
 import app.presenter.UserInfoPresenter
 import app.result.LoginConfig
 import app.util.cropImage
-import app.util.loadBitmap
-import app.util.loadCircleAvatar
-import app.util.showLayoutToastText
-import app.util.showStyledToastRes
-import app.util.showStyledToastText
+import app.util.ImageLoaderKt.loadAvatar
+import app.util.ImageLoaderKt.loadCircleAvatar
+import app.util.ToastKt.showLayoutToastText
+import app.util.ToastKt.showStyledToastRes
+import app.util.ToastKt.showStyledToastText
 import app.view.ResultView
 import com.lfh.custom.common.util.permission.IPermissionClient
 import com.lfh.custom.common.util.permission.PermissionUtil
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class UserInfoActivity : BaseActivity<UserInfoBaseBinding>(), ResultView {
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_userinfo
     }
 
@@ -74,7 +74,7 @@ class UserInfoActivity : BaseActivity<UserInfoBaseBinding>(), ResultView {
     }
 
     fun hideLoading2() {
-        showLoading()
+        showLoading(null)
         MqApplication.refreshLoginState()
     }
 
@@ -86,11 +86,11 @@ class UserInfoActivity : BaseActivity<UserInfoBaseBinding>(), ResultView {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 CommonTipDialog(
                         this,
-                        func = {
+                        {
                             PermissionUtil.request(
                                     this, object : IPermissionClient {
                                 override fun onFailure(context: Context) {
-                                    showStyledToastRes(R.string.permission_decline)
+                                    showStyledToastRes(this@UserInfoActivity, R.string.permission_decline)
                                 }
 
                                 override fun onSuccess(context: Context) {
@@ -121,12 +121,12 @@ class UserInfoActivity : BaseActivity<UserInfoBaseBinding>(), ResultView {
     }
 
     override fun showResultError(code: Int, message: String?) {
-        showStyledToastText(message)
+        showStyledToastText(this, message)
     }
 
     override fun onResultSuccess(response: BaseResponse<Any?>) {
         MqApplication.refreshLoginState()
-        showLayoutToastText(response.msg)
+        showLayoutToastText(this, response.msg)
         finish()
     }
 
@@ -144,7 +144,7 @@ class UserInfoActivity : BaseActivity<UserInfoBaseBinding>(), ResultView {
             when (requestCode) {
                 10 -> {
                     val uri = data?.data
-                    cropImage(this@UserInfoActivity, uri)
+                    cropImage(uri)
                 }
                 // Code 13 carries the cropped Bitmap in the extras under "data"; a missing bitmap
                 // leaves avatarBitmap unchanged.
@@ -167,11 +167,11 @@ class UserInfoActivity : BaseActivity<UserInfoBaseBinding>(), ResultView {
                                 fos.close()
                             }
                             // The preview updates even when compress returned false.
-                            binding.avatar.loadBitmap(bitmap)
+                            loadAvatar(viewDataBinding.avatar, bitmap)
                         } catch (e: FileNotFoundException) {
                             // avatarBitmap is already set, so a later submit still sends the
                             // picked image.
-                            showStyledToastRes(R.string.error_chose_avatar)
+                            showStyledToastRes(this, R.string.error_chose_avatar)
                         }
                     }
                 }

@@ -30,7 +30,7 @@ public final class WebActivity extends BaseActivity<ViewDataBinding> {
     public String referer;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_webview;
     }
 
