@@ -46,7 +46,7 @@ import app.dialog3.MateErrorDialog;
 import app.dialog3.QuickMateDialog;
 import app.dialog3.QuickMateDialog2;
 import app.ext.core.util.DensityUtils;
-import app.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -685,7 +685,7 @@ implements GameView {
             }
 
             public final Unit startMate(String string2, ArrayList<Integer> arrayList, int n) {
-                Logger.log("server=" + string2 + ",tag=" + arrayList + ",auto=" + n);
+                Logger.d("server=" + string2 + ",tag=" + arrayList + ",auto=" + n);
                 setLastRequestTime(GameFragment.this, System.currentTimeMillis());
                 // Start the first match request after a random 3 to 5 seconds
                 long l = RandomKt.Random(getLastRequestTime(GameFragment.this)).nextInt(3, 6) * 1000L;

@@ -31,7 +31,7 @@ import com.youth.banner.Banner;
 
 import f.i.a.b.d.d.g_2;
 
-import g.m_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -120,11 +120,11 @@ public final class HomeFragment extends BaseFragment<MainBaseBinding> implements
 
     // Tab taps and page changes feed each other. A tap moves the pager, and a page change marks
     // that tab as selected.
-    tabAdapter.setTabClickListener(new g.s.a.b<Integer, m_2>() {
+    tabAdapter.setTabClickListener(new Function1<Integer, Unit>() {
       @Override
-      public m_2 d(Integer position) {
+      public Unit d(Integer position) {
         ((AutoFitHeightViewPager) findResById(ResourceIds.mainViewPager)).N(position, true);
-        return m_2.a;
+        return Unit.INSTANCE;
       }
     });
     ((AutoFitHeightViewPager) findResById(ResourceIds.mainViewPager)).c(new ViewPager.j_2() {

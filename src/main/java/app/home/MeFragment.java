@@ -44,7 +44,7 @@ import com.alronor.battle.ui.activity.ShopActivity;
 import com.alronor.battle.ui.activity.UserInfoActivity;
 import com.alronor.battle.ui.activity.VipActivity;
 
-import g.m_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -118,11 +118,11 @@ public final class MeFragment extends BaseFragment<MeBaseBinding> implements Vie
   }
 
   // Opens the page behind the tapped menu entry.
-  private final class ItemClick implements g.s.a.b<Integer, m_2> {
+  private final class ItemClick implements Function1<Integer, Unit> {
     @Override
-    public m_2 d(Integer position) {
+    public Unit d(Integer position) {
       onItemClick(position);
-      return m_2.a;
+      return Unit.INSTANCE;
     }
 
     /**
@@ -248,12 +248,12 @@ public final class MeFragment extends BaseFragment<MeBaseBinding> implements Vie
    * Sticky, so a login event posted before this fragment registered in onStart is still delivered
    * once it does.
    */
-  @k.a.a.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+  @k.a.a.Unit(sticky = true, threadMode = ThreadMode.MAIN)
   public final void onLoginEvent(LoginEvent event) {
     MqApplication.companion.refreshLoginState();
   }
 
-  @k.a.a.m_2(threadMode = ThreadMode.MAIN)
+  @k.a.a.Unit(threadMode = ThreadMode.MAIN)
   public final void onLogoutEvent(ViewConfig event) {
     ((TextView) findResById(ResourceIds.meUserName)).setText(R.string.me_login_now);
     ViewExtKt.setViewGone(findResById(ResourceIds.meTvTel));
@@ -261,7 +261,7 @@ public final class MeFragment extends BaseFragment<MeBaseBinding> implements Vie
     ViewExtKt.setViewGone(findResById(ResourceIds.vipIcon));
   }
 
-  @k.a.a.m_2(threadMode = ThreadMode.MAIN)
+  @k.a.a.Unit(threadMode = ThreadMode.MAIN)
   public final void onRegisterEvent(ShareConfig event) {
     MqApplication.companion.refreshLoginState();
   }
@@ -287,7 +287,7 @@ public final class MeFragment extends BaseFragment<MeBaseBinding> implements Vie
     }
   }
 
-  @k.a.a.m_2(threadMode = ThreadMode.MAIN)
+  @k.a.a.Unit(threadMode = ThreadMode.MAIN)
   public final void onUserInfoEvent(LoginConfig event) {
     TextView nameView = (TextView) findResById(ResourceIds.meUserName);
     if (nameView != null) {

@@ -15,10 +15,10 @@ import app.binding.RankTabsBaseBinding;
 import com.alronor.battle.R;
 import com.alronor.battle.bean.MainTabBean;
 
-import g.m_2;
-import g.s.a.b;
-import g.s.b.f_2;
-import g.s.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class RankFragment extends BaseFragment<RankTabsBaseBinding> {
         ArrayList arrayList = new ArrayList();
         MainTabBean mainTabBean = new MainTabBean();
         mainTabBean.setTitle(getString(R.string.title_rank_bouns));
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         arrayList.add(mainTabBean);
         MainTabBean mainTabBean2 = new MainTabBean();
         mainTabBean2.setTitle(getString(R.string.title_rank_diamond));
@@ -82,7 +82,7 @@ public final class RankFragment extends BaseFragment<RankTabsBaseBinding> {
         this.fragments.add(rankListFragment3);
 
         FragmentManager fragmentManager = getChildFragmentManager();
-        f_2.d(fragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         final ArrayList<RankListFragment> arrayList3 = this.fragments;
         MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(fragmentManager, arrayList3);
         ((ViewPager) getView().findViewById(ResourceIds.rankPager)).setAdapter(mainPagerAdapter);
@@ -91,7 +91,7 @@ public final class RankFragment extends BaseFragment<RankTabsBaseBinding> {
 
     @Override
     public void initView() {
-        final class TabSelectListener extends g_2 implements b<Integer, m_2> {
+        final class TabSelectListener extends g_2 implements b<Integer, Unit> {
             public TabSelectListener() {
                 super(1);
             }
@@ -99,7 +99,7 @@ public final class RankFragment extends BaseFragment<RankTabsBaseBinding> {
             @Override
             public Object d(Object value) {
                 selectPage(((Number) value).intValue());
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void selectPage(int i) {
@@ -108,7 +108,7 @@ public final class RankFragment extends BaseFragment<RankTabsBaseBinding> {
         }
 
         this.topTabAdapter.setOnTabSelected(new TabSelectListener());
-        final class RankRangeListener extends g_2 implements b<Integer, m_2> {
+        final class RankRangeListener extends g_2 implements b<Integer, Unit> {
             public RankRangeListener() {
                 super(1);
             }
@@ -116,7 +116,7 @@ public final class RankFragment extends BaseFragment<RankTabsBaseBinding> {
             @Override
             public Object d(Object value) {
                 onRangeSelected(((Number) value).intValue());
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onRangeSelected(int i) {

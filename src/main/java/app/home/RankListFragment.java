@@ -15,7 +15,7 @@ import com.alronor.battle.bean.Rank;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import d.n.l_2;
-import d.n.m_2;
+import d.n.Unit;
 
 import java.util.ArrayList;
 
@@ -91,7 +91,7 @@ public final class RankListFragment extends BaseFragment<RankListBaseBinding> {
         if (rankRecycler != null) {
             rankRecycler.setAdapter(this.adapter);
         }
-        this.viewModel.getRankList().e(getViewLifecycleOwner(), new m_2<ArrayList<Rank>>() {
+        this.viewModel.getRankList().e(getViewLifecycleOwner(), new Unit<ArrayList<Rank>>() {
             @Override
             public final void d(ArrayList<Rank> arrayList) {
                 adapter.setItems(arrayList);

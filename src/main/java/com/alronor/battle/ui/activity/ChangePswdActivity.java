@@ -15,9 +15,9 @@ import app.util.ToastKt;
 
 import com.alronor.battle.bean.BaseResponse;
 
-import g.m_2;
-import g.s.a.c_2;
-import g.s.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Password change screen. Results come back through showResponseError and onResponse once the
@@ -32,7 +32,7 @@ public final class ChangePswdActivity extends BaseActivity<ViewDataBinding>
      * called only when every check passes, so a short mismatched password reports length, not
      * mismatch.
      */
-    public final void submitPasswords(c_2<? super String, ? super String, m_2> onSubmit) {
+    public final void submitPasswords(Function2<? super String, ? super String, Unit> onSubmit) {
         String oldPswd = ((EditText) findViewById(ResourceIds.oldPswdInput)).getText().toString();
         String newPswd = ((EditText) findViewById(ResourceIds.newPswdInput)).getText().toString();
         String againPswd = ((EditText) findViewById(ResourceIds.newPswdAgainInput)).getText().toString();
@@ -99,7 +99,7 @@ public final class ChangePswdActivity extends BaseActivity<ViewDataBinding>
 
     @Override
     public void onResponse(BaseResponse<?> response) {
-        f_2.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         ToastKt.showLayoutToastText(this, response.getMsg());
         // The screen closes only on success, so an error leaves the inputs in place for another
         // try.
@@ -114,7 +114,7 @@ public final class ChangePswdActivity extends BaseActivity<ViewDataBinding>
     }
 
     public static final void submitPasswords$lambda(
-            ChangePswdActivity activity, c_2 onSubmit) {
+            ChangePswdActivity activity, Function2 onSubmit) {
         activity.submitPasswords(onSubmit);
     }
 }

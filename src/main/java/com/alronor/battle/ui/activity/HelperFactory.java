@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for BindPhoneActivity that returns a new CountDown on each call.
  */
-public final class HelperFactory extends Lambda implements Function0<CountDown> {
+public final class HelperFactory extends Lambda<CountDown> implements Function0<CountDown> {
     public static final HelperFactory INSTANCE = new HelperFactory();
 
     public HelperFactory() {

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Confirm callback for logout. It keeps a reference to the settings activity until it runs.
  */
-public final class LogoutAction extends Lambda implements Function0<Unit> {
+public final class LogoutAction extends Lambda<Unit> implements Function0<Unit> {
     public final SettingActivity activity;
 
     public LogoutAction(SettingActivity settingActivity) {

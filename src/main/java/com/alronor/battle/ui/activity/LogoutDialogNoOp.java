@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless cancel callback for the logout dialog. It holds nothing, so one shared INSTANCE serves
  * every dialog.
  */
-public final class LogoutDialogNoOp extends Lambda implements Function0<Unit> {
+public final class LogoutDialogNoOp extends Lambda<Unit> implements Function0<Unit> {
     public static final LogoutDialogNoOp INSTANCE = new LogoutDialogNoOp();
 
     public LogoutDialogNoOp() {

@@ -35,11 +35,14 @@ import app.util.EmulatorDetector;
 import app.util.ToastKt;
 import app.view.GameNotifyView;
 
-import g.m_2;
-import g.s.b.f_2;
-import g.s.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
+
+import com.orhanobut.logger.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -63,17 +66,17 @@ public final class MainActivity extends BaseActivity<ViewDataBinding> implements
 		setupToolbar();
 		presenter.attachView(this);
 		FragmentManager fragmentManager = getSupportFragmentManager();
-		f_2.d(fragmentManager, "supportFragmentManager");
+		Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
 		// The list order fixes the page indexes: 0 home, 1 rank, 2 me. The navigation switch in
 		// initView relies on these indexes.
 		ArrayList tuple = new ArrayList();
 		tuple.add(new HomeFragment());
 		tuple.add(new RankFragment());
 		tuple.add(new MeFragment());
-		m_2 res = m_2.a;
+		Unit res = Unit.INSTANCE;
 		MainPagerAdapter2 adapter = new MainPagerAdapter2(fragmentManager, tuple);
 		((ViewPager) findViewById(ResourceIds.v_pager)).setAdapter(adapter);
-		((BottomNavigationViewEx) findViewById(ResourceIds.bottom_navigation)).d(false);
+		((BottomNavigationViewEx) findViewById(ResourceIds.bottom_navigation)).enableShiftingMode(false);
 		((BottomNavigationViewEx) findViewById(ResourceIds.bottom_navigation)).setupWithViewPager((ViewPager) findViewById(ResourceIds.v_pager));
 		((ViewPager) findViewById(ResourceIds.v_pager)).setOffscreenPageLimit(3);
 		presenter.initSession();
@@ -90,7 +93,7 @@ public final class MainActivity extends BaseActivity<ViewDataBinding> implements
 		((BottomNavigationViewEx) findViewById(ResourceIds.bottom_navigation)).setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
 			@Override
 			public final boolean onNavigationItemSelected(final MenuItem menu) {
-				f_2.e(menu, "it");
+				Intrinsics.checkNotNullParameter(menu, "it");
 				// Any item id other than page2 or page3 selects page 0.
 				int pageIndex = 0;
 				switch (menu.getItemId()) {
@@ -142,7 +145,7 @@ public final class MainActivity extends BaseActivity<ViewDataBinding> implements
 
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
-		f_2.e(newConfig, "newConfig");
+		Intrinsics.checkNotNullParameter(newConfig, "newConfig");
 		recreate();
 		initData();
 		initView();
@@ -157,29 +160,29 @@ public final class MainActivity extends BaseActivity<ViewDataBinding> implements
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void onLoginexoired(ApiBase event) {
-		f_2.e(event, "event");
+		Intrinsics.checkNotNullParameter(event, "event");
 		// Blocks the app when it runs in an emulator
 		if (EmulatorDetector.isRunningInEmulator(this)) {
 			asContext();
 			// The dialog cannot be cancelled, so its only way out is the button, which ends the
 			// process.
 			new AlertDialog.Builder(this).setCancelable(false).setTitle("设备违规检测").setMessage("检查到您的设备违规,将限制您的所有功能使用!").setPositiveButton("退出", ExitDialogClickListener.INSTANCE).show();
-			f.g.a.b.b("模拟器");
+			Logger.e("模拟器");
 		}
 	}
 
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void onLoginexoired(LogoutEvent event) {
-		f_2.e(event, "event");
+		Intrinsics.checkNotNullParameter(event, "event");
 		// A logout event opens the login screen; this activity is not finished here.
-		AppUtils.startActivity(this, LoginActivity.class, null, false, 6, null);
+		AppUtils.startActivity(this, LoginActivity.class, null, false);
 	}
 
 	@Override
 	public void onRestart() {
 		super.onRestart();
-		f.g.a.b.b("onRestart");
+		Logger.e("onRestart");
 	}
 
 	@Override
@@ -200,9 +203,9 @@ public final class MainActivity extends BaseActivity<ViewDataBinding> implements
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void onUpdateEvent(final UpdateHolder event) {
-		f_2.e(event, "event");
-		if (f_2.a(event.getUpdateBean().getStatus(), Boolean.TRUE)) {
-			final class OpenUpdateUrlAction extends g_2 implements g.s.a.a<m_2> {
+		Intrinsics.checkNotNullParameter(event, "event");
+		if (Intrinsics.areEqual(event.getUpdateBean().getStatus(), Boolean.TRUE)) {
+			final class OpenUpdateUrlAction extends Lambda<Unit> implements Function0<Unit> {
 				public OpenUpdateUrlAction() {
 					super(0);
 				}
@@ -212,9 +215,9 @@ public final class MainActivity extends BaseActivity<ViewDataBinding> implements
 				}
 
 				@Override
-				public Object a() {
+				public Unit invoke() {
 					bindItem();
-					return m_2.a;
+					return Unit.INSTANCE;
 				}
 			}
 			// The version label is version_name, a dot, then version, e.g. "1.2" and 5 give

@@ -1,29 +1,29 @@
 package com.alronor.battle.ui.activity;
 
-import f.k.e.c_2;
-import f.k.e.e_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 /**
  * Share callback whose four methods all do nothing, so share outcomes are not acted on.
  */
-public final class NoOpShareListener implements c_2 {
+public final class NoOpShareListener implements IUiListener {
 	@Override
-	public void a(int action) {
+	public void onWarning(int action) {
 
 	}
 
 	@Override
-	public void c(e_2 error) {
+	public void onError(UiError error) {
 
 	}
 
 	@Override
-	public void d(Object obj) {
+	public void onComplete(Object obj) {
 
 	}
 
 	@Override
-	public void b() {
+	public void onCancel() {
 
 	}
 }

@@ -1,12 +1,12 @@
 package com.alronor.battle.ui.activity;
 
-import g.s.a.a;
-import g.s.b.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new NoOpShareListener on each call to a(). INSTANCE is the one shared factory.
  */
-public final class NoOpShareListenerFactory extends g_2 implements a<NoOpShareListener> {
+public final class NoOpShareListenerFactory extends Lambda<NoOpShareListener> implements Function0<NoOpShareListener> {
 	public static final NoOpShareListenerFactory INSTANCE = new NoOpShareListenerFactory();
 
 	public NoOpShareListenerFactory() {
@@ -14,7 +14,7 @@ public final class NoOpShareListenerFactory extends g_2 implements a<NoOpShareLi
 	}
 
 	@Override
-	public final NoOpShareListener a() {
+	public final NoOpShareListener invoke() {
 		return new NoOpShareListener();
 	}
 

@@ -1,14 +1,14 @@
 package com.alronor.battle.ui.activity;
 
-import g.m_2;
-import g.s.a.a;
-import g.s.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Update dialog action that does nothing; MainActivity.onUpdateEvent passes it as the first
  * action.
  */
-public final class NoOpUpdateAction extends g_2 implements a<m_2> {
+public final class NoOpUpdateAction extends Lambda<Unit> implements Function0<Unit> {
 	public static final NoOpUpdateAction INSTANCE = new NoOpUpdateAction();
 
 	public NoOpUpdateAction() {
@@ -19,8 +19,8 @@ public final class NoOpUpdateAction extends g_2 implements a<m_2> {
 	}
 
 	@Override
-	public Object a() {
+	public Unit invoke() {
 		doNothing();
-		return m_2.a;
+		return Unit.INSTANCE;
 	}
 }

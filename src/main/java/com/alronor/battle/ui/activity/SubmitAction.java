@@ -1,26 +1,26 @@
 package com.alronor.battle.ui.activity;
 
-import g.m_2;
-import g.s.a.c_2;
-import g.s.b.f_2;
-import g.s.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the validated old and new passwords to the activity's presenter.
  */
 public final class SubmitAction
-        extends g_2 implements c_2<String, String, m_2> {
+        extends Lambda<Unit> implements Function2<String, String, Unit> {
     public final ChangePswdActivity activity;
 
     @Override
-    public Object c(Object first, Object second) {
-        this.onSubmit((String) first, (String) second);
-        return m_2.a;
+    public Unit invoke(String first, String second) {
+        this.onSubmit(first, second);
+        return Unit.INSTANCE;
     }
 
     public final void onSubmit(String old, String pswd) {
-        f_2.e(old, "old");
-        f_2.e(pswd, "new");
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(pswd, "new");
         this.activity.getPresenter().changePassword(old, pswd);
     }
 

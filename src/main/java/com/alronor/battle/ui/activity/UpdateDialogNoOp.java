@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless cancel callback for the update dialog. It holds nothing, so one shared INSTANCE serves
  * every dialog.
  */
-public final class UpdateDialogNoOp extends Lambda implements Function0<Unit> {
+public final class UpdateDialogNoOp extends Lambda<Unit> implements Function0<Unit> {
     public static final UpdateDialogNoOp INSTANCE = new UpdateDialogNoOp();
 
     public UpdateDialogNoOp() {
