@@ -45,7 +45,6 @@ import app.decoration.LastItemSpacingDecoration;
 import app.dialog3.MateErrorDialog;
 import app.dialog3.QuickMateDialog;
 import app.dialog3.QuickMateDialog2;
-import app.ext.core.util.DensityUtils;
 import com.orhanobut.logger.Logger;
 
 import kotlin.Unit;
@@ -153,14 +152,14 @@ implements GameView {
             if (binding != null) {
                 RecyclerView list = binding.joinedMatchList;
                 if (list != null) {
-                    list.addItemDecoration(new LastItemSpacingDecoration(DensityUtils.dp2px(activity, 20)));
+                    list.addItemDecoration(new LastItemSpacingDecoration(AppUtils.dpToPx(activity, 20f)));
                 }
             }
             FastMatchBinding binding2 = this.getBinding();
             if (binding2 != null) {
                 RecyclerView list = binding2.fastMatchList;
                 if (list != null) {
-                    list.addItemDecoration(new LastItemSpacingDecoration(DensityUtils.dp2px(activity, 20)));
+                    list.addItemDecoration(new LastItemSpacingDecoration(AppUtils.dpToPx(activity, 20f)));
                 }
             }
         }
@@ -228,8 +227,8 @@ implements GameView {
                         FragmentActivity activity = getActivity();
                         if (activity != null) {
                             // Full screen width minus 10dp on each side, at a 5:1 ratio
-                            int margin = DensityUtils.dpToPx(10);
-                            int width = DensityUtils.getScreenWidth(activity) - margin * 2;
+                            int margin = AppUtils.dpToPx(activity, 10f);
+                            int width = AppUtils.getScreenWidth(activity) - margin * 2;
                             int height = width / 5;
                             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(width, height);
                             View root = getView();
@@ -249,8 +248,8 @@ implements GameView {
                     public final void run() {
                         FragmentActivity activity = getActivity();
                         if (activity != null) {
-                            int margin = DensityUtils.dpToPx(10);
-                            int width = DensityUtils.getScreenWidth(activity) - margin * 2;
+                            int margin = AppUtils.dpToPx(activity, 10f);
+                            int width = AppUtils.getScreenWidth(activity) - margin * 2;
                             int height = width / 5;
                             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(width, height);
                             FastMatchBinding binding = getBinding();
@@ -267,7 +266,7 @@ implements GameView {
 
     @Override
     public void initView() {
-        final class GameDataClick extends Lambda implements Function2<Integer, GameData, Unit> {
+        final class GameDataClick extends Lambda<Unit> implements Function2<Integer, GameData, Unit> {
             public GameDataClick() {
                 super(2);
             }
@@ -281,7 +280,7 @@ implements GameView {
             public final void onItemClick(int position, GameData data) {
                 // The list screen is opened only while the fragment is attached.
                 if (getActivity() != null) {
-                    AppUtils.startActivity(GameFragment.this, GameListActivity.class, data, false);
+                    AppUtils.startActivityFromFragment(GameFragment.this, GameListActivity.class, data, false);
                 }
             }
         }
@@ -324,7 +323,7 @@ implements GameView {
                 });
             }
         }
-        final class GameDetailClick extends Lambda implements Function2<Integer, GameListBean, Unit> {
+        final class GameDetailClick extends Lambda<Unit> implements Function2<Integer, GameListBean, Unit> {
             public GameDetailClick() {
                 super(2);
             }
@@ -340,7 +339,7 @@ implements GameView {
             }
         }
         this.gameAdapter.setItemClickListener(new GameDetailClick());
-        final class GameListClick extends Lambda implements Function2<Integer, GameListBean, Unit> {
+        final class GameListClick extends Lambda<Unit> implements Function2<Integer, GameListBean, Unit> {
             public GameListClick() {
                 super(2);
             }
@@ -366,7 +365,7 @@ implements GameView {
                     fragment = GameFragment.this;
                     target = GameDetailActivity.class;
                 }
-                AppUtils.startActivity(fragment, target, bean, false);
+                AppUtils.startActivityFromFragment(fragment, target, bean, false);
             }
         }
         this.matchAdapter.setItemClickListener(new GameListClick());
@@ -379,10 +378,10 @@ implements GameView {
             public final void onClick(View view) {
                 // Only logged-in accounts load mate info, which leads on to showMateInfo and the
                 // dialog. Everyone else is sent to login.
-                if (MqApplication.Companion.getAccount().isLogin()) {
+                if (MqApplication.Companion.getAccountInfo().isLogin()) {
                     getPresenter(GameFragment.this).loadMateInfo();
                 } else {
-                    AppUtils.startActivityFromFragment(GameFragment.this, LoginActivity.class, null, false, 6, null);
+                    AppUtils.startActivityFromFragment(GameFragment.this, LoginActivity.class, null, false);
                 }
             }
         });
@@ -427,7 +426,7 @@ implements GameView {
             quickMateDialog.dismiss();
         }
         if (gameDetailBean == null) return;
-        AppUtils.startActivityFromFragment(this, GameDetailMateActivity.class, gameDetailBean, false, 4, null);
+        AppUtils.startActivityFromFragment(this, GameDetailMateActivity.class, gameDetailBean, false);
     }
 
     @Override
@@ -527,7 +526,7 @@ implements GameView {
                 }
             }
         } else {
-            final class RetryMateAction extends Lambda implements Function0<Unit> {
+            final class RetryMateAction extends Lambda<Unit> implements Function0<Unit> {
                 public RetryMateAction() {
                     super(0);
                 }
@@ -569,7 +568,7 @@ implements GameView {
                         quickMateDialog.dismiss();
                     }
                     object.getBinding().setConfirmText(this.getString(R.string.alipay_go_bind));
-                    final class BindGameAction extends Lambda implements Function0<Unit> {
+                    final class BindGameAction extends Lambda<Unit> implements Function0<Unit> {
                         public BindGameAction() {
                             super(0);
                         }
@@ -581,7 +580,7 @@ implements GameView {
                         }
 
                         public final void onInvoke() {
-                            AppUtils.startActivityFromFragment(GameFragment.this, BindGameActivity.class, null, false, 6, null);
+                            AppUtils.startActivityFromFragment(GameFragment.this, BindGameActivity.class, null, false);
                         }
                     }
                     function0 = new BindGameAction();
@@ -598,7 +597,7 @@ implements GameView {
                     MateTicketBean ticket = gson.fromJson(json, MateTicketBean.class);
                     object.getBinding().setConfirmText(this.getString(R.string.btn_go_charge));
                     object.getBinding().setTicket(ticket);
-                    final class ChargeAction extends Lambda implements Function0<Unit> {
+                    final class ChargeAction extends Lambda<Unit> implements Function0<Unit> {
                         public ChargeAction() {
                             super(0);
                         }
@@ -610,7 +609,7 @@ implements GameView {
                         }
 
                         public final void onInvoke() {
-                            AppUtils.startActivityFromFragment(GameFragment.this, ChargeActivity.class, null, false, 6, null);
+                            AppUtils.startActivityFromFragment(GameFragment.this, ChargeActivity.class, null, false);
                         }
                     }
                     function0 = new ChargeAction();
@@ -631,7 +630,7 @@ implements GameView {
                         quickMateDialog.dismiss();
                     }
                     object.getBinding().setConfirmText(this.getString(R.string.btn_charge_vip));
-                    final class VipAction extends Lambda implements Function0<Unit> {
+                    final class VipAction extends Lambda<Unit> implements Function0<Unit> {
                         public VipAction() {
                             super(0);
                         }
@@ -643,7 +642,7 @@ implements GameView {
                         }
 
                         public final void onInvoke() {
-                            AppUtils.startActivityFromFragment(GameFragment.this, VipActivity.class, null, false, 6, null);
+                            AppUtils.startActivityFromFragment(GameFragment.this, VipActivity.class, null, false);
                         }
                     }
                     function0 = new VipAction();
@@ -674,7 +673,7 @@ implements GameView {
         if (fragmentActivity == null) return;
         if (mateInfoBean == null) return;
         // Called by QuickMateDialog2 once the user has picked the match options.
-        final class StartMateAction extends Lambda implements Function3<String, ArrayList<Integer>, Integer, Unit> {
+        final class StartMateAction extends Lambda<Unit> implements Function3<String, ArrayList<Integer>, Integer, Unit> {
             public StartMateAction() {
                 super(3);
             }

@@ -1,9 +1,11 @@
 package app.home;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,21 +28,25 @@ import com.alronor.battle.bean.BannerBean;
 import com.alronor.battle.bean.MainTabBean;
 import com.alronor.battle.bean.MainTabItem;
 import com.alronor.battle.widget.AutoFitHeightViewPager;
+import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 
-import f.i.a.b.d.d.g_2;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Home screen with a banner and its indicator strip, plus a tab strip that drives a pager of
  * GameFragment pages. Presenter results arrive through the BannerView callbacks, and o0 reloads
  * both banners and tabs.
  */
-public final class HomeFragment extends BaseFragment<MainBaseBinding> implements BannerView, g_2 {
+public final class HomeFragment extends BaseFragment<MainBaseBinding> implements BannerView, OnRefreshListener {
   public final HomePresenter presenter = new HomePresenter();
   public final MainTabAdapter tabAdapter = new MainTabAdapter();
 
@@ -80,17 +86,17 @@ public final class HomeFragment extends BaseFragment<MainBaseBinding> implements
     presenter.loadBanners();
     presenter.loadMainTabs();
     SmartRefreshLayout refreshLayout = (SmartRefreshLayout) findResById(ResourceIds.mainRefreshLayout);
-    f.i.a.b.c.a header = new f.i.a.b.c.a(getContext());
-    header.j(d.h.f.a.b(header.getContext(), R.color.colorPrimary));
-    header.m(R.color.colorDefaultBackground);
-    refreshLayout.T(header);
-    refreshLayout.K(true);
-    refreshLayout.J(true);
-    refreshLayout.Q(this);
+    MaterialHeader header = new MaterialHeader(getContext());
+    header.setColorSchemeColors(ContextCompat.getColor(header.getContext(), R.color.colorPrimary));
+    header.setProgressBackgroundColorSchemeResource(R.color.colorDefaultBackground);
+    refreshLayout.setRefreshHeader(header);
+    refreshLayout.setEnableOverScrollDrag(true);
+    refreshLayout.setEnableOverScrollBounce(true);
+    refreshLayout.setOnRefreshListener(this);
 
-    refreshLayout.L(true);
-    ((SmartRefreshLayout) findResById(ResourceIds.mainRefreshLayout)).I(false);
-    ((SmartRefreshLayout) findResById(ResourceIds.mainRefreshLayout)).v();
+    refreshLayout.setEnableRefresh(true);
+    ((SmartRefreshLayout) findResById(ResourceIds.mainRefreshLayout)).setEnableLoadMore(false);
+    ((SmartRefreshLayout) findResById(ResourceIds.mainRefreshLayout)).finishRefresh();
     ((Banner) findResById(ResourceIds.mainBanner)).post(new Runnable() {
       @Override
       public void run() {
@@ -114,7 +120,7 @@ public final class HomeFragment extends BaseFragment<MainBaseBinding> implements
     ((LinearLayout) findResById(ResourceIds.mainErrorLayout)).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        ((SmartRefreshLayout) findResById(ResourceIds.mainRefreshLayout)).p();
+        ((SmartRefreshLayout) findResById(ResourceIds.mainRefreshLayout)).autoRefresh();
       }
     });
 
@@ -122,12 +128,12 @@ public final class HomeFragment extends BaseFragment<MainBaseBinding> implements
     // that tab as selected.
     tabAdapter.setTabClickListener(new Function1<Integer, Unit>() {
       @Override
-      public Unit d(Integer position) {
-        ((AutoFitHeightViewPager) findResById(ResourceIds.mainViewPager)).N(position, true);
+      public Unit invoke(Integer position) {
+        ((AutoFitHeightViewPager) findResById(ResourceIds.mainViewPager)).setCurrentItem(position, true);
         return Unit.INSTANCE;
       }
     });
-    ((AutoFitHeightViewPager) findResById(ResourceIds.mainViewPager)).c(new ViewPager.j_2() {
+    ((AutoFitHeightViewPager) findResById(ResourceIds.mainViewPager)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -152,7 +158,7 @@ public final class HomeFragment extends BaseFragment<MainBaseBinding> implements
 
   @Override
   public void showBannerTabs(ArrayList<MainTabItem> tabs) {
-    ((SmartRefreshLayout) findResById(ResourceIds.mainRefreshLayout)).y(true);
+    ((SmartRefreshLayout) findResById(ResourceIds.mainRefreshLayout)).finishRefresh(true);
     ViewExtKt.setViewVisible(findResById(ResourceIds.mainContent));
     ViewExtKt.setViewGone(findResById(ResourceIds.progressLayout));
     ViewExtKt.setViewGone(findResById(ResourceIds.mainErrorLayout));
@@ -161,7 +167,7 @@ public final class HomeFragment extends BaseFragment<MainBaseBinding> implements
     if (tabs != null) {
       ArrayList<MainTabBean> tabBeans = new ArrayList<>();
       ArrayList<String> titles = new ArrayList<>();
-      ArrayList<Fragment> fragments = new ArrayList<>();
+      ArrayList<BaseFragment<?>> fragments = new ArrayList<>();
       int index = 0;
       for (MainTabItem tab : tabs) {
         String name = tab.getName();
@@ -191,7 +197,7 @@ public final class HomeFragment extends BaseFragment<MainBaseBinding> implements
       // AppConfig is handed on. The match compares toString forms, so order counts: [A, B] matches
       // [A, B] but not [B, A].
       if (oldAdapter != null && TextUtils.equals(oldAdapter.getTitles().toString(), titles.toString())) {
-        k.a.a.c_2.c().l(new AppConfig());
+        EventBus.getDefault().post(new AppConfig());
         return;
       }
       // The limit equals the page count, so every tab page is kept alive. It is skipped when no
@@ -205,7 +211,7 @@ public final class HomeFragment extends BaseFragment<MainBaseBinding> implements
 
   @Override
   public void showBannerFailure(int code, String message) {
-    ((SmartRefreshLayout) findResById(ResourceIds.mainRefreshLayout)).y(false);
+    ((SmartRefreshLayout) findResById(ResourceIds.mainRefreshLayout)).finishRefresh(false);
     // Failure swaps the content for the error layout; tapping that layout hands the retry to the
     // refresh layout.
     ViewExtKt.setViewGone(findResById(ResourceIds.mainContent));
@@ -214,7 +220,7 @@ public final class HomeFragment extends BaseFragment<MainBaseBinding> implements
   }
 
   @Override
-  public void o0(f.i.a.b.d.a.f_2 refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     presenter.loadBanners();
     presenter.loadMainTabs();
   }

@@ -45,9 +45,12 @@ import com.alronor.battle.ui.activity.UserInfoActivity;
 import com.alronor.battle.ui.activity.VipActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -120,7 +123,7 @@ public final class MeFragment extends BaseFragment<MeBaseBinding> implements Vie
   // Opens the page behind the tapped menu entry.
   private final class ItemClick implements Function1<Integer, Unit> {
     @Override
-    public Unit d(Integer position) {
+    public Unit invoke(Integer position) {
       onItemClick(position);
       return Unit.INSTANCE;
     }
@@ -145,10 +148,10 @@ public final class MeFragment extends BaseFragment<MeBaseBinding> implements Vie
           target = DailyCheckInActivity.class;
           break;
         case 4:
-          AppUtils.startActivityFromFragment$default(MeFragment.this, SettingActivity.class, null, false, 6, null);
+          AppUtils.startActivityFromFragment(MeFragment.this, SettingActivity.class, null, false);
           return;
         case 5: {
-          MqApplication.Companion companion = MqApplication.companion;
+          MqApplication.Companion companion = MqApplication.Companion;
           ApplicationSetting appSetting = companion.getAppSetting();
           // The service dialog needs the first WX entry to have a non-empty image. Missing
           // settings, an empty list, a null first entry or an empty image all fall through to the
@@ -172,11 +175,11 @@ public final class MeFragment extends BaseFragment<MeBaseBinding> implements Vie
           }
           Context context = getContext();
           if (context != null) {
-            ToastKt.showToast(context, R.string.error_wait_appsetting);
+            ToastKt.showToastRes(context, R.string.error_wait_appsetting);
           }
           // When the settings are not ready, the user is told to wait and a load is started, so a
           // later tap can open the dialog.
-          companion.loadAppSetting();
+          companion.startSdk();
           return;
         }
         default:
@@ -248,12 +251,12 @@ public final class MeFragment extends BaseFragment<MeBaseBinding> implements Vie
    * Sticky, so a login event posted before this fragment registered in onStart is still delivered
    * once it does.
    */
-  @k.a.a.Unit(sticky = true, threadMode = ThreadMode.MAIN)
+  @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public final void onLoginEvent(LoginEvent event) {
-    MqApplication.companion.refreshLoginState();
+    MqApplication.Companion.refreshLoginState();
   }
 
-  @k.a.a.Unit(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public final void onLogoutEvent(ViewConfig event) {
     ((TextView) findResById(ResourceIds.meUserName)).setText(R.string.me_login_now);
     ViewExtKt.setViewGone(findResById(ResourceIds.meTvTel));
@@ -261,15 +264,15 @@ public final class MeFragment extends BaseFragment<MeBaseBinding> implements Vie
     ViewExtKt.setViewGone(findResById(ResourceIds.vipIcon));
   }
 
-  @k.a.a.Unit(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public final void onRegisterEvent(ShareConfig event) {
-    MqApplication.companion.refreshLoginState();
+    MqApplication.Companion.refreshLoginState();
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    MqApplication.Companion companion = MqApplication.companion;
+    MqApplication.Companion companion = MqApplication.Companion;
     // Only a logged-in account triggers a refresh on resume. A logged-out header is left as the
     // logout event set it.
     if (companion.getAccountInfo().isLogin()) {
@@ -282,28 +285,28 @@ public final class MeFragment extends BaseFragment<MeBaseBinding> implements Vie
     super.onStart();
     // onStart runs on every return to the foreground, so the call is guarded and is not repeated
     // for an instance that already passed it.
-    if (!k.a.a.c_2.c().j(this)) {
-      k.a.a.c_2.c().q(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
   }
 
-  @k.a.a.Unit(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public final void onUserInfoEvent(LoginConfig event) {
     TextView nameView = (TextView) findResById(ResourceIds.meUserName);
     if (nameView != null) {
-      UserInfo info = MqApplication.companion.getUserInfo();
+      UserInfo info = MqApplication.Companion.getUserInfo();
       nameView.setText(info != null ? info.getNickName() : null);
     }
 
     TextView telView = (TextView) findResById(ResourceIds.meTvTel);
     if (telView != null) {
-      UserInfo info = MqApplication.companion.getUserInfo();
+      UserInfo info = MqApplication.Companion.getUserInfo();
       telView.setText("UID：" + (info != null ? info.getId() : null));
     }
 
     ImageView avatarView = (ImageView) findResById(ResourceIds.meUserIcon);
     if (avatarView != null) {
-      UserInfo info = MqApplication.companion.getUserInfo();
+      UserInfo info = MqApplication.Companion.getUserInfo();
       ImageLoaderKt.loadCircleAvatar(avatarView, info != null ? info.getAvatar() : null);
     }
 
@@ -314,7 +317,7 @@ public final class MeFragment extends BaseFragment<MeBaseBinding> implements Vie
       ViewExtKt.setViewVisible(vipView);
     }
 
-    UserInfo info = MqApplication.companion.getUserInfo();
+    UserInfo info = MqApplication.Companion.getUserInfo();
     int vipLevel = 0;
     if (info != null) {
       Integer level = info.getVipLevel();

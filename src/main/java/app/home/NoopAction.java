@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Confirm action that does nothing, used for unlisted result codes; one shared instance.
  */
-public final class NoopAction extends Lambda
+public final class NoopAction extends Lambda<Unit>
 implements Function0<Unit> {
     public static final NoopAction INSTANCE = new NoopAction();
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Confirm action that does nothing, used for the -22 result; one shared instance serves every
  * dialog.
  */
-public final class NoopDismissAction extends Lambda
+public final class NoopDismissAction extends Lambda<Unit>
 implements Function0<Unit> {
     public static final NoopDismissAction INSTANCE = new NoopDismissAction();
 

@@ -72,13 +72,13 @@ public final class RankFragment extends BaseFragment<RankTabsBaseBinding> {
         ((RecyclerView) getView().findViewById(ResourceIds.rankPeriodList)).setAdapter(this.subTabAdapter);
 
         RankListFragment rankListFragment1 = new RankListFragment();
-        rankListFragment1.getTypeLiveData().j("reward");
+        rankListFragment1.getTypeLiveData().setValue("reward");
         this.fragments.add(rankListFragment1);
         RankListFragment rankListFragment2 = new RankListFragment();
-        rankListFragment2.getTypeLiveData().j("bonus");
+        rankListFragment2.getTypeLiveData().setValue("bonus");
         this.fragments.add(rankListFragment2);
         RankListFragment rankListFragment3 = new RankListFragment();
-        rankListFragment3.getTypeLiveData().j("match");
+        rankListFragment3.getTypeLiveData().setValue("match");
         this.fragments.add(rankListFragment3);
 
         FragmentManager fragmentManager = getChildFragmentManager();
@@ -91,30 +91,30 @@ public final class RankFragment extends BaseFragment<RankTabsBaseBinding> {
 
     @Override
     public void initView() {
-        final class TabSelectListener extends g_2 implements b<Integer, Unit> {
+        final class TabSelectListener extends Lambda<Unit> implements Function1<Integer, Unit> {
             public TabSelectListener() {
                 super(1);
             }
 
             @Override
-            public Object d(Object value) {
+            public Unit invoke(Integer value) {
                 selectPage(((Number) value).intValue());
                 return Unit.INSTANCE;
             }
 
             public final void selectPage(int i) {
-                ((ViewPager) RankFragment.this.getView().findViewById(ResourceIds.rankPager)).N(i, true);
+                ((ViewPager) RankFragment.this.getView().findViewById(ResourceIds.rankPager)).setCurrentItem(i, true);
             }
         }
 
         this.topTabAdapter.setOnTabSelected(new TabSelectListener());
-        final class RankRangeListener extends g_2 implements b<Integer, Unit> {
+        final class RankRangeListener extends Lambda<Unit> implements Function1<Integer, Unit> {
             public RankRangeListener() {
                 super(1);
             }
 
             @Override
-            public Object d(Object value) {
+            public Unit invoke(Integer value) {
                 onRangeSelected(((Number) value).intValue());
                 return Unit.INSTANCE;
             }
@@ -123,20 +123,20 @@ public final class RankFragment extends BaseFragment<RankTabsBaseBinding> {
                 int selectedIndex = topTabAdapter.getSelectedIndex();
                 tabSelections[selectedIndex] = i;
                 if (i == 0) {
-                    fragments.get(selectedIndex).getPeriodLiveData().j("day");
+                    fragments.get(selectedIndex).getPeriodLiveData().setValue("day");
                 } else if (i == 1) {
-                    fragments.get(selectedIndex).getPeriodLiveData().j("week");
+                    fragments.get(selectedIndex).getPeriodLiveData().setValue("week");
                 } else if (i != 2) {
                     return;
                 } else {
-                    fragments.get(selectedIndex).getPeriodLiveData().j("month");
+                    fragments.get(selectedIndex).getPeriodLiveData().setValue("month");
                 }
                 fragments.get(selectedIndex).refreshData();
             }
         }
 
         this.subTabAdapter.setOnTabSelected(new RankRangeListener());
-        final class PageChangeListener implements ViewPager.j_2 {
+        final class PageChangeListener implements ViewPager.OnPageChangeListener {
             @Override
             public void onPageScrollStateChanged(int i) {
             }
@@ -154,6 +154,6 @@ public final class RankFragment extends BaseFragment<RankTabsBaseBinding> {
                 subTabAdapter.setSelectedIndex(((Number) tabSelections[i]).intValue());
             }
         }
-        ((ViewPager) getView().findViewById(ResourceIds.rankPager)).c(new PageChangeListener());
+        ((ViewPager) getView().findViewById(ResourceIds.rankPager)).addOnPageChangeListener(new PageChangeListener());
     }
 }

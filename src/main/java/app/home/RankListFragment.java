@@ -14,17 +14,17 @@ import com.alronor.battle.R;
 import com.alronor.battle.bean.Rank;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.n.l_2;
-import d.n.Unit;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
 public final class RankListFragment extends BaseFragment<RankListBaseBinding> {
     public final RankPresenter viewModel = new RankPresenter();
 
-    public l_2<String> typeLiveData = new l_2();
+    public MutableLiveData<String> typeLiveData = new MutableLiveData();
 
-    public l_2<String> periodLiveData = new l_2();
+    public MutableLiveData<String> periodLiveData = new MutableLiveData();
 
     public final RankListAdapter adapter = new RankListAdapter();
 
@@ -34,14 +34,14 @@ public final class RankListFragment extends BaseFragment<RankListBaseBinding> {
     }
 
     public RankListFragment() {
-        this.typeLiveData.j("reward");
-        this.periodLiveData.j("month");
+        this.typeLiveData.setValue("reward");
+        this.periodLiveData.setValue("month");
     }
 
     @Override
     public void initData() {
         this.viewModel.attach(getBinding());
-        String str = (String) this.typeLiveData.d();
+        String str = (String) this.typeLiveData.getValue();
         if (str != null) {
             RankListBaseBinding viewDataBinding;
             String string;
@@ -81,9 +81,9 @@ public final class RankListFragment extends BaseFragment<RankListBaseBinding> {
         RankListAdapter rankListAdapter = this.adapter;
         RankListBaseBinding binding = getBinding();
         rankListAdapter.setCategory(binding == null ? null : binding.getNickname());
-        ((SmartRefreshLayout) getView().findViewById(ResourceIds.refreshLayout)).L(false);
-        ((SmartRefreshLayout) getView().findViewById(ResourceIds.refreshLayout)).K(true);
-        ((SmartRefreshLayout) getView().findViewById(ResourceIds.refreshLayout)).J(true);
+        ((SmartRefreshLayout) getView().findViewById(ResourceIds.refreshLayout)).setEnableRefresh(false);
+        ((SmartRefreshLayout) getView().findViewById(ResourceIds.refreshLayout)).setEnableOverScrollDrag(true);
+        ((SmartRefreshLayout) getView().findViewById(ResourceIds.refreshLayout)).setEnableOverScrollBounce(true);
 
         RankListBaseBinding binding2;
         binding2 = getBinding();
@@ -91,40 +91,40 @@ public final class RankListFragment extends BaseFragment<RankListBaseBinding> {
         if (rankRecycler != null) {
             rankRecycler.setAdapter(this.adapter);
         }
-        this.viewModel.getRankList().e(getViewLifecycleOwner(), new Unit<ArrayList<Rank>>() {
+        this.viewModel.getRankList().observe(getViewLifecycleOwner(), new Observer<ArrayList<Rank>>() {
             @Override
-            public final void d(ArrayList<Rank> arrayList) {
+            public final void onChanged(ArrayList<Rank> arrayList) {
                 adapter.setItems(arrayList);
             }
         });
         binding2 = getBinding();
         TextView rankNumber = binding2 == null ? null : binding2.rankNumber;
         if (rankNumber != null) {
-            rankNumber.setText(String.valueOf(g.t.d_2.a(100).b()));
+            rankNumber.setText(String.valueOf(kotlin.random.RandomKt.Random(100).nextInt()));
         }
-        this.viewModel.loadRankList(this.typeLiveData.d(), this.periodLiveData.d());
+        this.viewModel.loadRankList(this.typeLiveData.getValue(), this.periodLiveData.getValue());
     }
 
     @Override
     public void initView() {
     }
 
-    public final l_2<String> getPeriodLiveData() {
+    public final MutableLiveData<String> getPeriodLiveData() {
         return this.periodLiveData;
     }
 
-    public final l_2<String> getTypeLiveData() {
+    public final MutableLiveData<String> getTypeLiveData() {
         return this.typeLiveData;
     }
 
     public final void refreshData() {
-        this.viewModel.loadRankList(this.typeLiveData.d(), this.periodLiveData.d());
+        this.viewModel.loadRankList(this.typeLiveData.getValue(), this.periodLiveData.getValue());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.viewModel.release();
+        this.viewModel.detach();
     }
 
     @Override

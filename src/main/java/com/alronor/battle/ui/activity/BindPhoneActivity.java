@@ -173,7 +173,7 @@ public final class BindPhoneActivity extends BaseActivity<BindPhoneBaseBinding> 
     @Override
     public void initData() {
         initBackNavigation();
-        viewAccount.attachView(getViewDataBinding());
+        viewAccount.attach(getViewDataBinding());
         viewAccount.setView(this);
         Parcelable parcelableExtra = getIntent().getParcelableExtra(AppUtils.getDataExtraKey());
         quickLoginBean = (QuickLoginBean) parcelableExtra;
@@ -191,7 +191,7 @@ public final class BindPhoneActivity extends BaseActivity<BindPhoneBaseBinding> 
     @Override
     public void onAccountUpdate(BaseResponse<Object> baseResponse) {
         ((BindPhoneBaseBinding) getViewDataBinding()).verificationCodeButton.setEnabled(false);
-        Drawable background = ((BindPhoneBaseBinding) getViewDataBinding()).verificationCodeBtnLayout.getBackground();
+        Drawable background = ((BindPhoneBaseBinding) getViewDataBinding()).verificationCodeLayout.getBackground();
         DrawableTintKt.tintDrawable(background, ContextCompat.getColor(this, R.color.btn_disenabled));
         ((BindPhoneBaseBinding) getViewDataBinding()).nameInput.requestFocus();
         getHelper().reset();
@@ -270,6 +270,6 @@ public final class BindPhoneActivity extends BaseActivity<BindPhoneBaseBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewAccount.detachView();
+        viewAccount.detach();
     }
 }

@@ -61,7 +61,7 @@ public final class ChangePswdActivity extends BaseActivity<ViewDataBinding>
             ToastKt.showStyledToastRes(this, com.alronor.battle.R.string.error_pswd_diff);
             return;
         }
-        onSubmit.c(oldPswd, newPswd);
+        onSubmit.invoke(oldPswd, newPswd);
     }
 
     public final PasswordPresenter getPresenter() {

@@ -64,7 +64,7 @@ class LoginActivity : AppCompatActivity(), AccountView {
     private var state = ""
     //快速登录
     private var quickLogin = true//是否为快速登录
-    private val loadingDialog by lazy { LoadingDialog(this, null) }
+    private val loadingDialog by lazy { LoadingDialog(this) }
     private val editPhone by lazy { findViewById<EditText>(R.id.editPhone) }
     private val editPswd by lazy { findViewById<EditText>(R.id.editPswd) }
     private val loginAccount by lazy { findViewById<TextView>(R.id.loginAccount) }

@@ -69,7 +69,7 @@ public final class SettingActivity extends BaseActivity<ViewDataBinding> impleme
         ((LinearLayout) findViewById(ResourceIds.layoutAboutUs)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AppUtils.startActivity$default(SettingActivity.this, AboutUsActivity.class, null, false, 6, null);
+                AppUtils.startActivity(SettingActivity.this, AboutUsActivity.class, null, false);
             }
         });
         ((Button) findViewById(ResourceIds.btnLogout)).setOnClickListener(new View.OnClickListener() {
@@ -105,7 +105,7 @@ public final class SettingActivity extends BaseActivity<ViewDataBinding> impleme
             UpdateDialog updateDialog = new UpdateDialog(bean.getContent(), bean.getVersion_name() + "." + bean.getVersion(), bean.getForce(), this, UpdateDialogNoOp.INSTANCE, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    AppUtils.openUrl(SettingActivity.this, bean.getUrl());
+                    AppUtils.openBrowser(SettingActivity.this, bean.getUrl());
                     return Unit.INSTANCE;
                 }
             });

@@ -39,8 +39,8 @@ public final class WebActivity extends BaseActivity<ViewDataBinding> {
     public void initData() {
         String title = getIntent().getStringExtra("title");
         String url = getIntent().getStringExtra("url");
-        setToolbarTitle(title);
-        initToolbar();
+        setTitleText(title);
+        initBackNavigation();
         // JavaScript is on and the cache is bypassed, so every load goes to the network.
         WebSettings settings = ((WebView) findViewById(ResourceIds.webView)).getSettings();
         settings.setJavaScriptEnabled(true);
