@@ -93,10 +93,10 @@ public final class BindPhoneActivity extends BaseActivity<BindPhoneBaseBinding> 
             }
 
             private final void resetSendCodeButton() {
-                ((TextView) BindPhoneActivity.this.findViewById(R.id.verificationCodeButton)).setEnabled(true);
+                ((TextView) BindPhoneActivity.this.findViewById(R.id.verificationCodeBtn)).setEnabled(true);
                 Drawable background = ((QMUIRoundLinearLayout) BindPhoneActivity.this.findViewById(R.id.verificationCodeBtnLayout)).getBackground();
                 DrawableTintKt.tintDrawable(background, ContextCompat.getColor(BindPhoneActivity.this, R.color.colorStatusRed));
-                ((TextView) BindPhoneActivity.this.findViewById(R.id.verificationCodeButton)).setText(R.string.register_hint_get_verification_code);
+                ((TextView) BindPhoneActivity.this.findViewById(R.id.verificationCodeBtn)).setText(R.string.register_hint_get_verification_code);
             }
         });
         getHelper().setTickListener(new Function1<Integer, Unit>() {
@@ -107,7 +107,7 @@ public final class BindPhoneActivity extends BaseActivity<BindPhoneBaseBinding> 
             }
 
             private final void showCountdown(int i) {
-                TextView textView = (TextView) BindPhoneActivity.this.findViewById(R.id.verificationCodeButton);
+                TextView textView = (TextView) BindPhoneActivity.this.findViewById(R.id.verificationCodeBtn);
                 String string = BindPhoneActivity.this.getString(R.string.verification_tip);
                 // The tick value fills the string's single placeholder; a tick of 42 puts 42 into
                 // it.

@@ -33,7 +33,7 @@ class ForgetPswdActivity : AppCompatActivity()
     }
 
     override fun onActionEnd() {
-        findViewById<TextView>(R.id.viewAction).isEnabled = false
+        findViewById<TextView>(R.id.verificationCodeBtn).isEnabled = false
         val drawable = findViewById<QMUIRoundLinearLayout>(R.id.verificationCodeBtnLayout).background
         tintDrawable(drawable, ContextCompat.getColor(this, R.color.btn_disenabled))
         // Reset before start so a repeated send restarts the countdown from the beginning instead
@@ -90,37 +90,37 @@ class ForgetPswdActivity : AppCompatActivity()
                 onBackPressed()
             }
         }
-        findViewById<Button>(R.id.confirm).setOnClickListener {
+        findViewById<Button>(R.id.resetBtn).setOnClickListener {
             if(isInputValid()) {
                 //get entered phone number
-                val account = findViewById<EditText>(R.id.account).text.toString().trim()
+                val account = findViewById<EditText>(R.id.resetPhone).text.toString().trim()
                 // The password is not trimmed, unlike account and code, so leading or trailing
                 // spaces become part of it.
-                val password = findViewById<EditText>(R.id.pswd).text.toString()
-                val code = findViewById<EditText>(R.id.pswdVerification).text.toString().trim()
+                val password = findViewById<EditText>(R.id.resetPswd).text.toString()
+                val code = findViewById<EditText>(R.id.resetVerificationCode).text.toString().trim()
                 presenter.resetPassword(account, password, code)
             }
         }
-        findViewById<TextView>(R.id.viewAction).setOnClickListener {
+        findViewById<TextView>(R.id.verificationCodeBtn).setOnClickListener {
             checkPhoneThen { phoneNumber ->
-                findViewById<EditText>(R.id.pswdVerification).requestFocus()
+                findViewById<EditText>(R.id.resetVerificationCode).requestFocus()
                 presenter.sendResetCode(phoneNumber)
             }
         }
         // Undoes onActionEnd: re-enables the send button, restores the red tint and the original
         // label.
         countdownTimer.setFinishListener {
-            findViewById<TextView>(R.id.viewAction).isEnabled = true
+            findViewById<TextView>(R.id.verificationCodeBtn).isEnabled = true
             val drawable = findViewById<QMUIRoundLinearLayout>(R.id.verificationCodeBtnLayout).background
             tintDrawable(drawable,
                 ContextCompat.getColor(this, R.color.colorStatusRed)
             )
-            findViewById<TextView>(R.id.viewAction).setText(R.string.register_hint_get_verification_code)
+            findViewById<TextView>(R.id.verificationCodeBtn).setText(R.string.register_hint_get_verification_code)
         }
         // leftSeconds is inserted into verification_tip through String.format, so the string needs
         // a matching placeholder.
         countdownTimer.setTickListener { leftSeconds ->
-            findViewById<TextView>(R.id.viewAction).text = getString(R.string.verification_tip)
+            findViewById<TextView>(R.id.verificationCodeBtn).text = getString(R.string.verification_tip)
                 .format(leftSeconds)
         }
     }
@@ -130,7 +130,7 @@ class ForgetPswdActivity : AppCompatActivity()
      * is shown and doSth is not called.
      */
     private fun checkPhoneThen(doSth : (String) -> Unit) {
-        val account = findViewById<EditText>(R.id.account).text.toString().trim()
+        val account = findViewById<EditText>(R.id.resetPhone).text.toString().trim()
 
         var errorResId = 0
 
@@ -152,20 +152,20 @@ class ForgetPswdActivity : AppCompatActivity()
      */
     private fun isInputValid() : Boolean {
         var errorId = 0
-        val account = findViewById<EditText>(R.id.account).text.toString().trim()
+        val account = findViewById<EditText>(R.id.resetPhone).text.toString().trim()
 
         if(TextUtils.isEmpty(account)) {
             errorId = R.string.error_empty_phone
         } else {
-            val pswdCode = findViewById<EditText>(R.id.pswdVerification).text.toString()
+            val pswdCode = findViewById<EditText>(R.id.resetVerificationCode).text.toString()
             if(TextUtils.isEmpty(pswdCode.trim())) {
                 errorId = R.string.error_empty_code
             } else {
-                val pswd = findViewById<EditText>(R.id.pswd).text.toString()
+                val pswd = findViewById<EditText>(R.id.resetPswd).text.toString()
                 if(TextUtils.isEmpty(pswd)) {
                     errorId = R.string.error_empty_pswd
                 } else {
-                    val pswdAgain = findViewById<EditText>(R.id.pswdAgain).text.toString()
+                    val pswdAgain = findViewById<EditText>(R.id.resetPswdAgain).text.toString()
                     if(TextUtils.isEmpty(pswdAgain)) {
                         errorId = R.string.error_empty_pswd_again
                     } else {
