@@ -15,10 +15,10 @@ import app.binding.RankTabsBaseBinding;
 import com.alronor.battle.R;
 import com.alronor.battle.bean.MainTabBean;
 
-import g.m_2;
-import g.s.a.b;
-import g.s.b.f_2;
-import g.s.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class RankFragment extends BaseFragment<RankTabsBaseBinding> {
     public final Integer[] tabSelections = new Integer[]{2, 2, 2};
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.fragment_rank;
     }
 
@@ -39,7 +39,7 @@ public final class RankFragment extends BaseFragment<RankTabsBaseBinding> {
         ArrayList arrayList = new ArrayList();
         MainTabBean mainTabBean = new MainTabBean();
         mainTabBean.setTitle(getString(R.string.title_rank_bouns));
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         arrayList.add(mainTabBean);
         MainTabBean mainTabBean2 = new MainTabBean();
         mainTabBean2.setTitle(getString(R.string.title_rank_diamond));
@@ -72,17 +72,17 @@ public final class RankFragment extends BaseFragment<RankTabsBaseBinding> {
         ((RecyclerView) getView().findViewById(ResourceIds.rankPeriodList)).setAdapter(this.subTabAdapter);
 
         RankListFragment rankListFragment1 = new RankListFragment();
-        rankListFragment1.getTypeLiveData().j("reward");
+        rankListFragment1.getTypeLiveData().setValue("reward");
         this.fragments.add(rankListFragment1);
         RankListFragment rankListFragment2 = new RankListFragment();
-        rankListFragment2.getTypeLiveData().j("bonus");
+        rankListFragment2.getTypeLiveData().setValue("bonus");
         this.fragments.add(rankListFragment2);
         RankListFragment rankListFragment3 = new RankListFragment();
-        rankListFragment3.getTypeLiveData().j("match");
+        rankListFragment3.getTypeLiveData().setValue("match");
         this.fragments.add(rankListFragment3);
 
         FragmentManager fragmentManager = getChildFragmentManager();
-        f_2.d(fragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         final ArrayList<RankListFragment> arrayList3 = this.fragments;
         MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(fragmentManager, arrayList3);
         ((ViewPager) getView().findViewById(ResourceIds.rankPager)).setAdapter(mainPagerAdapter);
@@ -91,52 +91,52 @@ public final class RankFragment extends BaseFragment<RankTabsBaseBinding> {
 
     @Override
     public void initView() {
-        final class TabSelectListener extends g_2 implements b<Integer, m_2> {
+        final class TabSelectListener extends Lambda<Unit> implements Function1<Integer, Unit> {
             public TabSelectListener() {
                 super(1);
             }
 
             @Override
-            public Object d(Object value) {
+            public Unit invoke(Integer value) {
                 selectPage(((Number) value).intValue());
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void selectPage(int i) {
-                ((ViewPager) RankFragment.this.getView().findViewById(ResourceIds.rankPager)).N(i, true);
+                ((ViewPager) RankFragment.this.getView().findViewById(ResourceIds.rankPager)).setCurrentItem(i, true);
             }
         }
 
         this.topTabAdapter.setOnTabSelected(new TabSelectListener());
-        final class RankRangeListener extends g_2 implements b<Integer, m_2> {
+        final class RankRangeListener extends Lambda<Unit> implements Function1<Integer, Unit> {
             public RankRangeListener() {
                 super(1);
             }
 
             @Override
-            public Object d(Object value) {
+            public Unit invoke(Integer value) {
                 onRangeSelected(((Number) value).intValue());
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onRangeSelected(int i) {
                 int selectedIndex = topTabAdapter.getSelectedIndex();
                 tabSelections[selectedIndex] = i;
                 if (i == 0) {
-                    fragments.get(selectedIndex).getPeriodLiveData().j("day");
+                    fragments.get(selectedIndex).getPeriodLiveData().setValue("day");
                 } else if (i == 1) {
-                    fragments.get(selectedIndex).getPeriodLiveData().j("week");
+                    fragments.get(selectedIndex).getPeriodLiveData().setValue("week");
                 } else if (i != 2) {
                     return;
                 } else {
-                    fragments.get(selectedIndex).getPeriodLiveData().j("month");
+                    fragments.get(selectedIndex).getPeriodLiveData().setValue("month");
                 }
                 fragments.get(selectedIndex).refreshData();
             }
         }
 
         this.subTabAdapter.setOnTabSelected(new RankRangeListener());
-        final class PageChangeListener implements ViewPager.j_2 {
+        final class PageChangeListener implements ViewPager.OnPageChangeListener {
             @Override
             public void onPageScrollStateChanged(int i) {
             }
@@ -154,6 +154,6 @@ public final class RankFragment extends BaseFragment<RankTabsBaseBinding> {
                 subTabAdapter.setSelectedIndex(((Number) tabSelections[i]).intValue());
             }
         }
-        ((ViewPager) getView().findViewById(ResourceIds.rankPager)).c(new PageChangeListener());
+        ((ViewPager) getView().findViewById(ResourceIds.rankPager)).addOnPageChangeListener(new PageChangeListener());
     }
 }
