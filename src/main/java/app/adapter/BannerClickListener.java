@@ -25,8 +25,7 @@ public final class BannerClickListener implements View.OnClickListener {
             Context context = it.getContext();
             if (context != null) {
                 String title = bean == null ? null : bean.getTitle();
-                // mask 12: the third and fourth parameters take their default values
-                AppUtils.openWebPage(context, title, bean != null ? bean.getUrl() : null, null, false, 12, null);
+                AppUtils.startWebActivity(context, title, bean != null ? bean.getUrl() : null);
             }
         }
     }

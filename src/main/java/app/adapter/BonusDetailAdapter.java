@@ -57,7 +57,7 @@ public final class BonusDetailAdapter extends BaseRecyclerAdapter<BonusDetailHol
                         break;
                     case "vip":
                         // The VIP label is the app name followed by a fixed suffix.
-                        text = Intrinsics.stringPlus(MqApplication.companion.getContext().getString(R.string.app_name), "会员服务");
+                        text = Intrinsics.stringPlus(MqApplication.Companion.getContext().getString(R.string.app_name), "会员服务");
                         break;
                     case "withdrawback":
                         text = "提现失败";

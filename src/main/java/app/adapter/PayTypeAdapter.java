@@ -50,12 +50,12 @@ public final class PayTypeAdapter extends BaseRecyclerAdapter<PayTypeHolder, Pay
         // Alipay is tested before WeChat, and both are substring matches. A null payname skips
         // both and only reaches the exact-match test.
         if (Intrinsics.areEqual(Boolean.TRUE, (item.getPayname()== null
-                ? null :StringsKt.contains(item.getPayname(), MqApplication.companion.getContext().getString(R.string.charge_alipay), false)))){
+                ? null :StringsKt.contains(item.getPayname(), MqApplication.Companion.getContext().getString(R.string.charge_alipay), false)))){
             holder.getName().setText(R.string.charge_alipay);
         }  else if (Intrinsics.areEqual(Boolean.TRUE, (item.getPayname()== null
-                ? null :StringsKt.contains(item.getPayname(), MqApplication.companion.getContext().getString(R.string.charge_wechat), false)))){
+                ? null :StringsKt.contains(item.getPayname(), MqApplication.Companion.getContext().getString(R.string.charge_wechat), false)))){
             holder.getName().setText(R.string.charge_wechat);
-        }else  if (true == TextUtils.equals(item.getPayname(),MqApplication.companion.getContext().getString(R.string.str_amount_account))){
+        }else  if (true == TextUtils.equals(item.getPayname(),MqApplication.Companion.getContext().getString(R.string.str_amount_account))){
             holder.getName().setText("果币支付");
         }
 

@@ -24,7 +24,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import com.orhanobut.logger.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -147,7 +147,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         String name = getClass().getName();
         // Records the class name of the most recently resumed screen on the application.
         companion.setLastActivityClassName(name);
-        Logger.log("LAST_ACTIVITY_CLASS_NAME=" + companion.getLastActivityClassName());
+        Logger.d("LAST_ACTIVITY_CLASS_NAME=" + companion.getLastActivityClassName());
     }
 
     @Override

@@ -59,4 +59,9 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
     @Override
     public void showLoading(String str) {
     }
+
+    @Override
+    public android.content.Context asContext() {
+        return getActivity();
+    }
 }

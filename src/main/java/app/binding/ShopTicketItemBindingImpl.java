@@ -197,7 +197,7 @@ public class ShopTicketItemBindingImpl extends ItemShopBindingBase implements ap
         if (callbackJavaLangObjectNull) {
 
 
-            callback.onBuy(shop);
+            callback.onShopClick(shop);
         }
     }
     // dirty flag

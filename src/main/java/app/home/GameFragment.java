@@ -335,7 +335,7 @@ implements GameView {
             }
 
             public final void onItemClick(int position, GameListBean bean) {
-                AppUtils.startActivity(GameFragment.this, GameDetailActivity.class, bean, false);
+                AppUtils.startActivityFromFragment(GameFragment.this, GameDetailActivity.class, bean, false);
             }
         }
         this.gameAdapter.setItemClickListener(new GameDetailClick());
@@ -546,7 +546,7 @@ implements GameView {
             // confirm listener. Its retry action reopens the mate dialog with the last stored
             // mateInfo; if none was stored, showMateDialog does nothing.
             MateErrorDialog object = new MateErrorDialog(activity, new RetryMateAction());
-            object.getBinding().setMessage(string2);
+            object.getBinding().setFirstText(string2);
             object.show();
             Function0<Unit> function0;
             // Every branch dismisses the quick mate dialog, which also stops any pending -1 retry
@@ -557,7 +557,7 @@ implements GameView {
                     if (quickMateDialog != null) {
                         quickMateDialog.dismiss();
                     }
-                    object.getBinding().setConfirmText(this.getString(R.string.btn_conform));
+                    object.getBinding().setSecondText(this.getString(R.string.btn_conform));
                     // Same no-op confirm as -22, but through a separate singleton.
                     function0 = NoopAction.INSTANCE;
                     break;
@@ -567,7 +567,7 @@ implements GameView {
                     if (quickMateDialog != null) {
                         quickMateDialog.dismiss();
                     }
-                    object.getBinding().setConfirmText(this.getString(R.string.alipay_go_bind));
+                    object.getBinding().setSecondText(this.getString(R.string.alipay_go_bind));
                     final class BindGameAction extends Lambda<Unit> implements Function0<Unit> {
                         public BindGameAction() {
                             super(0);
@@ -595,8 +595,8 @@ implements GameView {
                     // A null jsonElement gives a null string, which Gson turns into a null ticket.
                     String json = jsonElement == null ? null : jsonElement.toString();
                     MateTicketBean ticket = gson.fromJson(json, MateTicketBean.class);
-                    object.getBinding().setConfirmText(this.getString(R.string.btn_go_charge));
-                    object.getBinding().setTicket(ticket);
+                    object.getBinding().setSecondText(this.getString(R.string.btn_go_charge));
+                    object.getBinding().setMateTicket(ticket);
                     final class ChargeAction extends Lambda<Unit> implements Function0<Unit> {
                         public ChargeAction() {
                             super(0);
@@ -620,7 +620,7 @@ implements GameView {
                     if (quickMateDialog != null) {
                         quickMateDialog.dismiss();
                     }
-                    object.getBinding().setConfirmText(this.getString(R.string.btn_conform));
+                    object.getBinding().setSecondText(this.getString(R.string.btn_conform));
                     function0 = NoopDismissAction.INSTANCE;
                     break;
                 }
@@ -629,7 +629,7 @@ implements GameView {
                     if (quickMateDialog != null) {
                         quickMateDialog.dismiss();
                     }
-                    object.getBinding().setConfirmText(this.getString(R.string.btn_charge_vip));
+                    object.getBinding().setSecondText(this.getString(R.string.btn_charge_vip));
                     final class VipAction extends Lambda<Unit> implements Function0<Unit> {
                         public VipAction() {
                             super(0);

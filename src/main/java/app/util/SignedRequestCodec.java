@@ -70,7 +70,7 @@ public final class SignedRequestCodec {
         }
     }
 
-    public final byte[] decrypt2(byte[] bArr) throws Exception {
+    public final byte[] decrypt2(byte[] bArr) {
         byte[] decrypt = AesUtil.decrypt(bArr);
         Intrinsics.checkNotNullExpressionValue(decrypt, "decrypt(responseJson)");
         return decrypt;

@@ -29,7 +29,7 @@ public final class ListBean<E> {
         return this.per_page;
     }
 
-    public final int getTotal() {
+    public final Integer getTotal() {
         return this.total;
     }
 
