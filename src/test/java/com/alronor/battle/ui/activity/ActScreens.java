@@ -1,0 +1,67 @@
+package com.alronor.battle.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import app.util.AppUtils;
+import com.alronor.battle.AppTestSupport;
+import com.alronor.battle.bean.ActivityListBean;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of issue 12's screen tests: start a screen by its Intent, wait with the clock running, read texts. */
+final class ActScreens {
+
+    private ActScreens() {
+    }
+
+    /** Starts the screen as the host does: the activity handed in under the data key. */
+    static <T extends Activity> T start(Class<T> screen, int actId, String title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra(AppUtils.getDataExtraKey(), new ActivityListBean(actId, title));
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Like AppTestSupport.waitUntil, with the main looper's clock moving (pull-to-refresh animates). */
+    static void waitFor(BooleanSupplier condition) {
+        AppTestSupport.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The text of the last toast, plain or styled (a view holding one text). */
+    static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        List<String> out = new ArrayList<>();
+        AppTestSupport.collectTexts(toast.getView(), out);
+        return out.isEmpty() ? null : out.get(0);
+    }
+
+    /** The shown texts under a view, laid out on a phone-sized screen. */
+    static List<String> texts(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        List<String> out = new ArrayList<>();
+        AppTestSupport.collectTexts(view, out);
+        return out;
+    }
+}
