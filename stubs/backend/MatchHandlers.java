@@ -294,7 +294,8 @@ final class MatchHandlers {
         List<Object> out = new ArrayList<>();
         for (Signup x : signupsOf(s, m)) {
             User u = s.users.get(x.userid);
-            out.add(State.map("id", x.id, "userid", u.id, "username", u.username, "nickname", u.nickname, "avatar", u.avatar, "rolename", x.rolename));
+            out.add(State.map("id", x.id, "userid", u.id, "username", u.username, "nickname", u.nickname, "avatar", u.avatar, "rolename", x.rolename,
+                    "vsmatch_master", out.isEmpty() ? 1 : 0, "is_give_up", 0));
         }
         return out;
     }
@@ -381,6 +382,7 @@ final class MatchHandlers {
             b.put("param", str(m, "param"));
             b.put("qrcode", str(m, "qrcode"));
         }
+        if (m.get("type").getAsInt() == 3) offline(s, m, u, b, signed);
         if (detail) {
             List<Object> invited = new ArrayList<>();
             for (State.MatchInvite i : s.invites) {
@@ -397,6 +399,29 @@ final class MatchHandlers {
             }
         }
         return b;
+    }
+
+    /**
+     * The offline (one-to-one) match's steps: the first signed player owns the room (vsmatch_master);
+     * step 1 until the owner sets the room address, step 2 (result) after; once a result is
+     * uploaded the match is in review (status 5) and vsmatch_result holds each player's entry.
+     */
+    private static void offline(State s, JsonObject m, User u, Map<String, Object> b, List<Object> signed) {
+        List<Signup> all = signupsOf(s, m);
+        b.put("vsmatch_master", u != null && !all.isEmpty() && all.get(0).userid == u.id ? 1 : 0);
+        b.put("vsmatch_step", str(m, "game_match_url").isEmpty() ? 1 : 2);
+        b.put("refresh_countdown", 0);
+        if (!m.has("result_image")) return;
+        b.put("status", 5);
+        List<Object> results = new ArrayList<>();
+        for (Signup x : all) {
+            User p = s.users.get(x.userid);
+            Signup win = null;
+            for (Signup y : all) if ("1".equals(y.matchRank)) win = y;
+            results.add(State.map("userid", p.id, "username", p.username, "nickname", p.nickname, "vsmatch_master", x == all.get(0) ? 1 : 0,
+                    "status", 0, "win_userid", win == null ? 0 : win.userid, "image_url", str(m, "result_image")));
+        }
+        b.put("vsmatch_result", results);
     }
 
     /** Signs the user up with one of their tickets (the one that expires first). */
