@@ -59,16 +59,16 @@ public class PlayEndpointsTest {
         MqApplication.Companion.getAccountInfo().setToken(null);
     }
 
-    static RequestBody body(Object request) {
+    public static RequestBody body(Object request) {
         return JsonBodyKt.toRequestBody(request);
     }
 
-    static <T> BaseResponse<T> call(Call<BaseResponse<T>> call) throws IOException {
+    public static <T> BaseResponse<T> call(Call<BaseResponse<T>> call) throws IOException {
         return call.execute().body();
     }
 
     /** Binds a role for the user on game 1's server. */
-    static BaseResponse<Object> addRole(RoleApi roles, String server, String name) throws IOException {
+    public static BaseResponse<Object> addRole(RoleApi roles, String server, String name) throws IOException {
         OperateRoleRequest add = new OperateRoleRequest();
         add.setGameId(1);
         add.setServerType(server);
@@ -78,7 +78,7 @@ public class PlayEndpointsTest {
     }
 
     /** A recharge order paid by Alipay, then settled as the billing service would. */
-    static void buyDiamondsByAlipay(RechargeApi recharge, String money) throws IOException {
+    public static void buyDiamondsByAlipay(RechargeApi recharge, String money) throws IOException {
         PayRequest pay = new PayRequest();
         pay.setPayType("zfb");
         pay.setRealAmount(money);
@@ -87,7 +87,7 @@ public class PlayEndpointsTest {
         assertTrue(AppTestSupport.backend().settleOrder(order.getData().getOrderId()));
     }
 
-    static BaseResponse<Object> purchase(MallApi mall, int item, String price) throws IOException {
+    public static BaseResponse<Object> purchase(MallApi mall, int item, String price) throws IOException {
         PurchaseRequest buy = new PurchaseRequest();
         buy.setProduct_id(item);
         buy.setTotal_amount(price);
