@@ -13,6 +13,7 @@ import app.net.ApiClient;
 import app.net.api.RechargeApi;
 import app.net.api.RoleApi;
 import app.view.AccountView;
+import app.view.GameView;
 import app.view.HomeView;
 import app.view.OrderView;
 import app.view.PointsPayView;
@@ -21,10 +22,14 @@ import com.alronor.battle.AppTestSupport;
 import com.alronor.battle.MqApplication;
 import com.alronor.battle.bean.AccountInfo;
 import com.alronor.battle.bean.BaseResponse;
+import com.alronor.battle.bean.GameDetailBean;
 import com.alronor.battle.bean.PayBean;
 import com.alronor.battle.bean.PurchaseBean;
 import com.alronor.battle.bean.ShopBean;
 import com.alronor.battle.ui.activity.VipActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -84,6 +89,18 @@ public class PresenterFamiliesTest {
         shown.await("onHomeStart");
         presenter.cancelSignUp(101);
         assertEquals("您未报名该比赛", shown.await("showHomeNotice")[0]);
+
+        // quick match (GameFragment's MatchPresenter2) signs up for an open mate match with the ticket given back
+        RecordingView game = new RecordingView();
+        game.answers.put("getGameCount", 1);
+        MatchPresenter2 quick = new MatchPresenter2();
+        quick.attachView(RecordingView.of(GameView.class, game));
+        quick.startMateMatch("weixin", new ArrayList<>(List.of(1)), 1);
+        assertEquals(-13, game.await("showGameStart")[0]);
+        quick.startMateMatch("qq", new ArrayList<>(List.of(1)), 1);
+        GameDetailBean matched = (GameDetailBean) game.await("showGameDetail")[0];
+        assertEquals(104, (int) matched.getId());
+        assertEquals(1, matched.getAuto());
     }
 
     @Test
@@ -114,7 +131,7 @@ public class PresenterFamiliesTest {
         PointsPresenter points = new PointsPresenter();
         points.attachView(RecordingView.of(PointsPayView.class, shown));
         points.loadPayTypes();
-        assertEquals(4, ((java.util.List<?>) shown.await("showPointsPayTypes")[0]).size());
+        assertEquals(4, ((List<?>) shown.await("showPointsPayTypes")[0]).size());
         points.createPayment("60", "6", "60钻石", "zfb");
         Object[] result = shown.await("onPointsResult");
         assertEquals("zfb", result[1]);

@@ -17,6 +17,8 @@ public final class RecordingView implements InvocationHandler {
     public final List<String> calls = new ArrayList<>();
     private final Map<String, Object[]> args = new HashMap<>();
     /** What asContext gives: the application, or the screen's activity when a test sets one. */
+    /** What the view answers when the presenter asks it (getGameCount...), by method name; else 0 or null. */
+    public final Map<String, Object> answers = new HashMap<>();
     public android.content.Context context = RuntimeEnvironment.getApplication();
 
     public static <T> T of(Class<T> type, RecordingView recorder) {
@@ -34,6 +36,9 @@ public final class RecordingView implements InvocationHandler {
         }
         calls.add(method.getName());
         args.put(method.getName(), a == null ? new Object[0] : a);
+        if (answers.containsKey(method.getName())) {
+            return answers.get(method.getName());
+        }
         Class<?> type = method.getReturnType();
         return type == Integer.class || type == int.class ? (Object) 0 : type == boolean.class ? (Object) false : null;
     }
