@@ -9,8 +9,8 @@ object AppConfig {
     const val gameIdKey = "GAMEID"
     const val appKeyName = "APPKEY"
 
-    /** The backend stand-in listens on this machine (stubs/backend, port 18080). */
-    @JvmStatic var baseUrl = "http://127.0.0.1:18080/"
+    /** The backend stand-in listens on this machine (stubs/backend, port 18080 or system property backend.port). */
+    @JvmStatic var baseUrl = "http://127.0.0.1:" + System.getProperty("backend.port", "18080") + "/"
     @JvmStatic var appSecret = "mqBattleAesKey16"
     @JvmStatic var timeOut = 30L
 
