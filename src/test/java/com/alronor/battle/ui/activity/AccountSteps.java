@@ -25,16 +25,22 @@ final class AccountSteps {
     private AccountSteps() {
     }
 
-    /** MainActivity from the launcher intent, logged out, on the Me tab. */
+    /** MainActivity from the launcher intent, on the Me tab. */
     static MainActivity startOnMeTab() {
         AppTestSupport.backend();
-        MqApplication.Companion.getAccountInfo().setToken(null);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         AppTestSupport.waitUntil(() -> MqApplication.Companion.getAppSetting() != null);
         tap(main, R.id.page3);
         return main;
+    }
+
+    /** A new user, logged in earlier (its account saved as LoginActivity saves it), then the start on the Me tab. */
+    static MainActivity startLoggedIn(String phone, String password) throws java.io.IOException {
+        app.util.AccountStoreKt.saveAccount(RuntimeEnvironment.getApplication(),
+                AppTestSupport.registerAndLogin(phone, password));
+        return startOnMeTab();
     }
 
     /** The activity the given one started last, created and resumed from that intent. */
@@ -48,9 +54,32 @@ final class AccountSteps {
 
     /** Me tab -> nickname while logged out -> LoginActivity. */
     static LoginActivity openLogin() {
+        MqApplication.Companion.getAccountInfo().setToken(null);
         MainActivity main = startOnMeTab();
         tap(main, ResourceIds.meUserName);
         return next(main, LoginActivity.class);
+    }
+
+    /** Taps the Me tab's menu entry at this position (4 = settings). */
+    static void tapMeMenu(MainActivity main, int position) {
+        androidx.recyclerview.widget.RecyclerView menu = main.findViewById(ResourceIds.meMenuList);
+        menu.scrollToPosition(position);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 4000);
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the latest toast, a plain one or one with the app's toast layout. */
+    static String shownToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            return ((android.widget.TextView) toast.getView().findViewById(R.id.toastText)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     static void tap(Activity activity, int id) {
