@@ -1,10 +1,7 @@
 package com.alronor.battle.ui.activity;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.EditText;
 
 import com.alronor.battle.AppTestSupport;
 import com.alronor.battle.MqApplication;
@@ -21,9 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
@@ -37,21 +31,12 @@ import static org.junit.Assert.assertTrue;
 import static com.alronor.battle.ui.activity.AccountSteps.*;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.tencent.connect", shadows = QqAndWxLoginTest.QqProfile.class)
 public class QqAndWxLoginTest {
-
-    /** QQ's profile answer, as QQ's servers would give it for the signed-in user. */
-    @Implements(UserInfo.class)
-    public static class QqProfile {
-        @Implementation
-        protected void getUserInfo(IUiListener listener) throws Exception {
-            listener.onComplete(new JSONObject().put("ret", 0).put("nickname", "QQ玩家"));
-        }
-    }
 
     @After
     public void logOut() {
         MqApplication.Companion.getAccountInfo().setToken(null);
+        UserInfo.setResultForTest(null);
     }
 
     /** Job 4: QQ's answer reaches LoginActivity; a first QQ login binds an already registered phone (-55, confirm) and logs in. */
@@ -61,6 +46,7 @@ public class QqAndWxLoginTest {
         AppTestSupport.registerAndLogin(phone, "secret1");
         MqApplication.Companion.getAccountInfo().setToken(null);
 
+        UserInfo.setResultForTest(new JSONObject().put("ret", 0).put("nickname", "QQ玩家"));
         LoginActivity login = openLogin();
         tap(login, R.id.llAgreement);
         tap(login, R.id.ivQQ);
