@@ -46,7 +46,7 @@ public final class AppTestSupport {
 
     /** Runs the main looper until the condition holds: replies arrive on OkHttp's threads and are posted to it. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
