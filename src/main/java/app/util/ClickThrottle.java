@@ -7,7 +7,7 @@ public class ClickThrottle {
         long currentTimeMillis = System.currentTimeMillis();
         if (lastClickTime == 0) {
             lastClickTime = currentTimeMillis;
-            return false;
+            return true;
         }
         boolean valid = currentTimeMillis - lastClickTime >= 300;
         lastClickTime = currentTimeMillis;

@@ -83,8 +83,8 @@ public final class DailyCheckInActivity extends BaseActivity<ViewDataBinding> im
     @Override
     public void initView() {
         ((Button) findViewById(R.id.btnCheckIn)).setOnClickListener(v -> {
-            // The check-in request is sent only when ClickThrottle.isValidClick() returns false.
-            if (!ClickThrottle.isValidClick()) {
+            // The check-in request is sent only for a valid click (the first, or 300 ms after the last).
+            if (ClickThrottle.isValidClick()) {
                 presenter.checkIn();
             }
         });

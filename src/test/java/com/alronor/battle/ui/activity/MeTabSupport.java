@@ -1,0 +1,104 @@
+package com.alronor.battle.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.AccountStoreKt;
+import com.alronor.battle.AppTestSupport;
+import com.alronor.battle.R;
+import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The money screens' tests: the start, the Me tab, and the screens a tap there opens. */
+final class MeTabSupport {
+
+    private MeTabSupport() {
+    }
+
+    /** Logs a new user in, starts MainActivity from the launcher intent and selects the Me tab. */
+    static MainActivity meTab() throws Exception {
+        // Stored as the login screen stores it, so that MainActivity's session restore finds it.
+        AccountStoreKt.saveAccount(RuntimeEnvironment.getApplication(),
+                AppTestSupport.registerAndLogin(AppTestSupport.newPhone(), "123456"));
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        ((BottomNavigationViewEx) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.page3);
+        AppTestSupport.waitUntil(() -> main.findViewById(R.id.meItems) != null
+                && item((RecyclerView) main.findViewById(R.id.meItems), 5) != null);
+        return main;
+    }
+
+    /** Clicks the view and starts the activity the click asked for, which must be of the given class. */
+    static <T extends Activity> T open(Activity from, View view, Class<T> type) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The next activity started, or null. */
+    static Intent next() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The text of the latest toast, plain or drawn from toast_layout. */
+    static String toast() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null && toast.getView().findViewById(R.id.toastText) != null) {
+            return ((TextView) toast.getView().findViewById(R.id.toastText)).getText().toString();
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for a toast with this text. */
+    static void waitForToast(String text) {
+        AppTestSupport.waitUntil(() -> text.equals(toast()));
+    }
+
+    static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        AppTestSupport.collectTexts(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        AppTestSupport.collectTexts(view, out);
+        return out;
+    }
+
+    /** Waits until some shown text of the activity contains the given part. */
+    static void waitForText(Activity activity, String part) {
+        AppTestSupport.waitUntil(() -> String.join("|", texts(activity)).contains(part));
+    }
+
+    /** The RecyclerView's item at the position, laid out. */
+    static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+}
