@@ -1,0 +1,59 @@
+package com.alronor.battle.ui.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alronor.battle.AppTestSupport;
+import com.alronor.battle.R;
+import com.alronor.battle.bean.PayTypeBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class VipActivityTest {
+
+    /** Me tab -> VIP: plans and pay types from the server; Alipay not paid, h5 opens the web page, balance after confirm. */
+    @Test
+    public void buyVipWithEachPayPath() throws Exception {
+        MainActivity main = MeTabSupport.meTab();
+        VipActivity vip = MeTabSupport.open(main, main.findViewById(R.id.vipCenter), VipActivity.class);
+        AppTestSupport.waitUntil(() -> vip.vipButtonAdapter.getItemCount() == 3 && vip.payTypeAdapter.getItemCount() == 4);
+        assertTrue(MeTabSupport.texts(vip).contains("￥30"));
+        RecyclerView payTypes = vip.findViewById(R.id.recyclerPayType);
+
+        // Alipay (the first pay type): the stand-in answers "not paid" and its (empty) memo is toasted.
+        ShadowToast.reset();
+        vip.findViewById(R.id.vipBuyConform).performClick();
+        AppTestSupport.waitUntil(() -> MeTabSupport.toast() != null);
+        assertEquals("", MeTabSupport.toast());
+
+        // An h5 pay type opens WebActivity with the order's page.
+        MeTabSupport.item(payTypes, 1).performClick();
+        assertEquals("zfbh5", ((PayTypeBean) vip.payTypeAdapter.getItems().get(vip.payTypeAdapter.getSelectedPosition())).getPaytype());
+        vip.findViewById(R.id.vipBuyConform).performClick();
+        Intent[] web = new Intent[1];
+        AppTestSupport.waitUntil(() -> (web[0] = MeTabSupport.next()) != null);
+        assertEquals(WebActivity.class.getName(), web[0].getComponent().getClassName());
+        assertNotNull(web[0].getStringExtra("url"));
+
+        // The balance, after the confirm dialog: a new user has none, and the server says so.
+        MeTabSupport.item(payTypes, 3).performClick();
+        vip.findViewById(R.id.vipBuyConform).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertTrue(((TextView) confirm.findViewById(R.id.tipText)).getText().toString().contains("30"));
+        confirm.findViewById(R.id.confirmButton).performClick();
+        MeTabSupport.waitForToast("余额不足");
+    }
+}
