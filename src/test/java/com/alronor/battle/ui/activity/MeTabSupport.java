@@ -59,6 +59,26 @@ final class MeTabSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** As AppTestSupport.waitUntil, but the main looper's clock also runs (pull-to-refresh animates before it loads). */
+    static void waitTimed(java.util.function.BooleanSupplier condition) {
+        AppTestSupport.waitUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The id of the last order the backend made of this kind and pay type (its log says so). */
+    static String lastOrder(String kind, String payType) throws java.io.IOException {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("order (\\d+) made \\(" + kind + ", " + payType + ",")
+                .matcher(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                        System.getProperty("backend.log", "target/backend.log"))), java.nio.charset.StandardCharsets.UTF_8));
+        String id = null;
+        while (m.find()) {
+            id = m.group(1);
+        }
+        return id;
+    }
+
     /** The text of the latest toast, plain or drawn from toast_layout. */
     static String toast() {
         shadowOf(android.os.Looper.getMainLooper()).idle();

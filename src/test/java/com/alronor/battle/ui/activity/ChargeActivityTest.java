@@ -1,0 +1,79 @@
+package com.alronor.battle.ui.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alronor.battle.AppTestSupport;
+import com.alronor.battle.R;
+import com.alronor.battle.bean.ChargeButtonBean;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChargeActivityTest {
+
+    /** Me tab -> shop -> charge: diamonds by each pay path, points exchange, diamond and points history. */
+    @Test
+    public void chargeDiamondsAndExchangePoints() throws Exception {
+        MainActivity main = MeTabSupport.meTab();
+        ShopActivity shop = MeTabSupport.open(main, main.findViewById(R.id.itemShop), ShopActivity.class);
+        ChargeActivity charge = MeTabSupport.open(shop, shop.findViewById(R.id.ivCharge), ChargeActivity.class);
+        AppTestSupport.waitUntil(() -> charge.payTypeAdapter.getItemCount() == 4 && charge.chargeButtonAdapter.getItemCount() == 6);
+        // A new user gets the first-recharge offer; the others are money x the settings' ratio (10).
+        ChargeButtonBean first = (ChargeButtonBean) charge.chargeButtonAdapter.getItems().get(0);
+        assertTrue(first.isFirst());
+        assertTrue(MeTabSupport.texts(charge).contains("33钻石"));
+        assertTrue(MeTabSupport.texts(charge).contains("60钻石"));
+        RecyclerView payTypes = charge.findViewById(R.id.recyclerPayType);
+
+        // Alipay: not paid, its empty memo is toasted; then the billing service settles the order.
+        ShadowToast.reset();
+        charge.findViewById(R.id.btnCharge).performClick();
+        AppTestSupport.waitUntil(() -> MeTabSupport.toast() != null);
+        assertEquals("", MeTabSupport.toast());
+        assertTrue(AppTestSupport.backend().settleOrder(MeTabSupport.lastOrder("recharge", "zfb")));
+
+        // h5 opens the order's page (the offer is used now: 30 diamonds for 3.0).
+        MeTabSupport.item((RecyclerView) charge.findViewById(R.id.chargeButtons), 1).performClick();
+        MeTabSupport.item(payTypes, 2).performClick();
+        charge.findViewById(R.id.btnCharge).performClick();
+        Intent[] web = new Intent[1];
+        AppTestSupport.waitUntil(() -> (web[0] = MeTabSupport.next()) != null);
+        assertEquals(WebActivity.class.getName(), web[0].getComponent().getClassName());
+
+        // The balance, after the confirm dialog: none for a new user.
+        MeTabSupport.item(payTypes, 3).performClick();
+        charge.findViewById(R.id.btnCharge).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+        MeTabSupport.waitForToast("余额不足");
+
+        // Points -> diamonds: too few points refused.
+        ((TabLayout) charge.findViewById(R.id.tabPayType)).getTabAt(1).select();
+        ((EditText) charge.findViewById(R.id.pointsInput)).setText("1");
+        charge.findViewById(R.id.btnCharge).performClick();
+        Dialog exchange = ShadowDialog.getLatestDialog();
+        exchange.findViewById(R.id.confirmButton).performClick();
+        MeTabSupport.waitForToast("积分不足");
+
+        // The diamond history holds the settled recharge; the points history opens from here too.
+        shadowOf(charge).clickMenuItem(R.id.menuDetail);
+        ChargeDetailActivity detail = Robolectric.buildActivity(ChargeDetailActivity.class, MeTabSupport.next()).setup().get();
+        MeTabSupport.waitTimed(() -> detail.adapter.getItemCount() == 1);
+        MeTabSupport.waitForText(detail, "充值33钻石");
+        PointsListActivity points = MeTabSupport.open(charge, charge.findViewById(R.id.pointsRecord), PointsListActivity.class);
+        MeTabSupport.waitTimed(() -> MeTabSupport.texts(points).contains("暂无记录"));
+    }
+}
