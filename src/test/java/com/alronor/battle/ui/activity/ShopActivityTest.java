@@ -1,0 +1,76 @@
+package com.alronor.battle.ui.activity;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alronor.battle.AppTestSupport;
+import com.alronor.battle.R;
+import com.alronor.battle.bean.ShopBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopActivityTest {
+
+    /** Me tab -> shop: both tabs, an item's detail, redeem after the dialog; too few diamonds opens charge, a VIP item VIP. */
+    @Test
+    public void browseAndRedeem() throws Exception {
+        MainActivity main = MeTabSupport.meTab();
+        ShopActivity shop = MeTabSupport.open(main, main.findViewById(R.id.itemShop), ShopActivity.class);
+        MeTabSupport.waitTimed(() -> shop.shopAdapter.getItemCount() == 3);
+        assertTrue(MeTabSupport.texts(shop).contains("高手参赛券"));
+        RecyclerView list = shop.findViewById(R.id.baseList);
+
+        // An item for VIPs only: -23 opens the VIP screen.
+        ShopDetailActivity vipItem = MeTabSupport.open(shop, MeTabSupport.item(list, 2), ShopDetailActivity.class);
+        redeem(vipItem);
+        AppTestSupport.waitUntil(() -> "该商品仅限会员兑换".equals(MeTabSupport.toast()));
+        assertEquals(VipActivity.class.getName(), MeTabSupport.next().getComponent().getClassName());
+
+        // No diamonds yet: -15 opens the charge screen.
+        ShopDetailActivity item = MeTabSupport.open(shop, MeTabSupport.item(list, 0), ShopDetailActivity.class);
+        MeTabSupport.waitForText(item, "可报名新手赛和快速匹配");
+        redeem(item);
+        AppTestSupport.waitUntil(() -> "钻石不足".equals(MeTabSupport.toast()));
+        assertEquals(ChargeActivity.class.getName(), MeTabSupport.next().getComponent().getClassName());
+
+        // Paid 33 diamonds (the billing service settles an Alipay order), then the redemption goes through.
+        ChargeActivity charge = MeTabSupport.open(shop, shop.findViewById(R.id.ivCharge), ChargeActivity.class);
+        AppTestSupport.waitUntil(() -> charge.payTypeAdapter.getItemCount() > 0 && charge.chargeButtonAdapter.getItemCount() > 0);
+        charge.findViewById(R.id.btnCharge).performClick();
+        AppTestSupport.waitUntil(() -> {
+            try {
+                return MeTabSupport.lastOrder("recharge", "zfb") != null
+                        && AppTestSupport.backend().settleOrder(MeTabSupport.lastOrder("recharge", "zfb"));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        redeem(item);
+        MeTabSupport.waitForToast("购买成功");
+        AppTestSupport.waitUntil(() -> "23".equals(((TextView) shop.findViewById(R.id.tvCoinAmount)).getText().toString()));
+        MeTabSupport.waitForText(item, "9879");
+
+        // The points tab pages its own items; the marquee shows the latest redemption.
+        MeTabSupport.item((RecyclerView) shop.findViewById(R.id.productTypeTabs), 1).performClick();
+        MeTabSupport.waitTimed(() -> shop.shopAdapter.getItemCount() == 1
+                && "bonus".equals(((ShopBean) shop.shopAdapter.getItems().get(0)).getTicketKind()));
+        MeTabSupport.waitTimed(() -> String.join("", MeTabSupport.texts(shop.findViewById(R.id.shopMsg)))
+                .contains("兑换 单排参赛券"));
+    }
+
+    private static void redeem(ShopDetailActivity item) {
+        item.findViewById(R.id.btnExchange).performClick();
+        Dialog buy = ShadowDialog.getLatestDialog();
+        assertTrue(buy.isShowing());
+        buy.findViewById(R.id.confirmButton).performClick();
+    }
+}
