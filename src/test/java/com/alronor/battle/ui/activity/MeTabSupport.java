@@ -53,6 +53,29 @@ final class MeTabSupport {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
+    /** Pays 33 diamonds (shop -> charge, Alipay order settled by the billing service) and redeems the first shop item. */
+    static void buyFirstTicket(MainActivity main) throws Exception {
+        ShopActivity shop = open(main, main.findViewById(R.id.itemShop), ShopActivity.class);
+        ChargeActivity charge = open(shop, shop.findViewById(R.id.ivCharge), ChargeActivity.class);
+        AppTestSupport.waitUntil(() -> charge.payTypeAdapter.getItemCount() > 0 && charge.chargeButtonAdapter.getItemCount() > 0);
+        String before = lastOrder("recharge", "zfb");
+        charge.findViewById(R.id.btnCharge).performClick();
+        AppTestSupport.waitUntil(() -> {
+            try {
+                String order = lastOrder("recharge", "zfb");
+                return order != null && !order.equals(before) && AppTestSupport.backend().settleOrder(order);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        waitTimed(() -> shop.shopAdapter.getItemCount() > 0);
+        ShopDetailActivity item = open(shop, item((RecyclerView) shop.findViewById(R.id.baseList), 0), ShopDetailActivity.class);
+        item.findViewById(R.id.btnExchange).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+        waitForToast("购买成功");
+        next();
+    }
+
     /** The next activity started, or null. */
     static Intent next() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
