@@ -54,10 +54,12 @@ public class ShopActivityTest {
                 throw new IllegalStateException(e);
             }
         });
+        int left = Integer.parseInt(((TextView) item.findViewById(R.id.ticketTotalNum)).getText().toString());
         redeem(item);
         MeTabSupport.waitForToast("购买成功");
         AppTestSupport.waitUntil(() -> "23".equals(((TextView) shop.findViewById(R.id.tvCoinAmount)).getText().toString()));
-        MeTabSupport.waitForText(item, "9879");
+        AppTestSupport.waitUntil(() -> String.valueOf(left - 1).equals(
+                ((TextView) item.findViewById(R.id.ticketTotalNum)).getText().toString()));
 
         // The points tab pages its own items; the marquee shows the latest redemption.
         MeTabSupport.item((RecyclerView) shop.findViewById(R.id.productTypeTabs), 1).performClick();
