@@ -46,14 +46,22 @@ public class MainActivityTest {
     }
 
     /** Starts MainActivity from the launcher intent, as Android does. */
-    static MainActivity launch() {
+    public static MainActivity launch() {
         AppTestSupport.backend();
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
     }
 
-    private static void storeAccount(String token, String username, int userId) {
+    /** A new user, logged in as the login screen leaves it: saved in the account store, restored at the start. */
+    public static MainActivity launchLoggedIn() throws Exception {
+        String phone = AppTestSupport.newPhone();
+        com.alronor.battle.bean.AccountInfo account = AppTestSupport.registerAndLogin(phone, "secret1");
+        storeAccount(account.getToken(), phone, account.getUserid());
+        return launch();
+    }
+
+    static void storeAccount(String token, String username, int userId) {
         RuntimeEnvironment.getApplication().getSharedPreferences("account", 0).edit()
                 .putString("token", token).putString("username", username).putString("sub_username", "player").putInt("user_id", userId).commit();
     }
