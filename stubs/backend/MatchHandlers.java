@@ -157,6 +157,7 @@ final class MatchHandlers {
             JsonObject m = s.needMatch(r.integer("match_id"));
             Signup x = signup(s, m, u);
             if (x == null) throw new ApiError(0, "请先报名该比赛");
+            x.entered = true;
             return State.map("match_id", m.get("id").getAsInt(), "match_type_id", m.get("match_type_id").getAsInt(),
                     "game_id", m.get("game_id").getAsInt(), "game_name", str(game(s, m.get("game_id").getAsInt()), "name"),
                     "server_type", str(m, "server_type"), "game_match_url", str(m, "game_match_url"), "param", str(m, "param"),
@@ -403,13 +404,16 @@ final class MatchHandlers {
 
     /**
      * The offline (one-to-one) match's steps: the first signed player owns the room (vsmatch_master);
-     * step 1 until the owner sets the room address, step 2 (result) after; once a result is
-     * uploaded the match is in review (status 5) and vsmatch_result holds each player's entry.
+     * step 1 until the owner sets the room address (and, for the other player, until they entered
+     * the room), step 2 (result) after; once a result is uploaded the match is in review (status 5,
+     * step 3) and vsmatch_result holds each player's entry.
      */
     private static void offline(State s, JsonObject m, User u, Map<String, Object> b, List<Object> signed) {
         List<Signup> all = signupsOf(s, m);
-        b.put("vsmatch_master", u != null && !all.isEmpty() && all.get(0).userid == u.id ? 1 : 0);
-        b.put("vsmatch_step", str(m, "game_match_url").isEmpty() ? 1 : 2);
+        boolean owner = u != null && !all.isEmpty() && all.get(0).userid == u.id;
+        Signup mine = signup(s, m, u);
+        b.put("vsmatch_master", owner ? 1 : 0);
+        b.put("vsmatch_step", m.has("result_image") ? 3 : str(m, "game_match_url").isEmpty() || !owner && (mine == null || !mine.entered) ? 1 : 2);
         b.put("refresh_countdown", 0);
         if (!m.has("result_image")) return;
         b.put("status", 5);

@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's backend (see BackendServer): endpoints of the screens from
  * the app's other code generation (welfare activities, one-to-one matches). No path for them is
  * in the tree; these paths follow the style of the others: activities (daily, newcomer/operate
- * and recharge rewards, seeded under "acts"; the gifts those draws gave), the quick-match time check, and room address,
+ * and recharge rewards, seeded under "acts"; the gifts those draws gave), the quick-match time check, the customer-service config, and room address,
  * result image and result uploads of a match.
  */
 package backend;
@@ -129,6 +129,7 @@ final class OtherHandlers {
             }
             throw new ApiError(-22, "当前不在匹配时间内，请稍后再来");
         });
+        routes.put("v1.match/kefu", r -> s.settings.get("kefu"));
         routes.put("v1.match/updMatchRoomUrl", r -> {
             User u = r.user();
             JsonObject m = s.needMatch(r.integer("match_id"));

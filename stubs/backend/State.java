@@ -52,6 +52,7 @@ final class State {
         int id, matchId, userid, ticketId;
         long time;
         String rolename, killCnt, matchRank, rewardAmt, rewardBonus;
+        boolean entered;
     }
 
     /** A ticket a user owns; ticketId is the shop item (ticket kind) it is an instance of. */

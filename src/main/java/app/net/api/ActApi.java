@@ -5,6 +5,7 @@ import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.GiftDetailBean;
 import com.alronor.battle.bean.HistoryBean;
 import com.alronor.battle.bean.ListBean;
+import com.alronor.battle.bean.MeiQiaKefuBean;
 import com.alronor.battle.bean.UploadMatchImageBean;
 
 import okhttp3.RequestBody;
@@ -53,4 +54,8 @@ public interface ActApi {
     /** UploadMatchResultRequest. */
     @POST("v1.match/uploadMatchResult")
     Call<BaseResponse<Object>> uploadMatchResult(@Body RequestBody body);
+
+    /** The customer-service (MeiQia) config of the offline match screen. */
+    @POST("v1.match/kefu")
+    Call<BaseResponse<MeiQiaKefuBean>> kefu(@Body RequestBody body);
 }

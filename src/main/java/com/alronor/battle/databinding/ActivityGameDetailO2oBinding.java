@@ -16,6 +16,7 @@ import com.alronor.battle.bean.GameDetailBean;
 import com.alronor.battle.bean.MyVsmatchResult;
 import com.alronor.battle.bean.RewardType2;
 import com.alronor.battle.bean.SignedUserBean;
+import com.alronor.battle.mvp.presenter.GameDetailPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -34,6 +35,7 @@ public class ActivityGameDetailO2oBinding extends ViewDataBinding {
     public final TextView submit;
     public final TextView btnStatus;
     public final View btnRefresh;
+    public final View kefuButton;
     public final ErrorView errorView;
     public final PlayerPanel playerPanel;
     public final ResultView resultView;
@@ -53,6 +55,7 @@ public class ActivityGameDetailO2oBinding extends ViewDataBinding {
     private GameDetailBean detail;
     private RewardType2 rewardType;
     private String gameMatchUrl;
+    private GameDetailPresenter presenter;
     private boolean dirty = true;
 
     public ActivityGameDetailO2oBinding(@Nullable DataBindingComponent bindingComponent, View root) {
@@ -67,6 +70,12 @@ public class ActivityGameDetailO2oBinding extends ViewDataBinding {
         submit = root.findViewById(R.id.submit);
         btnStatus = root.findViewById(R.id.btnStatus);
         btnRefresh = root.findViewById(R.id.btnRefresh);
+        kefuButton = root.findViewById(R.id.kefuButton);
+        kefuButton.setOnClickListener(view -> {
+            if (presenter != null) {
+                presenter.loadKefu();
+            }
+        });
         errorView = new ErrorView(root.findViewById(R.id.errorView));
         playerPanel = new PlayerPanel(root.findViewById(R.id.playerPanel));
         resultView = new ResultView(root.findViewById(R.id.resultView));
@@ -168,6 +177,15 @@ public class ActivityGameDetailO2oBinding extends ViewDataBinding {
     public void setGameMatchUrl(@Nullable String gameMatchUrl) {
         this.gameMatchUrl = gameMatchUrl;
         matchAddressEdit.setText(gameMatchUrl);
+    }
+
+    public GameDetailPresenter getPresenter() {
+        return presenter;
+    }
+
+    /** The presenter the customer-service button asks for the MeiQia config. */
+    public void setPresenter(@Nullable GameDetailPresenter presenter) {
+        this.presenter = presenter;
     }
 
     /** The address typed in the address field. */

@@ -17,8 +17,10 @@ object SmartRefreshUtil {
         refresh.setEnableAutoLoadMore(false)
     }
 
+    /** Pull-to-refresh on (with the MaterialHeader, as above), load-more off. */
     @JvmStatic
     fun setRefreshOnly(refresh: SmartRefreshLayout) {
+        if (refresh.refreshHeader == null) refresh.setRefreshHeader(MaterialHeader(refresh.context))
         refresh.setEnableRefresh(true)
         refresh.setEnableLoadMore(false)
     }

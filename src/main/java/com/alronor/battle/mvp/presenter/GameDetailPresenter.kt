@@ -9,6 +9,7 @@ import app.util.ResponseCallbackKt
 import com.alronor.battle.bean.BaseResponse
 import com.alronor.battle.bean.GameDetailBean
 import com.alronor.battle.bean.MatchRoomUrlBean
+import com.alronor.battle.bean.MeiQiaKefuBean
 import com.alronor.battle.bean.UploadMatchImageBean
 import com.alronor.battle.bean.request.AvalTicketRequest
 import com.alronor.battle.bean.request.CancelSignUpRequest
@@ -47,12 +48,13 @@ class GameDetailPresenter : BaseViewModelWrapper<GameDetailView>() {
             { code: Int, msg: String? -> fail(code, msg) }))
     }
 
+    /** A join reloads the detail itself too: the view's pull-to-refresh is dropped when a load in flight finishes. */
     fun joinGame(id: Int?) {
         val request = AvalTicketRequest()
         request.matchId = id
         gameApi.signUpMatch(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(
             { response: BaseResponse<Any?> ->
-                if (response.isSuccess) view?.onResult(response) else view?.onJoinFailed(response.code, response.msg)
+                if (response.isSuccess) view?.onResult(response).also { reloadDetail() } else view?.onJoinFailed(response.code, response.msg)
             },
             { code: Int, msg: String? -> view?.onJoinFailed(code, msg) }))
     }
@@ -112,5 +114,14 @@ class GameDetailPresenter : BaseViewModelWrapper<GameDetailView>() {
                 if (response.isSuccess) view?.onResult(response) else view?.onSubmitFailed(response.code, response.msg)
             },
             { code: Int, msg: String? -> view?.onSubmitFailed(code, msg) }))
+    }
+
+    /** The customer-service config; MeiQia starts from it. */
+    fun loadKefu() {
+        actApi.kefu(JsonBodyKt.toRequestBody(Any())).enqueue(ResponseCallbackKt.createCallback(
+            { response: BaseResponse<MeiQiaKefuBean> ->
+                if (response.isSuccess) view?.onKefuLoaded(response.data) else view?.onMessage(response.msg)
+            },
+            { _: Int, msg: String? -> view?.onMessage(msg) }))
     }
 }

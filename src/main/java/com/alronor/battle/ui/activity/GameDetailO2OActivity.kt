@@ -404,6 +404,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
         setupToolbar()
         findViewById<View>(ResourceIds.baseAct).setBackgroundResource(R.drawable.bg_page_base)
         presenter.attachView(this)
+        binding.presenter = presenter
         SmartRefreshUtil.setRefreshOnly(binding.smartRefreshLayout)
 
         // EventBus throws when the same subscriber registers twice, hence the check.
