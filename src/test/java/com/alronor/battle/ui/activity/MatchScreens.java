@@ -86,6 +86,100 @@ final class MatchScreens {
         });
     }
 
+    /** Scrolls each list of the screen until a row shows the text, then taps that row. */
+    static void clickRow(Activity activity, String part) {
+        View root = activity.getWindow().getDecorView();
+        waitShown(() -> {
+            if (find(root, part) != null) return true;
+            scrollAll(root, part);
+            return find(root, part) != null;
+        });
+        click(activity, part);
+    }
+
+    private static void scrollAll(View view, String part) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) view;
+            int n = rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+            for (int i = 0; i < n && find(rv, part) == null; i++) {
+                rv.scrollToPosition(i);
+                rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+                rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollAll(((ViewGroup) view).getChildAt(i), part);
+        }
+    }
+
+    /** A new user with a game role on game 1's QQ server and 100 diamonds (a settled 10 yuan recharge). */
+    static String userWithRoleAndDiamonds() throws java.io.IOException {
+        String phone = AppTestSupport.newPhone();
+        app.util.AccountStoreKt.saveAccount(RuntimeEnvironment.getApplication(), AppTestSupport.registerAndLogin(phone, "secret1"));
+        app.net.api.PlayEndpointsTest.addRole(app.net.ApiClient.instance.createService(app.net.api.RoleApi.class), "qq", "role" + phone);
+        app.net.api.PlayEndpointsTest.buyDiamondsByAlipay(app.net.ApiClient.instance.createService(app.net.api.RechargeApi.class), "10");
+        return phone;
+    }
+
+    /** Waits until a dialog of this type is showing, and returns it. */
+    static <D extends android.app.Dialog> D dialog(Class<D> type) {
+        waitShown(() -> shownDialog(type) != null);
+        return shownDialog(type);
+    }
+
+    private static <D extends android.app.Dialog> D shownDialog(Class<D> type) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) return type.cast(d);
+        }
+        return null;
+    }
+
+    /** Taps the view of a dialog that shows this text. */
+    static void clickIn(android.app.Dialog dialog, String part) {
+        View v = find(dialog.getWindow().getDecorView(), part);
+        if (v == null) {
+            List<String> out = new ArrayList<>();
+            AppTestSupport.collectTexts(dialog.getWindow().getDecorView(), out);
+            throw new AssertionError("\"" + part + "\" not in " + dialog.getClass().getSimpleName() + ": " + out);
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a toast with this text (plain or with the app's toast layout). */
+    static void waitToast(String part) {
+        waitShown(() -> {
+            String t = AccountSteps.shownToast();
+            return t != null && t.contains(part);
+        });
+    }
+
+    /** The device's calendar, as far as CalendarUtil uses it: one calendar, and the events inserted. */
+    static final class Calendar extends android.content.ContentProvider {
+        final List<android.content.ContentValues> events = new ArrayList<>();
+
+        static Calendar install() {
+            Calendar c = new Calendar();
+            org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("com.android.calendar", c);
+            return c;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{"_id"});
+            cursor.addRow(new Object[]{1});
+            return cursor;
+        }
+        @Override public String getType(android.net.Uri u) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) {
+            if (u.getPath().endsWith("events")) events.add(v);
+            return android.content.ContentUris.withAppendedId(u, events.size());
+        }
+        @Override public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
     static void waitFor(Activity activity, String part) {
         try {
             waitShown(() -> shows(activity, part));
