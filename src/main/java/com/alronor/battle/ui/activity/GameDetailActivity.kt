@@ -657,7 +657,7 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
 
     override fun showBuddyInfo(bean: BuddyInfoBean?) {
         if (inviteDialog.isShowing) {
-            inviteDialog.showBuddy(bean, findViewById<TextView>(R.id.tvDialogUsername).text.toString())
+            inviteDialog.showBuddy(bean, viewDataBinding.joinCostTip.text.toString())
         }
     }
 

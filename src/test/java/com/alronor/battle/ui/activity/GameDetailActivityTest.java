@@ -47,6 +47,15 @@ public class GameDetailActivityTest {
         click(detail, "取消报名");
         waitToast("已取消报名");
         waitFor(detail, "立即报名");
-        System.out.println("PRINT " + texts(detail));
+
+        click(detail, "邀请好友");
+        app.dialog3.InviteDialog invite = dialog(app.dialog3.InviteDialog.class);
+        ((android.widget.EditText) invite.findViewById(com.alronor.battle.R.id.dialogInviteEdit)).setText("13800000000");
+        clickIn(invite, "搜索");
+        waitShown(() -> find(invite.getWindow().getDecorView(), "小明") != null);
+        assertNotNull(find(invite.getWindow().getDecorView(), "单排参赛券"));
+        clickIn(invite, "邀请");
+        waitToast("邀请成功");
+        assertFalse(invite.isShowing());
     }
 }

@@ -68,6 +68,19 @@ final class MatchScreens {
         return null;
     }
 
+    private static TextView exact(View view, String text) {
+        TextView t = find(view, text);
+        if (t == null || t.getText().toString().equals(text)) return t;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                TextView e = child instanceof TextView ? (((TextView) child).getText().toString().equals(text) && child.getVisibility() == View.VISIBLE ? (TextView) child : null) : exact(child, text);
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
     /** Waits until a text shows, then clicks it (or its nearest clickable parent), as a tap does. */
     static void click(Activity activity, String part) {
         View root = activity.getWindow().getDecorView();
@@ -136,7 +149,8 @@ final class MatchScreens {
 
     /** Taps the view of a dialog that shows this text. */
     static void clickIn(android.app.Dialog dialog, String part) {
-        View v = find(dialog.getWindow().getDecorView(), part);
+        View v = exact(dialog.getWindow().getDecorView(), part);
+        if (v == null) v = find(dialog.getWindow().getDecorView(), part);
         if (v == null) {
             List<String> out = new ArrayList<>();
             AppTestSupport.collectTexts(dialog.getWindow().getDecorView(), out);
