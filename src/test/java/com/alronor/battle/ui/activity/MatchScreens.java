@@ -125,6 +125,14 @@ final class MatchScreens {
         }
     }
 
+    /** Home tab -> match type -> the list -> this match's detail screen. */
+    static <T extends Activity> T openMatch(MainActivity main, String type, String match, Class<T> detail) {
+        click(main, type);
+        GameListActivity list = next(main, GameListActivity.class);
+        clickRow(list, match);
+        return next(list, detail);
+    }
+
     /** A new user with a game role on game 1's QQ server and 100 diamonds (a settled 10 yuan recharge). */
     static String userWithRoleAndDiamonds() throws java.io.IOException {
         String phone = AppTestSupport.newPhone();
