@@ -55,6 +55,5 @@ public class BindGameRoleTest {
         BindGameActionActivity edit = addRole(bind, "微信区", "阿强二号", 3);
         waitToast("修改成功");
         waitFor(bind, "阿强二号");
-        System.out.println("PRINT " + texts(bind));
     }
 }

@@ -32,7 +32,6 @@ public class GameDetailActivityTest {
         clickRow(list, "荒岛单排新手赛");
         GameDetailActivity detail = next(list, GameDetailActivity.class);
         waitFor(detail, "立即报名");
-        System.out.println(texts(detail));
         click(detail, "立即报名");
         app.dialog3.GameBuyDialog buy = dialog(app.dialog3.GameBuyDialog.class);
         clickIn(buy, "立即购买");

@@ -5,7 +5,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.alronor.battle.ui.activity.MatchScreens.*;
+import static org.junit.Assert.*;
 
+/** Home tab -> a match type: its matches; a row opens the detail. (The filter drawer is not reached yet.) */
 @RunWith(RobolectricTestRunner.class)
 public class GameListActivityTest {
 
@@ -15,9 +17,7 @@ public class GameListActivityTest {
         click(main, "单排赛");
         GameListActivity list = next(main, GameListActivity.class);
         waitFor(list, "荒岛周末赛");
-        System.out.println("COUNT " + list.adapter.getItemCount());
-        for (int i = 0; i < list.adapter.getItemCount(); i++) System.out.println("ITEM " + list.adapter.getItems().get(i).getMatchDesc());
-        android.view.View rv = list.findViewById(com.alronor.battle.R.id.baseList);
-        System.out.println("RV " + rv.getHeight() + " " + list.getWindow().getDecorView().getHeight());
+        clickRow(list, "荒岛单排高手赛");
+        waitFor(next(list, GameDetailActivity.class), "按排名发奖");
     }
 }
