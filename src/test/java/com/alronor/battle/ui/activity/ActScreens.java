@@ -41,6 +41,28 @@ final class ActScreens {
         });
     }
 
+    /** Waits, as a person does before tapping, until the screen's pull-to-refresh has settled. */
+    static void settle(Activity screen) {
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = refreshLayout(screen.getWindow().getDecorView());
+        waitFor(() -> refresh == null || refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+    }
+
+    private static com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout(View view) {
+        if (view instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout) {
+            return (com.scwang.smart.refresh.layout.SmartRefreshLayout) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                com.scwang.smart.refresh.layout.SmartRefreshLayout found = refreshLayout(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The text of the last toast, plain or styled (a view holding one text). */
     static String toast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();

@@ -37,6 +37,7 @@ public class DailyWelfareActivityTest {
 
         TextView draw = list.getChildAt(0).findViewById(R.id.btnDraw);
         assertEquals("领取", draw.getText().toString());
+        ActScreens.settle(activity);
         draw.performClick();
         waitFor(() -> ActScreens.toast() != null);
         assertEquals("领取成功: 50积分", ActScreens.toast());

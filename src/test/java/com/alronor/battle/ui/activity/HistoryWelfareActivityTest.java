@@ -53,6 +53,7 @@ public class HistoryWelfareActivityTest {
     }
 
     private static void claim(Activity screen, RecyclerView tiers, int row, String granted) {
+        ActScreens.settle(screen);
         assertEquals("领取", button(tiers, row).getText().toString());
         button(tiers, row).performClick();
         waitFor(() -> granted.equals(ActScreens.toast()));

@@ -35,6 +35,7 @@ public class NewerWelfareActivityTest {
 
         TextView draw = activity.findViewById(R.id.btnDraw);
         assertTrue(draw.isEnabled());
+        ActScreens.settle(activity);
         draw.performClick();
         waitFor(() -> "领取成功: 100积分".equals(ActScreens.toast()));
         waitFor(() -> !draw.isEnabled());

@@ -25,6 +25,7 @@ public class OperateActActivityTest {
         waitFor(() -> texts(rewards).contains("积分 x200"));
         assertEquals("[钻石 x8, 第1天, 可领取, 积分 x200, 第2天, 未达成]", texts(rewards).toString());
 
+        ActScreens.settle(activity);
         activity.findViewById(R.id.btnDraw).performClick();
         waitFor(() -> "领取成功: 钻石".equals(ActScreens.toast()));
         waitFor(() -> texts(rewards).contains("已领取"));
