@@ -115,9 +115,19 @@ final class MeTabSupport {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
-    /** Waits for a toast with this text. */
+    /** Waits for a toast with this text among those shown (another screen's toast may come after it). */
     static void waitForToast(String text) {
-        AppTestSupport.waitUntil(() -> text.equals(toast()));
+        AppTestSupport.waitUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            for (android.widget.Toast shown : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                View view = shown.getView();
+                if (view != null && view.findViewById(R.id.toastText) != null
+                        && text.equals(((TextView) view.findViewById(R.id.toastText)).getText().toString())) {
+                    return true;
+                }
+            }
+            return org.robolectric.shadows.ShadowToast.showedToast(text);
+        });
     }
 
     static List<String> texts(Activity activity) {
