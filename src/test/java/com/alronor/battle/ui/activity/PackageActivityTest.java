@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,10 @@ public class PackageActivityTest {
         assertNotNull(tag);
         GameListActivity list = Robolectric.buildActivity(GameListActivity.class, games).setup().get();
         MeTabSupport.waitTimed(() -> MeTabSupport.texts(list).contains("荒岛周末赛"));
+        // only the matches that take this ticket (tag 1), not the one that takes another (tag 2)
+        for (com.alronor.battle.bean.GameListBean match : list.adapter.getItems()) {
+            assertNotEquals("荒岛单排高手赛", match.getMatchDesc());
+        }
 
         shadowOf(pkg).clickMenuItem(R.id.menuDetail);
         PackageDetailsActivity history = Robolectric.buildActivity(PackageDetailsActivity.class, MeTabSupport.next()).setup().get();
