@@ -469,7 +469,8 @@ final class MatchHandlers {
 
     /**
      * Quick match: finds an open mate match (type 2) of the game on the chosen server, with one of
-     * the chosen ticket tags, and signs the user up. -1 while none is open ("still matching").
+     * the chosen ticket tags, and signs the user up, unless the assist option (assist_type 1) leaves
+     * that to the app's match screen. -1 while none is open ("still matching").
      */
     private static Object quick(State s, Req r) {
         User u = r.user();
@@ -494,7 +495,7 @@ final class MatchHandlers {
         if (server != null && s.role(u.id, g.get("id").getAsInt(), server) == null) throw new ApiError(-13, "请先绑定该区服的游戏角色");
         if (candidates.isEmpty()) throw new ApiError(-1, "正在为您匹配比赛，请稍候");
         JsonObject m = candidates.get(0);
-        signUp(s, u, m);
+        if (r.integer("assist_type", 0) != 1) signUp(s, u, m);
         r.msg = "匹配成功";
         return matchBean(s, m, u, true);
     }

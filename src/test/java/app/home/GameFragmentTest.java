@@ -1,31 +1,45 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog3.MateErrorDialog;
 import app.dialog3.QuickMateDialog;
 import app.dialog3.QuickMateDialog2;
+import app.net.ApiClient;
+import app.net.api.MallApi;
+import app.net.api.PlayEndpointsTest;
+import app.net.api.RechargeApi;
+import app.net.api.RoleApi;
 import com.alronor.battle.AppTestSupport;
 import com.alronor.battle.MqApplication;
 import com.alronor.battle.R;
 import com.alronor.battle.ui.activity.BindGameActivity;
+import com.alronor.battle.ui.activity.GameDetailMateActivity;
 import com.alronor.battle.ui.activity.LoginActivity;
 import com.alronor.battle.ui.activity.MainActivity;
 import com.alronor.battle.ui.activity.MainActivityTest;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -70,5 +84,46 @@ public class GameFragmentTest {
         assertEquals(activity.getString(R.string.alipay_go_bind), error.getBinding().secondButton.getText().toString());
         error.getBinding().secondButton.performClick();
         assertEquals(BindGameActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void quickMatchWithAssistOpensTheMateMatchAndSignsUp() throws Exception {
+        MainActivity activity = MainActivityTest.launchLoggedIn();
+        PlayEndpointsTest.addRole(ApiClient.instance.createService(RoleApi.class), "qq", "assist");
+        PlayEndpointsTest.buyDiamondsByAlipay(ApiClient.instance.createService(RechargeApi.class), "10");
+        PlayEndpointsTest.purchase(ApiClient.instance.createService(MallApi.class), 1, "10");
+        GameFragment game = HomeFragmentTest.gamePages(activity).get(0);
+        game.getView().findViewById(R.id.fastMatchContainer).performClick();
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof QuickMateDialog2);
+        Dialog pick = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        ((RecyclerView) pick.findViewById(R.id.tagRecycler)).getChildAt(0).performClick();
+        // the assist option: the match screen signs up by itself
+        pick.findViewById(R.id.supLayout).performClick();
+        pick.findViewById(R.id.mateButton).performClick();
+        QuickMateDialog waiting = (QuickMateDialog) ShadowDialog.getLatestDialog();
+        // the first request goes out 3 to 5 s later; a match found closes the waiting dialog
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        AppTestSupport.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertFalse(waiting.isShowing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameDetailMateActivity.class.getName(), next.getComponent().getClassName());
+        GameDetailMateActivity detail = Robolectric.buildActivity(GameDetailMateActivity.class, next).setup().get();
+        List<String> shown = new ArrayList<>();
+        AppTestSupport.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown.clear();
+            AppTestSupport.collectTexts(detail.getWindow().getDecorView(), shown);
+            return shown.contains("取消报名") && toasts().contains("报名成功");
+        });
+    }
+
+    /** The texts of the toasts shown so far (the app's toasts carry their own layout). */
+    private static List<String> toasts() {
+        List<String> out = new ArrayList<>();
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null) out.add(((TextView) t.getView().findViewById(R.id.toastText)).getText().toString());
+        }
+        return out;
     }
 }

@@ -90,7 +90,7 @@ public class PresenterFamiliesTest {
         presenter.cancelSignUp(101);
         assertEquals("您未报名该比赛", shown.await("showHomeNotice")[0]);
 
-        // quick match (GameFragment's MatchPresenter2) signs up for an open mate match with the ticket given back
+        // quick match (GameFragment's MatchPresenter2) finds an open mate match; with assist the match screen signs up
         RecordingView game = new RecordingView();
         game.answers.put("getGameCount", 1);
         MatchPresenter2 quick = new MatchPresenter2();
