@@ -131,12 +131,13 @@ final class State {
             r.matchId = s.get("match_id").getAsInt();
             r.userid = userByPhone(s.get("username").getAsString()).id;
             r.rolename = s.get("rolename").getAsString();
+            r.time = started + s.get("time").getAsLong();
+            signups.add(r);
+            if (!s.has("match_rank")) continue; // signed up, no result yet
             r.killCnt = s.get("kill_cnt").getAsString();
             r.matchRank = s.get("match_rank").getAsString();
             r.rewardAmt = s.get("reward_amt").getAsString();
             r.rewardBonus = s.get("reward_bonus").getAsString();
-            r.time = started + s.get("time").getAsLong();
-            signups.add(r);
             // the seeded balance already holds the prize; only its history line is written
             double prize = Double.parseDouble(r.rewardAmt);
             if (prize > 0) record(users.get(r.userid), "money", prize, T_MATCH, "比赛奖励", null, r.time);
