@@ -87,6 +87,9 @@ public class GameDetailActivityTest {
         clickIn(invite, "邀请");
         waitToast("邀请成功");
         assertFalse(invite.isShowing());
+        // pulled down, the detail lists the friend invited
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) detail.findViewById(R.id.gameDetailRefresh)).autoRefresh();
+        waitFor(detail, "小明");
     }
 
     /** A ticket bought in the shop earlier: 立即报名 signs up with it, no buy dialog, and it is used up. */
@@ -117,7 +120,7 @@ public class GameDetailActivityTest {
         clickRow(list, "荒岛单排排位赛");
         GameDetailActivity detail = next(list, GameDetailActivity.class);
         waitFor(detail, "进入比赛");
-        // A device scrolls down to the tiers; here the list is laid out tall. The first five show, with medals.
+        // The first five tiers show, with medals.
         RecyclerView shown = detail.findViewById(R.id.gameDetailBonusList);
         assertTier(MeTabSupport.item(shown, 0), "1", "￥80", R.mipmap.hg_icon_medal_1);
         assertTier(MeTabSupport.item(shown, 4), "5", "￥20", R.mipmap.hg_icon_medal_4);

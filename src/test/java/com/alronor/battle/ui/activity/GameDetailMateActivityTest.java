@@ -35,6 +35,8 @@ public class GameDetailMateActivityTest {
         clickIn(dialog(GameBuyDialog.class), "立即购买");
         waitToast("报名成功");
         waitFor(detail, "取消报名");
+        androidx.recyclerview.widget.RecyclerView strip = detail.findViewById(com.alronor.battle.R.id.signedUserRecycler);
+        waitShown(() -> strip.getChildCount() > 0 && strip.getChildCount() == strip.getAdapter().getItemCount());
         click(detail, "全部报名");
         SignUpUserListActivity all = next(detail, SignUpUserListActivity.class);
         waitFor(all, "玩家" + phone.substring(7));
