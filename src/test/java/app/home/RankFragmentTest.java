@@ -36,6 +36,9 @@ public class RankFragmentTest {
         // reward board: the top three with their prize money
         List<String> reward = texts(boards.get(0));
         assertTrue(reward.toString(), reward.contains("860.50") && reward.contains("峡谷老将"));
+        // ranks 4-10 below the podium, placeholders where the board has no one
+        RecyclerView below = boards.get(0).getView().findViewById(R.id.rankListRecycler);
+        AppTestSupport.waitUntil(() -> below.getChildCount() == 7);
 
         ((RecyclerView) rank.getView().findViewById(ResourceIds.rankTypeList)).getChildAt(2).performClick();
         assertEquals(2, ((ViewPager) rank.getView().findViewById(ResourceIds.rankPager)).getCurrentItem());

@@ -26,5 +26,6 @@ public class InviteUserActivityTest {
         ((app.binding.InviteBinding) invite.getViewDataBinding()).mboundView4.performClick();
         MeTabSupport.waitForToast("暂无可领取的奖励");
         assertTrue(MeTabSupport.texts(invite).contains("每邀请一位好友注册，100积分"));
+        MeTabSupport.waitForText(invite, "20钻石");
     }
 }
