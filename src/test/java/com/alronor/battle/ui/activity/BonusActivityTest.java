@@ -10,6 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.AuthTask;
 import com.alronor.battle.AppTestSupport;
 import com.alronor.battle.R;
+import com.alronor.battle.bean.BonusDetailBean;
+import com.alronor.battle.bean.request.BindAccountRequest;
+import com.alronor.battle.bean.request.ListRequest;
+import com.alronor.battle.bean.request.PayRequest;
+
+import app.net.ApiClient;
+import app.net.api.AccountApi;
+import app.net.api.PlayEndpointsTest;
+import app.net.api.RechargeApi;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,6 +84,40 @@ public class BonusActivityTest {
 
         BonusDetailActivity history = MeTabSupport.open(bonus, bonus.findViewById(R.id.bonusBtn), BonusDetailActivity.class);
         MeTabSupport.waitTimed(() -> MeTabSupport.texts(history).contains("奖金明细"));
+    }
+
+    /** A VIP (bought from the balance, Alipay bound, through the app's API) withdraws a typed amount with no fee. */
+    @Test
+    public void vipWithdrawsCustomAmount() throws Exception {
+        MainActivity main = MeTabSupport.seededUserMeTab();
+        PayRequest vip = new PayRequest();
+        vip.setAmount("30");
+        vip.setPayType("account");
+        vip.setLevel(1);
+        assertEquals(1, PlayEndpointsTest.call(ApiClient.instance.createService(RechargeApi.class).createVipPayment(PlayEndpointsTest.body(vip))).getCode());
+        AccountApi api = ApiClient.instance.createService(AccountApi.class);
+        BindAccountRequest bind = new BindAccountRequest();
+        bind.setRealName("小明");
+        bind.setAlipayUid("2088000000000002");
+        assertEquals(1, PlayEndpointsTest.call(api.addAccount(PlayEndpointsTest.body(bind))).getCode());
+
+        BonusActivity bonus = MeTabSupport.open(main, main.findViewById(R.id.itemBonus), BonusActivity.class);
+        MeTabSupport.waitForText(bonus, "70.0元");
+        EditText custom = bonus.findViewById(R.id.withDrawEdit);
+        AppTestSupport.waitUntil(() -> custom.getVisibility() == View.VISIBLE && "更换提现账号".equals(String.valueOf(((androidx.appcompat.widget.Toolbar)
+                bonus.findViewById(R.id.toolBar)).getMenu().findItem(R.id.bindAccount).getTitle())));
+        custom.setText("15");
+        bonus.findViewById(R.id.takeOut).performClick();
+        Dialog withdraw = ShadowDialog.getLatestDialog();
+        assertEquals("提现15元，会员免手续费，确定提现吗？", ((TextView) withdraw.findViewById(R.id.tvTip)).getText().toString());
+        withdraw.findViewById(R.id.btnConform).performClick();
+        MeTabSupport.waitForToast("提现申请已提交");
+        MeTabSupport.waitForText(bonus, "55.0元");
+        assertEquals("15.0元", ((TextView) bonus.findViewById(R.id.withdrawingAmount)).getText().toString());
+
+        BonusDetailBean last = PlayEndpointsTest.call(api.getAccountDetails(PlayEndpointsTest.body(new ListRequest()))).getData().getData().get(0);
+        assertEquals("-15.00", last.getChangeAmount());
+        assertEquals("提现到支付宝，手续费0.00", last.getDesc());
     }
 
     private static org.robolectric.shadows.ShadowActivity shadowOf(android.app.Activity a) {

@@ -4,17 +4,26 @@ import android.widget.ImageView;
 
 import com.alronor.battle.AppTestSupport;
 import com.alronor.battle.R;
+import com.alronor.battle.bean.request.BaseRequest;
+import com.alronor.battle.bean.request.GetCodeRequest;
+import com.alronor.battle.bean.request.RegisterRequest;
+
+import app.binding.InviteBinding;
+import app.net.ApiClient;
+import app.net.api.AccountApi;
+import app.net.api.PlayEndpointsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class InviteUserActivityTest {
 
-    /** Me tab -> invite: own invite code and the QR code of the share link; claiming with nobody invited is refused. */
+    /** Me tab -> invite: own invite code and the QR code of the share link; claiming with nobody invited is refused; then a friend registers with the code and the reward is claimed. */
     @Test
     public void inviteCodeQrAndClaim() throws Exception {
         MainActivity main = MeTabSupport.meTab();
@@ -23,9 +32,36 @@ public class InviteUserActivityTest {
         ImageView qr = invite.getViewDataBinding().rightIcon;
         AppTestSupport.waitUntil(() -> qr.getDrawable() != null);
 
-        ((app.binding.InviteBinding) invite.getViewDataBinding()).mboundView4.performClick();
+        ((InviteBinding) invite.getViewDataBinding()).mboundView4.performClick();
         MeTabSupport.waitForToast("暂无可领取的奖励");
         assertTrue(MeTabSupport.texts(invite).contains("每邀请一位好友注册，100积分"));
         MeTabSupport.waitForText(invite, "20钻石");
+
+        // A friend registers with this user's invite code; back on the invite screen, one invited, and the first tier claimed.
+        String code = invite.getViewDataBinding().titleText.getText().toString().substring("邀请码：".length());
+        AccountApi api = ApiClient.instance.createService(AccountApi.class);
+        String friend = AppTestSupport.newPhone();
+        GetCodeRequest sms = new GetCodeRequest();
+        sms.setAction("register");
+        sms.setMobile(friend);
+        PlayEndpointsTest.call(api.sendSms(PlayEndpointsTest.body(sms)));
+        RegisterRequest register = new RegisterRequest();
+        register.setUsername(friend);
+        register.setPassword("secret1");
+        register.setSmsCode(AppTestSupport.smsCode(friend));
+        register.setInviteCode(code);
+        assertEquals(1, PlayEndpointsTest.call(api.register(PlayEndpointsTest.body(register))).getCode());
+        int points = points(api);
+
+        InviteUserActivity again = MeTabSupport.open(main, main.findViewById(R.id.itemShare), InviteUserActivity.class);
+        InviteBinding binding = (InviteBinding) again.getViewDataBinding();
+        AppTestSupport.waitUntil(() -> "1".equals(binding.inviteCountView.getText().toString()));
+        binding.mboundView4.performClick();
+        MeTabSupport.waitForToast("领取成功: 100积分");
+        assertEquals(points + 100, points(api));
+    }
+
+    private static int points(AccountApi api) throws java.io.IOException {
+        return PlayEndpointsTest.call(api.getUserInfo(PlayEndpointsTest.body(new BaseRequest()))).getData().getBonusAmt();
     }
 }

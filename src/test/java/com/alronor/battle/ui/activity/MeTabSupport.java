@@ -8,7 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.net.ApiClient;
+import app.net.api.AccountApi;
 import app.util.AccountStoreKt;
+import app.util.JsonBodyKt;
+import com.alronor.battle.MqApplication;
+import com.alronor.battle.bean.AccountInfo;
+import com.alronor.battle.bean.request.LoginRequest;
 import com.alronor.battle.AppTestSupport;
 import com.alronor.battle.R;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
@@ -31,9 +37,25 @@ final class MeTabSupport {
 
     /** Logs a new user in, starts MainActivity from the launcher intent and selects the Me tab. */
     static MainActivity meTab() throws Exception {
+        return meTab(AppTestSupport.registerAndLogin(AppTestSupport.newPhone(), "123456"));
+    }
+
+    /** As meTab(), for the seeded user 13800000000, who has a balance of 100 yuan. */
+    static MainActivity seededUserMeTab() throws Exception {
+        AppTestSupport.backend();
+        LoginRequest login = new LoginRequest();
+        login.setUsername("13800000000");
+        login.setPassword("123456");
+        AccountInfo seeded = ApiClient.instance.createService(AccountApi.class).login(JsonBodyKt.toRequestBody(login)).execute().body().getData();
+        MqApplication.Companion.getAccountInfo().setToken(seeded.getToken());
+        MqApplication.Companion.getAccountInfo().setUsername(seeded.getUsername());
+        MqApplication.Companion.getAccountInfo().setUserid(seeded.getUserid());
+        return meTab(seeded);
+    }
+
+    private static MainActivity meTab(AccountInfo account) throws Exception {
         // Stored as the login screen stores it, so that MainActivity's session restore finds it.
-        AccountStoreKt.saveAccount(RuntimeEnvironment.getApplication(),
-                AppTestSupport.registerAndLogin(AppTestSupport.newPhone(), "123456"));
+        AccountStoreKt.saveAccount(RuntimeEnvironment.getApplication(), account);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
