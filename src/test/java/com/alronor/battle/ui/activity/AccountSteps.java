@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ResourceIds;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,21 +42,12 @@ final class AccountSteps {
         return startOnMeTab();
     }
 
-    /** The activity the given one started last, created and resumed from that intent. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
     /** Me tab -> nickname while logged out -> LoginActivity. */
     static LoginActivity openLogin() {
         MqApplication.Companion.getAccountInfo().setToken(null);
         MainActivity main = startOnMeTab();
         tap(main, ResourceIds.meUserName);
-        return next(main, LoginActivity.class);
+        return MatchScreens.next(main, LoginActivity.class);
     }
 
     /** Taps the Me tab's menu entry at this position (4 = settings). */
@@ -72,11 +62,12 @@ final class AccountSteps {
 
     /** The text of the latest toast, a plain one or one with the app's toast layout. */
     static String shownToast() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         android.widget.Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {
             return null;
         }
-        if (toast.getView() != null) {
+        if (toast.getView() != null && toast.getView().findViewById(R.id.toastText) != null) {
             return ((android.widget.TextView) toast.getView().findViewById(R.id.toastText)).getText().toString();
         }
         return ShadowToast.getTextOfLatestToast();
@@ -93,12 +84,8 @@ final class AccountSteps {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    static String lastToast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** Waits for a toast with this text. */
     static void waitToast(String text) {
-        AppTestSupport.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        MeTabSupport.waitForToast(text);
     }
 }

@@ -16,7 +16,6 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,20 +60,6 @@ final class ActScreens {
             }
         }
         return null;
-    }
-
-    /** The text of the last toast, plain or styled (a view holding one text). */
-    static String toast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        List<String> out = new ArrayList<>();
-        AppTestSupport.collectTexts(toast.getView(), out);
-        return out.isEmpty() ? null : out.get(0);
     }
 
     /** The shown texts under a view, laid out on a phone-sized screen. */

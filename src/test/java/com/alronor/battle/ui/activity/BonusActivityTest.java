@@ -80,7 +80,7 @@ public class BonusActivityTest {
         String tip = ((TextView) withdraw.findViewById(R.id.tvTip)).getText().toString();
         assertTrue(tip, tip.contains("提现10元") && tip.contains("手续费"));
         withdraw.findViewById(R.id.btnConform).performClick();
-        AppTestSupport.waitUntil(() -> MeTabSupport.toast() != null && MeTabSupport.toast().contains("余额"));
+        AppTestSupport.waitUntil(() -> AccountSteps.shownToast() != null && AccountSteps.shownToast().contains("余额"));
 
         BonusDetailActivity history = MeTabSupport.open(bonus, bonus.findViewById(R.id.bonusBtn), BonusDetailActivity.class);
         MeTabSupport.waitTimed(() -> MeTabSupport.texts(history).contains("奖金明细"));

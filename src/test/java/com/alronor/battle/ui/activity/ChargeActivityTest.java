@@ -42,8 +42,8 @@ public class ChargeActivityTest {
         // Alipay: not paid, its empty memo is toasted; then the billing service settles the order.
         ShadowToast.reset();
         charge.findViewById(R.id.btnCharge).performClick();
-        AppTestSupport.waitUntil(() -> MeTabSupport.toast() != null);
-        assertEquals("", MeTabSupport.toast());
+        AppTestSupport.waitUntil(() -> AccountSteps.shownToast() != null);
+        assertEquals("", AccountSteps.shownToast());
         assertTrue(AppTestSupport.backend().settleOrder(MeTabSupport.lastOrder("recharge", "zfb")));
 
         // h5 opens the order's page (the offer is used now: 30 diamonds for 3.0).

@@ -39,8 +39,8 @@ public class DailyWelfareActivityTest {
         assertEquals("领取", draw.getText().toString());
         ActScreens.settle(activity);
         draw.performClick();
-        waitFor(() -> ActScreens.toast() != null);
-        assertEquals("领取成功: 50积分", ActScreens.toast());
+        waitFor(() -> AccountSteps.shownToast() != null);
+        assertEquals("领取成功: 50积分", AccountSteps.shownToast());
         waitFor(() -> "已领取".equals(((TextView) list.getChildAt(0).findViewById(R.id.btnDraw)).getText().toString()));
         assertFalse(list.getChildAt(0).findViewById(R.id.btnDraw).isEnabled());
 

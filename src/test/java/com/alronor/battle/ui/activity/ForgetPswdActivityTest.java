@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 import static com.alronor.battle.ui.activity.AccountSteps.*;
+import static com.alronor.battle.ui.activity.MatchScreens.next;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPswdActivityTest {

@@ -57,11 +57,7 @@ public class GameDetailActivityTest {
     public void signUpBuyingATicketFirstThenCancel() throws Exception {
         userWithRoleAndDiamonds();
         Calendar calendarApp = Calendar.install();
-        MainActivity main = launch();
-        click(main, "单排赛");
-        GameListActivity list = next(main, GameListActivity.class);
-        clickRow(list, "荒岛单排新手赛");
-        GameDetailActivity detail = next(list, GameDetailActivity.class);
+        GameDetailActivity detail = openMatch(launch(), "单排赛", "荒岛单排新手赛", GameDetailActivity.class);
         waitFor(detail, "立即报名");
         click(detail, "立即报名");
         app.dialog3.GameBuyDialog buy = dialog(app.dialog3.GameBuyDialog.class);

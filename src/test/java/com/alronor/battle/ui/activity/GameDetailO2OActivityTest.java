@@ -53,13 +53,13 @@ public class GameDetailO2OActivityTest {
     public void playsTheOfflineMatchThroughToReview() throws Exception {
         AccountInfo owner = AppTestSupport.registerAndLogin(AppTestSupport.newPhone(), "123456");
         GameDetailO2OActivity first = open();
-        waitFor(() -> "请先绑定该区服的游戏角色".equals(ActScreens.toast()));
+        waitFor(() -> "请先绑定该区服的游戏角色".equals(AccountSteps.shownToast()));
         waitFor(() -> "立即报名".equals(submit(first).getText().toString()));
         roleAndTicket("房主");
         submit(first).performClick();
         waitFor(() -> "取消报名".equals(submit(first).getText().toString()));
         submit(first).performClick();
-        waitFor(() -> "已取消报名，参赛券已退回".equals(ActScreens.toast()));
+        waitFor(() -> "已取消报名，参赛券已退回".equals(AccountSteps.shownToast()));
         assertTrue(first.isFinishing());
 
         GameDetailO2OActivity host = open(); // joins again on opening: the first player owns the room
@@ -75,7 +75,7 @@ public class GameDetailO2OActivityTest {
         waitFor(() -> "确定".equals(submit(host).getText().toString()));
         ((EditText) host.findViewById(R.id.matchAddress)).setText("https://room.game.example/301");
         submit(host).performClick();
-        waitFor(() -> "房间地址已更新".equals(ActScreens.toast()));
+        waitFor(() -> "房间地址已更新".equals(AccountSteps.shownToast()));
 
         use(player);
         guest.findViewById(R.id.btnRefresh).performClick();

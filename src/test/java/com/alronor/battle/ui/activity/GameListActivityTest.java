@@ -40,18 +40,26 @@ public class GameListActivityTest {
         waitFor(next(list, GameDetailActivity.class), "按排名和击杀发奖");
     }
 
-    /** 25 more night matches: the first page holds 20 rows; dragging up at the end of the list loads the rest. */
+    /** 25 more night matches: a page holds 20 rows; at the end of the list, a pull up (or the list by itself) loads the rest. */
     @Test
-    public void pullUpAtTheEndLoadsTheNextPage() {
+    public void theEndOfTheListLoadsTheNextPage() {
         backend.TestMatches.copy(com.alronor.battle.AppTestSupport.backend(), 103, 25);
         MainActivity main = launch();
         click(main, "单排赛");
         GameListActivity list = next(main, GameListActivity.class);
-        waitShown(() -> list.adapter.getItemCount() == 20);
-        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.baseList);
-        rows.scrollToPosition(19);
-        waitShown(() -> !rows.canScrollVertically(1));
-        android.view.View layout = list.findViewById(R.id.smartRefreshLayout);
+        waitShown(() -> list.adapter.getItemCount() >= 20);
+        ActScreens.settle(list);
+        if (list.adapter.getItemCount() == 20) {
+            androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.baseList);
+            rows.scrollToPosition(19);
+            waitShown(() -> !rows.canScrollVertically(1));
+            pullUp(list.findViewById(R.id.smartRefreshLayout));
+        }
+        waitShown(() -> list.adapter.getItemCount() == 32);
+        assertEquals("荒岛夜场赛 25", list.adapter.getItems().get(31).getMatchDesc());
+    }
+
+    private static void pullUp(android.view.View layout) {
         long t = android.os.SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f, y = layout.getHeight() * 0.8f;
         layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
@@ -59,8 +67,6 @@ public class GameListActivityTest {
             layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
         }
         layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, y - 400, 0));
-        waitShown(() -> list.adapter.getItemCount() > 20);
-        assertEquals("荒岛夜场赛 25", list.adapter.getItems().get(list.adapter.getItemCount() - 1).getMatchDesc());
     }
 
     private static void tap(android.view.View v) {

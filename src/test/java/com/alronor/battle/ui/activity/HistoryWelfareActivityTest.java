@@ -56,7 +56,7 @@ public class HistoryWelfareActivityTest {
         ActScreens.settle(screen);
         assertEquals("领取", button(tiers, row).getText().toString());
         button(tiers, row).performClick();
-        waitFor(() -> granted.equals(ActScreens.toast()));
+        waitFor(() -> granted.equals(AccountSteps.shownToast()));
         waitFor(() -> "已领取".equals(button(tiers, row).getText().toString()));
     }
 

@@ -31,16 +31,16 @@ public class LoginActivityTest {
 
         LoginActivity login = openLogin();
         tap(login, R.id.btnLogin);
-        assertEquals(login.getString(R.string.agreement_check), lastToast());
+        assertEquals(login.getString(R.string.agreement_check), AccountSteps.shownToast());
         tap(login, R.id.llAgreement);
         tap(login, R.id.btnLogin);
-        assertEquals(login.getString(R.string.error_empty_phone), lastToast());
+        assertEquals(login.getString(R.string.error_empty_phone), AccountSteps.shownToast());
         type(login, R.id.editPhone, "12345");
         tap(login, R.id.btnLogin);
-        assertEquals(login.getString(R.string.error_empty_pswd), lastToast());
+        assertEquals(login.getString(R.string.error_empty_pswd), AccountSteps.shownToast());
         type(login, R.id.editPswd, "secret1");
         tap(login, R.id.btnLogin);
-        assertEquals(login.getString(R.string.error_format_phone), lastToast());
+        assertEquals(login.getString(R.string.error_format_phone), AccountSteps.shownToast());
         type(login, R.id.editPhone, phone);
         type(login, R.id.editPswd, "wrong99");
         tap(login, R.id.btnLogin);

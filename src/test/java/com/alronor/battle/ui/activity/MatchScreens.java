@@ -24,11 +24,7 @@ final class MatchScreens {
 
     /** MainActivity from the launcher intent, with the home tab loaded (its match-type cards shown). */
     static MainActivity launch() {
-        AppTestSupport.backend();
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        return main;
+        return MainActivityTest.launch();
     }
 
     /** The activity the given one started last, built and resumed. */
@@ -41,14 +37,8 @@ final class MatchScreens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        AppTestSupport.collectTexts(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
     static boolean shows(Activity activity, String part) {
-        for (String t : texts(activity)) {
+        for (String t : MeTabSupport.texts(activity)) {
             if (t.contains(part)) return true;
         }
         return false;
@@ -206,7 +196,7 @@ final class MatchScreens {
         try {
             waitShown(() -> shows(activity, part));
         } catch (AssertionError e) {
-            throw new AssertionError("\"" + part + "\" not shown on " + activity.getClass().getSimpleName() + ": " + texts(activity));
+            throw new AssertionError("\"" + part + "\" not shown on " + activity.getClass().getSimpleName() + ": " + MeTabSupport.texts(activity));
         }
     }
 }

@@ -3,7 +3,6 @@ package com.alronor.battle.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,19 +121,6 @@ final class MeTabSupport {
             id = m.group(1);
         }
         return id;
-    }
-
-    /** The text of the latest toast, plain or drawn from toast_layout. */
-    static String toast() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null && toast.getView().findViewById(R.id.toastText) != null) {
-            return ((TextView) toast.getView().findViewById(R.id.toastText)).getText().toString();
-        }
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     /** Waits for a toast with this text among those shown (another screen's toast may come after it). */

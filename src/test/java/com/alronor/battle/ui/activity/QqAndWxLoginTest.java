@@ -29,6 +29,7 @@ import app.dialog3.BindPhoneDialog;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.alronor.battle.ui.activity.AccountSteps.*;
+import static com.alronor.battle.ui.activity.MatchScreens.next;
 
 @RunWith(RobolectricTestRunner.class)
 public class QqAndWxLoginTest {

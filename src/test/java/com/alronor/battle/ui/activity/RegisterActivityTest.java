@@ -19,6 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.alronor.battle.ui.activity.AccountSteps.*;
+import static com.alronor.battle.ui.activity.MatchScreens.next;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -52,7 +53,7 @@ public class RegisterActivityTest {
         type(register, ResourceIds.registerPasswordAgain, "secret2");
         tap(register, ResourceIds.agreementCheckLayout);
         tap(register, R.id.registerBtn);
-        assertEquals(register.getString(R.string.error_pswd_diff), lastToast());
+        assertEquals(register.getString(R.string.error_pswd_diff), AccountSteps.shownToast());
         assertFalse(register.isFinishing());
 
         type(register, ResourceIds.registerPasswordAgain, "secret1");

@@ -28,6 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.alronor.battle.ui.activity.AccountSteps.*;
+import static com.alronor.battle.ui.activity.MatchScreens.next;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {

@@ -32,14 +32,14 @@ public class ShopActivityTest {
         // An item for VIPs only: -23 opens the VIP screen.
         ShopDetailActivity vipItem = MeTabSupport.open(shop, MeTabSupport.item(list, 2), ShopDetailActivity.class);
         redeem(vipItem);
-        AppTestSupport.waitUntil(() -> "该商品仅限会员兑换".equals(MeTabSupport.toast()));
+        AppTestSupport.waitUntil(() -> "该商品仅限会员兑换".equals(AccountSteps.shownToast()));
         assertEquals(VipActivity.class.getName(), MeTabSupport.next().getComponent().getClassName());
 
         // No diamonds yet: -15 opens the charge screen.
         ShopDetailActivity item = MeTabSupport.open(shop, MeTabSupport.item(list, 0), ShopDetailActivity.class);
         MeTabSupport.waitForText(item, "可报名新手赛和快速匹配");
         redeem(item);
-        AppTestSupport.waitUntil(() -> "钻石不足".equals(MeTabSupport.toast()));
+        AppTestSupport.waitUntil(() -> "钻石不足".equals(AccountSteps.shownToast()));
         assertEquals(ChargeActivity.class.getName(), MeTabSupport.next().getComponent().getClassName());
 
         // Paid 33 diamonds (the billing service settles an Alipay order), then the redemption goes through.

@@ -40,8 +40,8 @@ public class VipActivityTest {
         // Alipay (the first pay type): the stand-in answers "not paid" and its (empty) memo is toasted.
         ShadowToast.reset();
         vip.findViewById(R.id.vipBuyConform).performClick();
-        AppTestSupport.waitUntil(() -> MeTabSupport.toast() != null);
-        assertEquals("", MeTabSupport.toast());
+        AppTestSupport.waitUntil(() -> AccountSteps.shownToast() != null);
+        assertEquals("", AccountSteps.shownToast());
 
         // An h5 pay type opens WebActivity with the order's page.
         MeTabSupport.item(payTypes, 1).performClick();

@@ -21,6 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.alronor.battle.ui.activity.AccountSteps.*;
+import static com.alronor.battle.ui.activity.MatchScreens.next;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
