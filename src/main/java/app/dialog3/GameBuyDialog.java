@@ -58,6 +58,14 @@ public final class GameBuyDialog extends BaseDialog {
                 GameBuyDialog.this.dismiss();
             }
         });
+        // The shop button hands the user on to the shop (confirmListener), to buy the ticket there.
+        binding.getRoot().findViewById(R.id.goShop).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                GameBuyDialog.this.dismiss();
+                confirmListener.invoke();
+            }
+        });
 
     }
 }

@@ -19,7 +19,6 @@ import app.dialog3.GameBuyDialog;
 import app.dialog3.ShareDialog;
 import app.net.ApiClient;
 import app.net.api.GameApi;
-import app.net.api.MallApi;
 import app.net.api.PlayEndpointsTest;
 import com.alronor.battle.AppTestSupport;
 import com.alronor.battle.MqApplication;
@@ -88,17 +87,28 @@ public class GameDetailActivityTest {
         waitFor(detail, "小明");
     }
 
-    /** A ticket bought in the shop earlier: 立即报名 signs up with it, no buy dialog, and it is used up. */
+    /** No ticket: from the buy dialog to the shop, bought there (the shop closes itself), then 立即报名 signs up with it and uses it up. */
     @Test
-    public void signUpWithAnOwnedTicket() throws Exception {
+    public void buyTheTicketInTheShopThenSignUpWithIt() throws Exception {
         userWithRoleAndDiamonds();
-        assertEquals(1, PlayEndpointsTest.purchase(ApiClient.instance.createService(MallApi.class), 1, "10").getCode());
-        MainActivity main = launch();
-        GameDetailActivity detail = openMatch(main, "单排赛", "荒岛单排新手赛", GameDetailActivity.class);
+        GameDetailActivity detail = openMatch(launch(), "单排赛", "荒岛单排新手赛", GameDetailActivity.class);
+        click(detail, "立即报名");
+        clickIn(dialog(GameBuyDialog.class), "去商城购买");
+        ShopActivity shop = next(detail, ShopActivity.class);
+        MeTabSupport.waitTimed(() -> shop.shopAdapter.getItemCount() == 3);
+        ShopDetailActivity item = MeTabSupport.open(shop, MeTabSupport.item(shop.findViewById(R.id.baseList), 0), ShopDetailActivity.class);
+        MeTabSupport.waitForText(item, "单排参赛券");
+        item.findViewById(R.id.btnExchange).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+        waitShown(() -> item.isFinishing() && shop.isFinishing());
+
+        int buyDialogs = ShadowDialog.getShownDialogs().size();
         click(detail, "立即报名");
         waitToast("报名成功");
         waitFor(detail, "取消报名");
-        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof GameBuyDialog);
+        for (Dialog d : ShadowDialog.getShownDialogs().subList(buyDialogs, ShadowDialog.getShownDialogs().size())) {
+            assertFalse(d instanceof GameBuyDialog);
+        }
         AvalTicketRequest match = new AvalTicketRequest();
         match.setMatchId(101);
         assertTrue(PlayEndpointsTest.call(ApiClient.instance.createService(GameApi.class)
