@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -114,16 +112,7 @@ public class GameFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             shown.clear();
             AppTestSupport.collectTexts(detail.getWindow().getDecorView(), shown);
-            return shown.contains("取消报名") && toasts().contains("报名成功");
+            return shown.contains("取消报名") && AppTestSupport.toastShown("报名成功");
         });
-    }
-
-    /** The texts of the toasts shown so far (the app's toasts carry their own layout). */
-    private static List<String> toasts() {
-        List<String> out = new ArrayList<>();
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null) out.add(((TextView) t.getView().findViewById(R.id.toastText)).getText().toString());
-        }
-        return out;
     }
 }

@@ -8,7 +8,6 @@ import app.net.ApiClient;
 import app.util.JsonBodyKt;
 import com.alronor.battle.AppTestSupport;
 import com.alronor.battle.MqApplication;
-import com.alronor.battle.bean.AccountInfo;
 import com.alronor.battle.bean.BaseResponse;
 import com.alronor.battle.bean.BindAccountBean;
 import com.alronor.battle.bean.GameData;
@@ -23,7 +22,6 @@ import com.alronor.battle.bean.request.BindAccountRequest;
 import com.alronor.battle.bean.request.CancelSignUpRequest;
 import com.alronor.battle.bean.request.GameRoleRequest;
 import com.alronor.battle.bean.request.ListRequest;
-import com.alronor.battle.bean.request.LoginRequest;
 import com.alronor.battle.bean.request.MatchDetailRequest;
 import com.alronor.battle.bean.request.MatchTypeRequest;
 import com.alronor.battle.bean.request.OperateRoleRequest;
@@ -181,12 +179,7 @@ public class PlayEndpointsTest {
 
     @Test
     public void balanceRechargeAlipayOrderPointsExchangeAndWithdrawal() throws Exception {
-        AppTestSupport.backend();
-        LoginRequest login = new LoginRequest();
-        login.setUsername("13800000000");
-        login.setPassword("123456");
-        AccountInfo seeded = call(account.login(body(login))).getData();
-        MqApplication.Companion.getAccountInfo().setToken(seeded.getToken());
+        AppTestSupport.login("13800000000", "123456");
         UserInfo before = me();
 
         PayRequest fromBalance = new PayRequest();

@@ -72,6 +72,12 @@ public final class AppTestSupport {
 
     /** Registers a new user through the app's AccountApi, logs it in and makes it the app's account. */
     public static AccountInfo registerAndLogin(String phone, String password) throws IOException {
+        register(phone, password, null);
+        return login(phone, password);
+    }
+
+    /** Registers a user through the app's AccountApi, with the SMS code the backend logged (and an invite code, or null). */
+    public static BaseResponse<?> register(String phone, String password, String inviteCode) throws IOException {
         backend();
         AccountApi api = ApiClient.instance.createService(AccountApi.class);
         GetCodeRequest sms = new GetCodeRequest();
@@ -82,7 +88,14 @@ public final class AppTestSupport {
         register.setUsername(phone);
         register.setPassword(password);
         register.setSmsCode(smsCode(phone));
-        api.register(JsonBodyKt.toRequestBody(register)).execute();
+        register.setInviteCode(inviteCode);
+        return api.register(JsonBodyKt.toRequestBody(register)).execute().body();
+    }
+
+    /** Logs a user in through the app's AccountApi and makes it the app's account. */
+    public static AccountInfo login(String phone, String password) throws IOException {
+        backend();
+        AccountApi api = ApiClient.instance.createService(AccountApi.class);
         LoginRequest login = new LoginRequest();
         login.setUsername(phone);
         login.setPassword(password);
@@ -92,6 +105,19 @@ public final class AppTestSupport {
         account.setUsername(phone);
         account.setUserid(reply.getData().getUserid());
         return reply.getData();
+    }
+
+    /** Whether a toast with this text has been shown, plain or with the app's toast layout (another may have come after it). */
+    public static boolean toastShown(String text) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (android.widget.Toast shown : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            View view = shown.getView();
+            if (view != null && view.findViewById(R.id.toastText) != null
+                    && text.equals(((TextView) view.findViewById(R.id.toastText)).getText().toString())) {
+                return true;
+            }
+        }
+        return org.robolectric.shadows.ShadowToast.showedToast(text);
     }
 
     /** The last SMS code the backend logged for this phone. */

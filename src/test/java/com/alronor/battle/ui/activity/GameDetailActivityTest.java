@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static com.alronor.battle.ui.activity.MatchScreens.*;
 import static org.junit.Assert.*;
@@ -118,7 +117,7 @@ public class GameDetailActivityTest {
     /** A user signed up for matches under way: the reward tiers and their full list; the room by its URL, then by its QR code saved to the gallery. */
     @Test
     public void rewardTiersThenEnterTheRoomByUrlOrQrCode() throws Exception {
-        app.util.AccountStoreKt.saveAccount(RuntimeEnvironment.getApplication(), AppTestSupport.registerAndLogin("13800000001", "123456"));
+        app.util.AccountStoreKt.saveAccount(RuntimeEnvironment.getApplication(), AppTestSupport.login("13800000001", "123456"));
         Gallery gallery = Gallery.install();
         MainActivity main = launch();
         click(main, "单排赛");

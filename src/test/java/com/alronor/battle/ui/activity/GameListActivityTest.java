@@ -30,8 +30,8 @@ public class GameListActivityTest {
         ((Toolbar) list.findViewById(R.id.toolBar)).getMenu().performIdentifierAction(R.id.menuFilter, 0);
         waitDrawer(drawer, true);
         android.view.View filters = list.findViewById(R.id.drawerContent);
-        tap(find(filters, "QQ区"));
-        tap(find(filters, "确定"));
+        clickIn(filters, "QQ区");
+        clickIn(filters, "确定");
         waitDrawer(drawer, false);
         waitShown(() -> !titles(list).contains("荒岛单排高手赛"));
         assertTrue(titles(list).contains("荒岛单排新手赛"));
@@ -67,11 +67,6 @@ public class GameListActivityTest {
             layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
         }
         layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, y - 400, 0));
-    }
-
-    private static void tap(android.view.View v) {
-        while (!v.isClickable()) v = (android.view.View) v.getParent();
-        v.performClick();
     }
 
     private static java.util.List<String> titles(GameListActivity list) {

@@ -5,8 +5,6 @@ import android.widget.ImageView;
 import com.alronor.battle.AppTestSupport;
 import com.alronor.battle.R;
 import com.alronor.battle.bean.request.BaseRequest;
-import com.alronor.battle.bean.request.GetCodeRequest;
-import com.alronor.battle.bean.request.RegisterRequest;
 
 import app.binding.InviteBinding;
 import app.net.ApiClient;
@@ -39,18 +37,8 @@ public class InviteUserActivityTest {
 
         // A friend registers with this user's invite code; back on the invite screen, one invited, and the first tier claimed.
         String code = invite.getViewDataBinding().titleText.getText().toString().substring("邀请码：".length());
+        assertEquals(1, AppTestSupport.register(AppTestSupport.newPhone(), "secret1", code).getCode());
         AccountApi api = ApiClient.instance.createService(AccountApi.class);
-        String friend = AppTestSupport.newPhone();
-        GetCodeRequest sms = new GetCodeRequest();
-        sms.setAction("register");
-        sms.setMobile(friend);
-        PlayEndpointsTest.call(api.sendSms(PlayEndpointsTest.body(sms)));
-        RegisterRequest register = new RegisterRequest();
-        register.setUsername(friend);
-        register.setPassword("secret1");
-        register.setSmsCode(AppTestSupport.smsCode(friend));
-        register.setInviteCode(code);
-        assertEquals(1, PlayEndpointsTest.call(api.register(PlayEndpointsTest.body(register))).getCode());
         int points = points(api);
 
         InviteUserActivity again = MeTabSupport.open(main, main.findViewById(R.id.itemShare), InviteUserActivity.class);

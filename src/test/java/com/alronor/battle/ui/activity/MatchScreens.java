@@ -147,12 +147,17 @@ final class MatchScreens {
 
     /** Taps the view of a dialog that shows this text. */
     static void clickIn(android.app.Dialog dialog, String part) {
-        View v = exact(dialog.getWindow().getDecorView(), part);
-        if (v == null) v = find(dialog.getWindow().getDecorView(), part);
+        clickIn(dialog.getWindow().getDecorView(), part);
+    }
+
+    /** Taps the view under this root (a dialog's, a drawer's) that shows this text. */
+    static void clickIn(View root, String part) {
+        View v = exact(root, part);
+        if (v == null) v = find(root, part);
         if (v == null) {
             List<String> out = new ArrayList<>();
-            AppTestSupport.collectTexts(dialog.getWindow().getDecorView(), out);
-            throw new AssertionError("\"" + part + "\" not in " + dialog.getClass().getSimpleName() + ": " + out);
+            AppTestSupport.collectTexts(root, out);
+            throw new AssertionError("\"" + part + "\" not in " + root.getClass().getSimpleName() + ": " + out);
         }
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();

@@ -3,17 +3,11 @@ package com.alronor.battle.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.net.ApiClient;
-import app.net.api.AccountApi;
 import app.util.AccountStoreKt;
-import app.util.JsonBodyKt;
-import com.alronor.battle.MqApplication;
 import com.alronor.battle.bean.AccountInfo;
-import com.alronor.battle.bean.request.LoginRequest;
 import com.alronor.battle.AppTestSupport;
 import com.alronor.battle.R;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
@@ -41,15 +35,7 @@ final class MeTabSupport {
 
     /** As meTab(), for the seeded user 13800000000, who has a balance of 100 yuan. */
     static MainActivity seededUserMeTab() throws Exception {
-        AppTestSupport.backend();
-        LoginRequest login = new LoginRequest();
-        login.setUsername("13800000000");
-        login.setPassword("123456");
-        AccountInfo seeded = ApiClient.instance.createService(AccountApi.class).login(JsonBodyKt.toRequestBody(login)).execute().body().getData();
-        MqApplication.Companion.getAccountInfo().setToken(seeded.getToken());
-        MqApplication.Companion.getAccountInfo().setUsername(seeded.getUsername());
-        MqApplication.Companion.getAccountInfo().setUserid(seeded.getUserid());
-        return meTab(seeded);
+        return meTab(AppTestSupport.login("13800000000", "123456"));
     }
 
     private static MainActivity meTab(AccountInfo account) throws Exception {
@@ -125,17 +111,7 @@ final class MeTabSupport {
 
     /** Waits for a toast with this text among those shown (another screen's toast may come after it). */
     static void waitForToast(String text) {
-        AppTestSupport.waitUntil(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            for (android.widget.Toast shown : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                View view = shown.getView();
-                if (view != null && view.findViewById(R.id.toastText) != null
-                        && text.equals(((TextView) view.findViewById(R.id.toastText)).getText().toString())) {
-                    return true;
-                }
-            }
-            return org.robolectric.shadows.ShadowToast.showedToast(text);
-        });
+        AppTestSupport.waitUntil(() -> AppTestSupport.toastShown(text));
     }
 
     static List<String> texts(Activity activity) {
