@@ -52,6 +52,10 @@ public class MeFragmentTest {
         MeFragment me = HomeFragmentTest.fragments(activity.getSupportFragmentManager().getFragments(), MeFragment.class).get(0);
         RecyclerView menu = me.getView().findViewById(ResourceIds.meMenuList);
         AppTestSupport.waitUntil(() -> menu.getChildCount() == 6);
+        TextView name = me.getView().findViewById(ResourceIds.meUserName);
+        assertTrue("立即登录".equals(name.getText().toString()) && name.getWidth() > 0);
+        name.performClick();
+        assertEquals(LoginActivity.class.getName(), nextActivity(activity));
         menu.getChildAt(1).performClick();
         assertEquals(LoginActivity.class.getName(), nextActivity(activity));
         me.getView().findViewById(ResourceIds.shopLayout).performClick();

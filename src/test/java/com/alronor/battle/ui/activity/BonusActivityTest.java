@@ -1,6 +1,7 @@
 package com.alronor.battle.ui.activity;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import app.net.api.PlayEndpointsTest;
 import app.net.api.RechargeApi;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -46,6 +48,7 @@ public class BonusActivityTest {
         MainActivity main = MeTabSupport.meTab();
         BonusActivity bonus = MeTabSupport.open(main, main.findViewById(R.id.itemBonus), BonusActivity.class);
         MeTabSupport.waitForText(bonus, "0.0元");
+        assertTrue(MeTabSupport.texts(bonus).containsAll(List.of("提现", "奖金明细")));
         // Not a VIP: presets only, no custom amount.
         assertEquals(View.GONE, bonus.findViewById(R.id.withDrawEdit).getVisibility());
 
@@ -79,7 +82,15 @@ public class BonusActivityTest {
         Dialog withdraw = ShadowDialog.getLatestDialog();
         String tip = ((TextView) withdraw.findViewById(R.id.tvTip)).getText().toString();
         assertTrue(tip, tip.contains("提现10元") && tip.contains("手续费"));
-        withdraw.findViewById(R.id.btnConform).performClick();
+        // One 取消/确定 pair shows, and a tap on that 确定 reaches the dialog's own button.
+        View decor = withdraw.getWindow().getDecorView();
+        assertEquals(List.of(tip, "取消", "确定"), MeTabSupport.texts(decor));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        withdraw.findViewById(R.id.confirmButton).getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 4, at[1] + 4, 0));
+        }
         AppTestSupport.waitUntil(() -> AccountSteps.shownToast() != null && AccountSteps.shownToast().contains("余额"));
 
         BonusDetailActivity history = MeTabSupport.open(bonus, bonus.findViewById(R.id.bonusBtn), BonusDetailActivity.class);

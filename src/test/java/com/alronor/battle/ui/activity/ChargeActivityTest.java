@@ -11,6 +11,8 @@ import com.alronor.battle.R;
 import com.alronor.battle.bean.ChargeButtonBean;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +39,7 @@ public class ChargeActivityTest {
         ChargeButtonBean first = (ChargeButtonBean) charge.chargeButtonAdapter.getItems().get(0);
         assertTrue(first.isFirst());
         assertTrue(MeTabSupport.texts(charge).contains("33钻石"));
-        assertTrue(MeTabSupport.texts(charge).contains("60钻石"));
+        assertTrue(MeTabSupport.texts(charge).containsAll(List.of("60钻石", "立即充值")) && !charge.findViewById(R.id.pointsInput).isShown());
         RecyclerView payTypes = charge.findViewById(R.id.recyclerPayType);
 
         // Alipay: not paid, its empty memo is toasted; then the billing service settles the order.
@@ -62,6 +65,7 @@ public class ChargeActivityTest {
 
         // Points -> diamonds: too few points refused.
         ((TabLayout) charge.findViewById(R.id.tabPayType)).getTabAt(1).select();
+        assertFalse(charge.findViewById(R.id.chargeButtons).isShown() || charge.findViewById(R.id.recyclerPayType).isShown());
         ((EditText) charge.findViewById(R.id.pointsInput)).setText("1");
         charge.findViewById(R.id.btnCharge).performClick();
         Dialog exchange = ShadowDialog.getLatestDialog();

@@ -1,5 +1,7 @@
 package com.alronor.battle.ui.activity;
 
+import android.Manifest;
+import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
 import com.alronor.battle.AppTestSupport;
@@ -14,14 +16,16 @@ import app.net.api.PlayEndpointsTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class InviteUserActivityTest {
 
-    /** Me tab -> invite: own invite code and the QR code of the share link; claiming with nobody invited is refused; then a friend registers with the code and the reward is claimed. */
+    /** Me tab -> invite: own invite code and the QR code of the share link; the share row; the invite card saved to the gallery; claiming with nobody invited is refused; then a friend registers with the code and the reward is claimed. */
     @Test
     public void inviteCodeQrAndClaim() throws Exception {
         MainActivity main = MeTabSupport.meTab();
@@ -29,6 +33,16 @@ public class InviteUserActivityTest {
         MeTabSupport.waitForText(invite, "邀请码：");
         ImageView qr = invite.getViewDataBinding().rightIcon;
         AppTestSupport.waitUntil(() -> qr.getDrawable() != null);
+        invite.getViewDataBinding().actionLayout.performClick();
+        assertTrue(MeTabSupport.texts(invite).contains("分享") && invite.getShareDialog().isShowing());
+        invite.getShareDialog().dismiss();
+
+        // A tap on the screen saves the invite card (code, QR, nickname, logo) as an image.
+        GameDetailActivityTest.Gallery gallery = GameDetailActivityTest.Gallery.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((InviteBinding) invite.getViewDataBinding()).refreshLayout.performClick();
+        MeTabSupport.waitForToast("已保存到相册");
+        assertEquals(invite.getViewDataBinding().contentLayout.getHeight(), BitmapFactory.decodeFile(gallery.files.get(0).getPath()).getHeight());
 
         ((InviteBinding) invite.getViewDataBinding()).mboundView4.performClick();
         MeTabSupport.waitForToast("暂无可领取的奖励");
