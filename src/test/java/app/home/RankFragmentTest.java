@@ -44,7 +44,12 @@ public class RankFragmentTest {
         assertEquals(2, ((ViewPager) rank.getView().findViewById(ResourceIds.rankPager)).getCurrentItem());
         assertTrue(texts(boards.get(2)).contains("31"));
 
-        ((RecyclerView) rank.getView().findViewById(ResourceIds.rankPeriodList)).getChildAt(0).performClick();
+        // 日榜/周榜/月榜 side by side
+        RecyclerView periods = rank.getView().findViewById(ResourceIds.rankPeriodList);
+        assertEquals(3, periods.getChildCount());
+        assertTrue(periods.getChildAt(0).getRight() <= periods.getChildAt(1).getLeft() && periods.getChildAt(1).getRight() <= periods.getChildAt(2).getLeft()
+                && periods.getChildAt(2).getRight() <= periods.getWidth());
+        periods.getChildAt(0).performClick();
         assertEquals("day", boards.get(2).getPeriodLiveData().getValue());
         AppTestSupport.waitUntil(() -> texts(boards.get(2)).contains("荒岛之王"));
     }

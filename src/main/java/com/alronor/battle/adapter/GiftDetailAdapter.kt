@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.util.TimeFormatKt.formatTimestamp
 import com.alronor.battle.R
 import com.alronor.battle.bean.GiftDetailBean
 
@@ -30,6 +31,6 @@ class GiftDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val bean = items[position]
         holder.itemView.findViewById<TextView>(R.id.title).text = bean.giftName
-        holder.itemView.findViewById<TextView>(R.id.time).text = bean.createTime?.toString() ?: ""
+        holder.itemView.findViewById<TextView>(R.id.time).text = bean.createTime?.let { formatTimestamp(it, "yyyy-MM-dd HH:mm:ss") } ?: ""
     }
 }

@@ -57,6 +57,8 @@ public class GameDetailActivityTest {
         Calendar calendarApp = Calendar.install();
         GameDetailActivity detail = openMatch(launch(), "单排赛", "荒岛单排新手赛", GameDetailActivity.class);
         waitFor(detail, "立即报名");
+        assertFalse(shows(detail, "游戏昵称"));
+        assertTrue(find(detail.getWindow().getDecorView(), "距离比赛开始").getText().toString().matches("距离比赛开始还有\\d+分钟"));
         click(detail, "立即报名");
         app.dialog3.GameBuyDialog buy = dialog(app.dialog3.GameBuyDialog.class);
         clickIn(buy, "立即购买");
@@ -77,7 +79,7 @@ public class GameDetailActivityTest {
         ((android.widget.EditText) invite.findViewById(com.alronor.battle.R.id.dialogInviteEdit)).setText("13800000000");
         clickIn(invite, "搜索");
         waitShown(() -> find(invite.getWindow().getDecorView(), "小明") != null);
-        assertNotNull(find(invite.getWindow().getDecorView(), "单排参赛券"));
+        assertNotNull(find(invite.getWindow().getDecorView(), "邀请好友使用单排参赛券报名"));
         clickIn(invite, "邀请");
         waitToast("邀请成功");
         assertFalse(invite.isShowing());

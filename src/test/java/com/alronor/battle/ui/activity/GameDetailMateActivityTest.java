@@ -31,6 +31,7 @@ public class GameDetailMateActivityTest {
         GameDetailMateActivity detail = org.robolectric.Robolectric.buildActivity(GameDetailMateActivity.class,
                 org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         waitFor(detail, "立即报名");
+        org.junit.Assert.assertFalse(shows(detail, "游戏昵称"));
         click(detail, "立即报名");
         clickIn(dialog(GameBuyDialog.class), "立即购买");
         waitToast("报名成功");

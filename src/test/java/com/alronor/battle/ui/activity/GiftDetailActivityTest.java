@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.alronor.battle.ui.activity.ActScreens.texts;
 import static com.alronor.battle.ui.activity.ActScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Gift history by its Intent: the gifts the user's claims gave, newest first. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +45,6 @@ public class GiftDetailActivityTest {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("100积分", texts(list).get(0));
         assertEquals("2钻石", texts(list).get(2));
+        assertTrue(texts(list).get(1).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 }

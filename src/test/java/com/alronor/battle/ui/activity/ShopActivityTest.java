@@ -39,6 +39,7 @@ public class ShopActivityTest {
         ShopDetailActivity item = MeTabSupport.open(shop, MeTabSupport.item(list, 0), ShopDetailActivity.class);
         MeTabSupport.waitForText(item, "可报名新手赛和快速匹配");
         redeem(item);
+        assertTrue(MeTabSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确定用10钻石购买单排参赛券吗？"));
         AppTestSupport.waitUntil(() -> "钻石不足".equals(AccountSteps.shownToast()));
         assertEquals(ChargeActivity.class.getName(), MeTabSupport.next().getComponent().getClassName());
 
@@ -61,8 +62,11 @@ public class ShopActivityTest {
         AppTestSupport.waitUntil(() -> String.valueOf(left - 1).equals(
                 ((TextView) item.findViewById(R.id.ticketTotalNum)).getText().toString()));
 
-        // The points tab pages its own items; the marquee shows the latest redemption.
-        MeTabSupport.item((RecyclerView) shop.findViewById(R.id.productTypeTabs), 1).performClick();
+        // The points tab, beside the diamond tab, pages its own items; the marquee shows the latest redemption.
+        RecyclerView tabs = shop.findViewById(R.id.productTypeTabs);
+        android.view.View points = MeTabSupport.item(tabs, 1);
+        assertTrue(tabs.getChildAt(0).getRight() <= points.getLeft() && points.getRight() <= tabs.getWidth());
+        points.performClick();
         MeTabSupport.waitTimed(() -> shop.shopAdapter.getItemCount() == 1
                 && "bonus".equals(((ShopBean) shop.shopAdapter.getItems().get(0)).getTicketKind()));
         MeTabSupport.waitTimed(() -> String.join("", MeTabSupport.texts(shop.findViewById(R.id.shopMsg)))
