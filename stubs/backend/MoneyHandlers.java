@@ -14,6 +14,7 @@ import backend.State.Order;
 import backend.State.Ticket;
 import backend.State.User;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -215,7 +216,10 @@ final class MoneyHandlers {
         throw new ApiError(0, "不支持的支付方式");
     }
 
-    /** Recharge: money buys diamonds at the recharge ratio; the first recharge has its own offer. */
+    /**
+     * Recharge: money buys diamonds at the recharge ratio; the first recharge has its own offer.
+     * The amounts of the app's charge tiles also give the points the tile promises.
+     */
     private static Object recharge(State s, Req r) {
         User u = r.user();
         String paytype = payType(s, r);
@@ -228,6 +232,9 @@ final class MoneyHandlers {
         if (asked != null && Math.abs(asked - coins) > 1) throw new ApiError(0, "充值金额有误");
         Order o = s.newOrder(u, "recharge", paytype, money);
         o.coins = coins;
+        for (JsonElement tile : s.settings.getAsJsonArray("rechargeBonus")) {
+            if (Math.abs(money - tile.getAsJsonObject().get("money").getAsDouble()) < 0.001) o.bonus = tile.getAsJsonObject().get("bonus").getAsInt();
+        }
         o.productName = r.str("productname");
         return pay(s, r, u, o, "充值成功，钻石+" + coins);
     }

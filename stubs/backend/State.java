@@ -64,7 +64,7 @@ final class State {
 
     static final class Order {
         String orderid, kind, paytype, productName;
-        int userid, coins, level, productId, num, status;
+        int userid, coins, bonus, level, productId, num, status;
         double money;
         long time;
     }
@@ -282,7 +282,8 @@ final class State {
         e.desc = desc;
         e.orderid = orderid;
         e.time = time;
-        e.change = (delta > 0 ? "+" : "") + (kind.equals("money") ? money(delta) : String.valueOf((int) delta));
+        // the money history shows the sign as sent; the diamond and points histories add "+" themselves
+        e.change = kind.equals("money") ? (delta > 0 ? "+" : "") + money(delta) : String.valueOf((int) delta);
         ledger.add(0, e);
     }
 
@@ -384,6 +385,7 @@ final class State {
         if (o.kind.equals("recharge")) {
             if (o.paytype.equals("account")) change(u, "money", -o.money, T_RECHARGE, "余额充值" + o.coins + "钻石", o.orderid);
             change(u, "coin", o.coins, T_RECHARGE, "充值" + o.coins + "钻石", o.orderid);
+            if (o.bonus > 0) change(u, "bonus", o.bonus, T_RECHARGE, "充值赠送" + o.bonus + "积分", o.orderid);
             u.firstRecharge = false;
         } else if (o.kind.equals("vip")) {
             JsonObject plan = vipPlan(o.level);
@@ -419,8 +421,6 @@ final class State {
         if (o.paytype.equals("zfb")) {
             bean.put("alipay_param", "out_trade_no=" + o.orderid + "&total_amount=" + money(o.money)
                     + "&subject=" + URLEncoder.encode(o.productName == null ? "" : o.productName, StandardCharsets.UTF_8));
-        } else if (o.paytype.contains("h5") && o.paytype.contains("zfb")) {
-            bean.put("alipayh5_param", map("mweb_url", url, "referer", baseUrl));
         } else if (o.paytype.contains("h5")) {
             bean.put("wxpayh5_param", map("mweb_url", url, "prepay_id", o.orderid, "referer", baseUrl, "trade_type", "MWEB"));
         }

@@ -131,7 +131,7 @@ public class PresenterFamiliesTest {
         PointsPresenter points = new PointsPresenter();
         points.attachView(RecordingView.of(PointsPayView.class, shown));
         points.loadPayTypes();
-        assertEquals(4, ((List<?>) shown.await("showPointsPayTypes")[0]).size());
+        assertEquals(3, ((List<?>) shown.await("showPointsPayTypes")[0]).size());
         points.createPayment("60", "6", "60钻石", "zfb");
         Object[] result = shown.await("onPointsResult");
         assertEquals("zfb", result[1]);

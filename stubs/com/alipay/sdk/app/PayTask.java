@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Alipay SDK's com.alipay.sdk.app.PayTask, which no registry serves. Payment is a
  * billing service that can't be had here: every payV2 answers "not paid", resultStatus "6001"
- * (the user left the payment), with an empty result and memo. Only a test's own call of
- * setResultForTest may set another answer.
+ * (the user left the payment), with an empty result and the memo "支付未完成". Only a test's own
+ * call of setResultForTest may set another answer.
  */
 package com.alipay.sdk.app;
 
@@ -33,7 +33,7 @@ public class PayTask {
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", "6001");
         result.put("result", "");
-        result.put("memo", "");
+        result.put("memo", "支付未完成");
         return result;
     }
 }

@@ -189,7 +189,7 @@ public class PlayEndpointsTest {
         UserInfo after = me();
         assertEquals(before.getAmount() - 1, after.getAmount(), 0.001);
         assertEquals(before.getCoinAmt() + 10, (int) after.getCoinAmt());
-        assertEquals("+10", call(recharge.getCoinDetails(body(new ListRequest()))).getData().getData().get(0).getChangeAmount());
+        assertEquals("10", call(recharge.getCoinDetails(body(new ListRequest()))).getData().getData().get(0).getChangeAmount());
         assertEquals("-1.00", call(account.getAccountDetails(body(new ListRequest()))).getData().getData().get(0).getChangeAmount());
 
         PayRequest alipay = new PayRequest();

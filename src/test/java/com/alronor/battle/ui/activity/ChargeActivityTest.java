@@ -11,6 +11,8 @@ import com.alronor.battle.R;
 import com.alronor.battle.bean.ChargeButtonBean;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,31 +33,33 @@ public class ChargeActivityTest {
         MainActivity main = MeTabSupport.meTab();
         ShopActivity shop = MeTabSupport.open(main, main.findViewById(R.id.itemShop), ShopActivity.class);
         ChargeActivity charge = MeTabSupport.open(shop, shop.findViewById(R.id.ivCharge), ChargeActivity.class);
-        AppTestSupport.waitUntil(() -> charge.payTypeAdapter.getItemCount() == 4 && charge.chargeButtonAdapter.getItemCount() == 6);
+        AppTestSupport.waitUntil(() -> charge.payTypeAdapter.getItemCount() == 3 && charge.chargeButtonAdapter.getItemCount() == 6);
         // A new user gets the first-recharge offer; the others are money x the settings' ratio (10).
         ChargeButtonBean first = (ChargeButtonBean) charge.chargeButtonAdapter.getItems().get(0);
         assertTrue(first.isFirst());
         assertTrue(MeTabSupport.texts(charge).contains("33钻石"));
         assertTrue(MeTabSupport.texts(charge).contains("60钻石"));
         RecyclerView payTypes = charge.findViewById(R.id.recyclerPayType);
+        MeTabSupport.item(payTypes, 0);
+        assertEquals("[支付宝, 微信, 果币支付]", MeTabSupport.texts(payTypes).toString());
 
-        // Alipay: not paid, its empty memo is toasted; then the billing service settles the order.
+        // Alipay: not paid, its memo is toasted; then the billing service settles the order.
         ShadowToast.reset();
         charge.findViewById(R.id.btnCharge).performClick();
-        AppTestSupport.waitUntil(() -> AccountSteps.shownToast() != null);
-        assertEquals("", AccountSteps.shownToast());
+        MeTabSupport.waitForToast("支付未完成");
         assertTrue(AppTestSupport.backend().settleOrder(MeTabSupport.lastOrder("recharge", "zfb")));
 
         // h5 opens the order's page (the offer is used now: 30 diamonds for 3.0).
         MeTabSupport.item((RecyclerView) charge.findViewById(R.id.chargeButtons), 1).performClick();
-        MeTabSupport.item(payTypes, 2).performClick();
+        MeTabSupport.item(payTypes, 1).performClick();
         charge.findViewById(R.id.btnCharge).performClick();
         Intent[] web = new Intent[1];
         AppTestSupport.waitUntil(() -> (web[0] = MeTabSupport.next()) != null);
         assertEquals(WebActivity.class.getName(), web[0].getComponent().getClassName());
+        assertTrue(AppTestSupport.backend().settleOrder(MeTabSupport.lastOrder("recharge", "wxpayh5")));
 
         // The balance, after the confirm dialog: none for a new user.
-        MeTabSupport.item(payTypes, 3).performClick();
+        MeTabSupport.item(payTypes, 2).performClick();
         charge.findViewById(R.id.btnCharge).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
         MeTabSupport.waitForToast("余额不足");
@@ -68,12 +72,13 @@ public class ChargeActivityTest {
         exchange.findViewById(R.id.confirmButton).performClick();
         MeTabSupport.waitForToast("积分不足");
 
-        // The diamond history holds the settled recharge; the points history opens from here too.
+        // The diamond history holds the settled recharges; the points history, opened from here
+        // too, the points the tile promised.
         shadowOf(charge).clickMenuItem(R.id.menuDetail);
         ChargeDetailActivity detail = Robolectric.buildActivity(ChargeDetailActivity.class, MeTabSupport.next()).setup().get();
-        MeTabSupport.waitTimed(() -> detail.adapter.getItemCount() == 1);
-        MeTabSupport.waitForText(detail, "充值33钻石");
+        MeTabSupport.waitTimed(() -> detail.adapter.getItemCount() == 2);
+        assertTrue(MeTabSupport.texts(detail).containsAll(List.of("充值33钻石", "+33钻石")));
         PointsListActivity points = MeTabSupport.open(charge, charge.findViewById(R.id.pointsRecord), PointsListActivity.class);
-        MeTabSupport.waitTimed(() -> MeTabSupport.texts(points).contains("暂无记录"));
+        MeTabSupport.waitTimed(() -> MeTabSupport.texts(points).contains("+30积分"));
     }
 }

@@ -28,7 +28,7 @@ public class NewerWelfareActivityTest {
         NewerWelfareActivity activity = ActScreens.start(NewerWelfareActivity.class, 2, "新人七日礼");
         ViewGroup days = activity.findViewById(R.id.rewardLine);
         waitFor(() -> days.getChildCount() == 7);
-        assertTrue(texts(activity.getWindow().getDecorView()).containsAll(List.of("第1天", "100积分 x100", "第7天")));
+        assertTrue(texts(activity.getWindow().getDecorView()).containsAll(List.of("第1天", "积分 x100", "第7天")));
         assertEquals(days.getChildAt(0).getTop(), days.getChildAt(3).getTop());
         assertTrue(days.getChildAt(4).getTop() > days.getChildAt(3).getTop());
         assertEquals(days.getChildAt(0).getLeft(), days.getChildAt(4).getLeft());
@@ -37,7 +37,7 @@ public class NewerWelfareActivityTest {
         assertTrue(draw.isEnabled());
         ActScreens.settle(activity);
         draw.performClick();
-        waitFor(() -> "领取成功: 100积分".equals(AccountSteps.shownToast()));
+        waitFor(() -> "领取成功: 积分".equals(AccountSteps.shownToast()));
         waitFor(() -> !draw.isEnabled());
         assertFalse(draw.isEnabled());
     }

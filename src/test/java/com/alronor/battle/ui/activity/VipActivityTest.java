@@ -33,19 +33,18 @@ public class VipActivityTest {
     public void buyVipWithEachPayPath() throws Exception {
         MainActivity main = MeTabSupport.meTab();
         VipActivity vip = MeTabSupport.open(main, main.findViewById(R.id.vipCenter), VipActivity.class);
-        AppTestSupport.waitUntil(() -> vip.vipButtonAdapter.getItemCount() == 3 && vip.payTypeAdapter.getItemCount() == 4);
+        AppTestSupport.waitUntil(() -> vip.vipButtonAdapter.getItemCount() == 3 && vip.payTypeAdapter.getItemCount() == 3);
         assertTrue(MeTabSupport.texts(vip).contains("￥30"));
         RecyclerView payTypes = vip.findViewById(R.id.recyclerPayType);
 
-        // Alipay (the first pay type): the stand-in answers "not paid" and its (empty) memo is toasted.
+        // Alipay (the first pay type): the stand-in answers "not paid" and its memo is toasted.
         ShadowToast.reset();
         vip.findViewById(R.id.vipBuyConform).performClick();
-        AppTestSupport.waitUntil(() -> AccountSteps.shownToast() != null);
-        assertEquals("", AccountSteps.shownToast());
+        MeTabSupport.waitForToast("支付未完成");
 
         // An h5 pay type opens WebActivity with the order's page.
         MeTabSupport.item(payTypes, 1).performClick();
-        assertEquals("zfbh5", ((PayTypeBean) vip.payTypeAdapter.getItems().get(vip.payTypeAdapter.getSelectedPosition())).getPaytype());
+        assertEquals("wxpayh5", ((PayTypeBean) vip.payTypeAdapter.getItems().get(vip.payTypeAdapter.getSelectedPosition())).getPaytype());
         vip.findViewById(R.id.vipBuyConform).performClick();
         Intent[] web = new Intent[1];
         AppTestSupport.waitUntil(() -> (web[0] = MeTabSupport.next()) != null);
@@ -53,7 +52,7 @@ public class VipActivityTest {
         assertNotNull(web[0].getStringExtra("url"));
 
         // The balance, after the confirm dialog: a new user has none, and the server says so.
-        MeTabSupport.item(payTypes, 3).performClick();
+        MeTabSupport.item(payTypes, 2).performClick();
         vip.findViewById(R.id.vipBuyConform).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
@@ -70,8 +69,8 @@ public class VipActivityTest {
         AppTestSupport.waitUntil(() -> shadowOf(badge.getDrawable()).getCreatedFromResId() == R.mipmap.ic_un_vip);
         VipActivity vip = MeTabSupport.open(main, main.findViewById(R.id.vipCenter), VipActivity.class);
         assertEquals(View.GONE, vip.findViewById(ResourceIds.vipLayout).getVisibility());
-        AppTestSupport.waitUntil(() -> vip.vipButtonAdapter.getItemCount() == 3 && vip.payTypeAdapter.getItemCount() == 4);
-        MeTabSupport.item((RecyclerView) vip.findViewById(R.id.recyclerPayType), 3).performClick();
+        AppTestSupport.waitUntil(() -> vip.vipButtonAdapter.getItemCount() == 3 && vip.payTypeAdapter.getItemCount() == 3);
+        MeTabSupport.item((RecyclerView) vip.findViewById(R.id.recyclerPayType), 2).performClick();
         vip.findViewById(R.id.vipBuyConform).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         String tip = ((TextView) confirm.findViewById(R.id.tipText)).getText().toString();
