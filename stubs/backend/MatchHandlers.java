@@ -255,6 +255,25 @@ final class MatchHandlers {
         return status(s, m) == 1 && State.now() < m.get("signup_end_time").getAsLong();
     }
 
+    /** The match time: -22 unless a mate match (type 2) of the game, and of the match type if given, is open. */
+    static void checkMapTime(State s, Integer gameId, Integer typeId) {
+        for (JsonObject m : s.matches) {
+            if (m.get("type").getAsInt() == 2 && (gameId == null || m.get("game_id").getAsInt() == gameId)
+                    && (typeId == null || m.get("match_type_id").getAsInt() == typeId) && open(s, m)) {
+                return;
+            }
+        }
+        throw new ApiError(-22, "当前不在匹配时间内，请稍后再来");
+    }
+
+    /** A match that takes only tickets the shop keeps for VIPs (ticket_restrict_type "vip"). */
+    static boolean forVips(State s, JsonObject m) {
+        for (JsonElement id : m.getAsJsonArray("tickets")) {
+            if (!"vip".equals(str(s.byId("shop", id.getAsInt()), "ticket_restrict_type"))) return false;
+        }
+        return true;
+    }
+
     static boolean full(State s, JsonObject m) {
         return signupsOf(s, m).size() >= m.get("max_people").getAsInt();
     }
@@ -423,7 +442,8 @@ final class MatchHandlers {
             Signup win = null;
             for (Signup y : all) if ("1".equals(y.matchRank)) win = y;
             results.add(State.map("userid", p.id, "username", p.username, "nickname", p.nickname, "vsmatch_master", x == all.get(0) ? 1 : 0,
-                    "status", 0, "win_userid", win == null ? 0 : win.userid, "image_url", str(m, "result_image")));
+                    "status", 0, "win_userid", win == null ? 0 : win.userid, "win_nickname", win == null ? null : s.users.get(win.userid).nickname,
+                    "image_url", str(m, "result_image")));
         }
         b.put("vsmatch_result", results);
     }
@@ -470,7 +490,8 @@ final class MatchHandlers {
     /**
      * Quick match: finds an open mate match (type 2) of the game on the chosen server, with one of
      * the chosen ticket tags, and signs the user up, unless the assist option (assist_type 1) leaves
-     * that to the app's match screen. -1 while none is open ("still matching").
+     * that to the app's match screen. -22 outside the match time; -1 while none fits ("still
+     * matching"); -23 where those that fit take VIP tickets only and the user is no VIP.
      */
     private static Object quick(State s, Req r) {
         User u = r.user();
@@ -492,8 +513,11 @@ final class MatchHandlers {
             }
             if (open(s, m) && !full(s, m)) candidates.add(m);
         }
+        checkMapTime(s, g.get("id").getAsInt(), null);
         if (server != null && s.role(u.id, g.get("id").getAsInt(), server) == null) throw new ApiError(-13, "请先绑定该区服的游戏角色");
         if (candidates.isEmpty()) throw new ApiError(-1, "正在为您匹配比赛，请稍候");
+        if (!s.isVip(u)) candidates.removeIf(c -> forVips(s, c));
+        if (candidates.isEmpty()) throw new ApiError(-23, "该比赛仅限会员参加");
         JsonObject m = candidates.get(0);
         if (r.integer("assist_type", 0) != 1) signUp(s, u, m);
         r.msg = "匹配成功";

@@ -120,14 +120,8 @@ final class OtherHandlers {
             return State.page(mine, r.integer("page", 1), r.integer("list_rows", 20));
         });
         routes.put("v1.match/checkMapTime", r -> {
-            Integer gameId = r.integer("game_id"), typeId = r.integer("match_type_id");
-            for (JsonObject m : s.matches) {
-                if (m.get("type").getAsInt() == 2 && (gameId == null || m.get("game_id").getAsInt() == gameId)
-                        && (typeId == null || m.get("match_type_id").getAsInt() == typeId) && MatchHandlers.open(s, m)) {
-                    return null;
-                }
-            }
-            throw new ApiError(-22, "当前不在匹配时间内，请稍后再来");
+            MatchHandlers.checkMapTime(s, r.integer("game_id"), r.integer("match_type_id"));
+            return null;
         });
         routes.put("v1.match/kefu", r -> s.settings.get("kefu"));
         routes.put("v1.match/updMatchRoomUrl", r -> {

@@ -85,6 +85,23 @@ public class GameFragmentTest {
     }
 
     @Test
+    public void quickMatchOutsideTheMatchTimeOnlyConfirms() throws Exception {
+        MainActivity activity = MainActivityTest.launchLoggedIn();
+        // the second game has no quick match open
+        GameFragment game = HomeFragmentTest.gamePages(activity).get(1);
+        game.getView().findViewById(R.id.fastMatchContainer).performClick();
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof QuickMateDialog2);
+        Dialog pick = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        ((RecyclerView) pick.findViewById(R.id.tagRecycler)).getChildAt(0).performClick();
+        pick.findViewById(R.id.mateButton).performClick();
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MateErrorDialog);
+        MateErrorDialog error = (MateErrorDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.btn_conform), error.getBinding().secondButton.getText().toString());
+    }
+
+    @Test
     public void quickMatchWithAssistOpensTheMateMatchAndSignsUp() throws Exception {
         MainActivity activity = MainActivityTest.launchLoggedIn();
         PlayEndpointsTest.addRole(ApiClient.instance.createService(RoleApi.class), "qq", "assist");

@@ -97,6 +97,8 @@ public class GameDetailO2OActivityTest {
         submit(guest).performClick();
         waitFor(() -> "赛事结果状态：审核中".equals(((TextView) guest.findViewById(R.id.resultText)).getText().toString())
                 && guest.findViewById(R.id.resultView).getVisibility() == View.VISIBLE);
+        String winner = player.getSub_username();
+        assertEquals(winner + "：胜方 " + winner, ((TextView) guest.findViewById(R.id.myResultText)).getText().toString());
 
         guest.findViewById(R.id.kefuButton).performClick(); // the MeiQia stand-in cannot reach its service
         waitFor(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("美洽客服初始化失败")));
