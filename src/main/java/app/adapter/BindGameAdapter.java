@@ -57,9 +57,11 @@ public final class BindGameAdapter extends BaseRecyclerAdapter<BindGameHolder,Ma
         holder.getGameName().setText(item.getName());
 
         // -1 is 0xFFFFFFFF, opaque white. Both buttons are reset first because holders are
-        // recycled and may keep the highlight colour of a bound role.
+        // recycled and may keep the highlight colour and the name of a bound role.
         holder.getServerButton2().setTextColor(-1);
         holder.getServerButton1().setTextColor(-1);
+        holder.getServerButton2().setText(R.string.str_go_bind);
+        holder.getServerButton1().setText(R.string.str_go_bind);
         RoleListBean qqRole = item.getQqRole();
         // Button 2 is the QQ slot. It is filled only when serverType is exactly "qq", and the role
         // name is URL-decoded before display.

@@ -24,11 +24,11 @@ public class BindGameRoleTest {
         MqApplication.Companion.getAccountInfo().setToken(null);
     }
 
-    /** On the game-roles screen: taps the first game's slot of this server, types the nickname, picks the level, saves. */
-    static BindGameActionActivity addRole(BindGameActivity bind, String server, String nickname, int level) {
+    /** On the game-roles screen: taps the slot of this server in the game's row, types the nickname, picks the level, saves. */
+    static BindGameActionActivity addRole(BindGameActivity bind, int game, String server, String nickname, int level) {
         waitFor(bind, "荒岛求生");
         androidx.recyclerview.widget.RecyclerView rows = bind.findViewById(R.id.baseList);
-        android.view.View row = rows.getChildAt(0);
+        android.view.View row = rows.getLayoutManager().findViewByPosition(game);
         row.findViewById("QQ区".equals(server) ? R.id.bindGameBtnServer2 : R.id.bindGameBtnServer1).performClick();
         BindGameActionActivity action = next(bind, BindGameActionActivity.class);
         waitFor(action, server);
@@ -46,14 +46,20 @@ public class BindGameRoleTest {
         AccountSteps.tapMeMenu(main, 0);
         BindGameActivity bind = next(main, BindGameActivity.class);
         waitFor(bind, "峡谷对决");
-        BindGameActionActivity add = addRole(bind, "微信区", "阿强", 2);
+        BindGameActionActivity add = addRole(bind, 0, "微信区", "阿强", 2);
         waitToast("绑定成功");
         waitShown(add::isFinishing);
         waitFor(bind, "阿强");
         assertFalse(bind.isFinishing());
 
-        BindGameActionActivity edit = addRole(bind, "微信区", "阿强二号", 3);
+        BindGameActionActivity edit = addRole(bind, 0, "微信区", "阿强二号", 3);
         waitToast("修改成功");
         waitFor(bind, "阿强二号");
+
+        // the other game's row, redrawn for its new QQ role, shows no WeChat role of the first game
+        addRole(bind, 1, "QQ区", "峡谷老兵", 1);
+        waitFor(bind, "峡谷老兵");
+        android.view.View canyon = ((androidx.recyclerview.widget.RecyclerView) bind.findViewById(R.id.baseList)).getLayoutManager().findViewByPosition(1);
+        assertEquals("去绑定", ((android.widget.TextView) canyon.findViewById(R.id.bindGameBtnServer1)).getText().toString());
     }
 }

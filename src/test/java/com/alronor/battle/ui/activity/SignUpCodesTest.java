@@ -61,7 +61,7 @@ public class SignUpCodesTest {
         signUp(detail);
         waitToast("请先绑定该区服的游戏角色");
         BindGameActivity bind = next(detail, BindGameActivity.class);
-        BindGameActionActivity action = BindGameRoleTest.addRole(bind, "QQ区", "小虎", 1);
+        BindGameActionActivity action = BindGameRoleTest.addRole(bind, 0, "QQ区", "小虎", 1);
         waitShown(() -> action.isFinishing() && bind.isFinishing());
     }
 }
