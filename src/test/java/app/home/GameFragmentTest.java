@@ -61,24 +61,12 @@ public class GameFragmentTest {
     @Test
     public void quickMatchWithoutAGameRoleOffersToBindOne() throws Exception {
         MainActivity activity = MainActivityTest.launchLoggedIn();
-        GameFragment game = HomeFragmentTest.gamePages(activity).get(0);
-        game.getView().findViewById(R.id.fastMatchContainer).performClick();
-        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof QuickMateDialog2);
-        Dialog pick = ShadowDialog.getLatestDialog();
-        RecyclerView servers = pick.findViewById(R.id.serverRecycler);
-        RecyclerView tags = pick.findViewById(R.id.tagRecycler);
-        ShadowLooper.idleMainLooper();
-        assertEquals("QQ区", ((TextView) servers.getChildAt(0)).getText().toString());
+        Dialog pick = openQuickMatch(activity, 0);
+        assertEquals("QQ区", ((TextView) ((RecyclerView) pick.findViewById(R.id.serverRecycler)).getChildAt(0)).getText().toString());
         // no tag picked: the dialog stays
         pick.findViewById(R.id.mateButton).performClick();
         assertTrue(pick.isShowing());
-        tags.getChildAt(0).performClick();
-        pick.findViewById(R.id.mateButton).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof QuickMateDialog);
-        // the first request goes out 3 to 5 s later
-        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
-        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MateErrorDialog);
-        MateErrorDialog error = (MateErrorDialog) ShadowDialog.getLatestDialog();
+        MateErrorDialog error = mateError(pick);
         assertEquals(activity.getString(R.string.alipay_go_bind), error.getBinding().secondButton.getText().toString());
         error.getBinding().secondButton.performClick();
         assertEquals(BindGameActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -88,17 +76,26 @@ public class GameFragmentTest {
     public void quickMatchOutsideTheMatchTimeOnlyConfirms() throws Exception {
         MainActivity activity = MainActivityTest.launchLoggedIn();
         // the second game has no quick match open
-        GameFragment game = HomeFragmentTest.gamePages(activity).get(1);
-        game.getView().findViewById(R.id.fastMatchContainer).performClick();
+        MateErrorDialog error = mateError(openQuickMatch(activity, 1));
+        assertEquals(activity.getString(R.string.btn_conform), error.getBinding().secondButton.getText().toString());
+    }
+
+    /** Taps the game page's quick-match box and returns its server and tag picker. */
+    static Dialog openQuickMatch(MainActivity activity, int page) throws Exception {
+        HomeFragmentTest.gamePages(activity).get(page).getView().findViewById(R.id.fastMatchContainer).performClick();
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof QuickMateDialog2);
-        Dialog pick = ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Picks the first tag and matches: the matching dialog asks 3 to 5 s later and shows the refusal. */
+    static MateErrorDialog mateError(Dialog pick) throws Exception {
         ((RecyclerView) pick.findViewById(R.id.tagRecycler)).getChildAt(0).performClick();
         pick.findViewById(R.id.mateButton).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof QuickMateDialog);
         ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MateErrorDialog);
-        MateErrorDialog error = (MateErrorDialog) ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(R.string.btn_conform), error.getBinding().secondButton.getText().toString());
+        return (MateErrorDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -107,11 +104,7 @@ public class GameFragmentTest {
         PlayEndpointsTest.addRole(ApiClient.instance.createService(RoleApi.class), "qq", "assist");
         PlayEndpointsTest.buyDiamondsByAlipay(ApiClient.instance.createService(RechargeApi.class), "10");
         PlayEndpointsTest.purchase(ApiClient.instance.createService(MallApi.class), 1, "10");
-        GameFragment game = HomeFragmentTest.gamePages(activity).get(0);
-        game.getView().findViewById(R.id.fastMatchContainer).performClick();
-        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof QuickMateDialog2);
-        Dialog pick = ShadowDialog.getLatestDialog();
-        ShadowLooper.idleMainLooper();
+        Dialog pick = openQuickMatch(activity, 0);
         ((RecyclerView) pick.findViewById(R.id.tagRecycler)).getChildAt(0).performClick();
         // the assist option: the match screen signs up by itself
         pick.findViewById(R.id.supLayout).performClick();
