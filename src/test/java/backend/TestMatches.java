@@ -21,4 +21,13 @@ public final class TestMatches {
             }
         }
     }
+
+    /** Sets the shop tickets a seeded match takes. */
+    public static void tickets(BackendServer server, int matchId, int... ticketIds) {
+        com.google.gson.JsonArray ids = new com.google.gson.JsonArray();
+        for (int id : ticketIds) ids.add(id);
+        synchronized (server.state) {
+            server.state.match(matchId).add("tickets", ids);
+        }
+    }
 }

@@ -81,7 +81,7 @@ public class GameFragmentTest {
     }
 
     /** Taps the game page's quick-match box and returns its server and tag picker. */
-    static Dialog openQuickMatch(MainActivity activity, int page) throws Exception {
+    public static Dialog openQuickMatch(MainActivity activity, int page) throws Exception {
         HomeFragmentTest.gamePages(activity).get(page).getView().findViewById(R.id.fastMatchContainer).performClick();
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof QuickMateDialog2);
         ShadowLooper.idleMainLooper();
@@ -89,7 +89,7 @@ public class GameFragmentTest {
     }
 
     /** Picks the first tag and matches: the matching dialog asks 3 to 5 s later and shows the refusal. */
-    static MateErrorDialog mateError(Dialog pick) throws Exception {
+    public static MateErrorDialog mateError(Dialog pick) throws Exception {
         ((RecyclerView) pick.findViewById(R.id.tagRecycler)).getChildAt(0).performClick();
         pick.findViewById(R.id.mateButton).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof QuickMateDialog);

@@ -64,4 +64,15 @@ public class SignUpCodesTest {
         BindGameActionActivity action = BindGameRoleTest.addRole(bind, 0, "QQ区", "小虎", 1);
         waitShown(() -> action.isFinishing() && bind.isFinishing());
     }
+
+    @Test
+    public void quickMatchWhereOnlyVipTicketsFitOffersVip() throws Exception {
+        MainActivity main = MainActivityTest.launchLoggedIn();
+        app.net.api.PlayEndpointsTest.addRole(app.net.ApiClient.instance.createService(app.net.api.RoleApi.class), "qq", "小虎");
+        // the QQ quick match takes only the VIP ticket
+        backend.TestMatches.tickets(AppTestSupport.backend(), 104, 4);
+        app.dialog3.MateErrorDialog error = app.home.GameFragmentTest.mateError(app.home.GameFragmentTest.openQuickMatch(main, 0));
+        error.getBinding().secondButton.performClick();
+        assertEquals(VipActivity.class.getName(), org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
 }
