@@ -39,7 +39,7 @@ public class ChargeActivityTest {
         ChargeButtonBean first = (ChargeButtonBean) charge.chargeButtonAdapter.getItems().get(0);
         assertTrue(first.isFirst());
         assertTrue(MeTabSupport.texts(charge).contains("33钻石"));
-        assertTrue(MeTabSupport.texts(charge).containsAll(List.of("60钻石", "立即充值")) && !charge.findViewById(R.id.pointsInput).isShown());
+        assertTrue(MeTabSupport.texts(charge).containsAll(List.of("60钻石", "立即充值", "积分明细")) && !charge.findViewById(R.id.pointsInput).isShown());
         RecyclerView payTypes = charge.findViewById(R.id.recyclerPayType);
         MeTabSupport.item(payTypes, 0);
         assertEquals("[支付宝, 微信, 果币支付]", MeTabSupport.texts(payTypes).toString());
