@@ -48,7 +48,7 @@ public class BonusActivityTest {
         MainActivity main = MeTabSupport.meTab();
         BonusActivity bonus = MeTabSupport.open(main, main.findViewById(R.id.itemBonus), BonusActivity.class);
         MeTabSupport.waitForText(bonus, "0.0元");
-        assertTrue(MeTabSupport.texts(bonus).containsAll(List.of("提现", "奖金明细")));
+        assertTrue(MeTabSupport.texts(bonus).containsAll(List.of("提现", "奖金明细", "提现审核中")));
         // Not a VIP: presets only, no custom amount.
         assertEquals(View.GONE, bonus.findViewById(R.id.withDrawEdit).getVisibility());
 

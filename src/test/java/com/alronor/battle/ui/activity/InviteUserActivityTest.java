@@ -34,7 +34,7 @@ public class InviteUserActivityTest {
         ImageView qr = invite.getViewDataBinding().rightIcon;
         AppTestSupport.waitUntil(() -> qr.getDrawable() != null);
         invite.getViewDataBinding().actionLayout.performClick();
-        assertTrue(MeTabSupport.texts(invite).contains("分享") && invite.getShareDialog().isShowing());
+        assertTrue(MeTabSupport.texts(invite).contains("分享") && invite.getShareDialog().isShowing() && MeTabSupport.texts(invite.getShareDialog().getWindow().getDecorView()).contains("取消"));
         invite.getShareDialog().dismiss();
 
         // A tap on the screen saves the invite card (code, QR, nickname, logo) as an image.

@@ -34,7 +34,7 @@ public class VipActivityTest {
         MainActivity main = MeTabSupport.meTab();
         VipActivity vip = MeTabSupport.open(main, main.findViewById(R.id.vipCenter), VipActivity.class);
         AppTestSupport.waitUntil(() -> vip.vipButtonAdapter.getItemCount() == 3 && vip.payTypeAdapter.getItemCount() == 3);
-        assertTrue(MeTabSupport.texts(vip).containsAll(java.util.List.of("￥30", "开通会员")));
+        assertTrue(MeTabSupport.texts(vip).containsAll(java.util.List.of("￥30", "开通会员", "会员协议")));
         RecyclerView payTypes = vip.findViewById(R.id.recyclerPayType);
 
         // Alipay (the first pay type): the stand-in answers "not paid" and its memo is toasted.
