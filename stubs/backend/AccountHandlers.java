@@ -121,8 +121,8 @@ final class AccountHandlers {
                 if (invited >= g.get("grade_num").getAsInt() && !u.drawnGrades.contains(grade)) {
                     u.drawnGrades.add(grade);
                     String kind = g.get("reward_type").getAsString();
-                    s.change(u, kind, g.get("reward_num").getAsInt(), State.T_INVITE, "邀请奖励: " + g.get("reward_name").getAsString(), null);
-                    r.msg = "领取成功: " + g.get("reward_name").getAsString();
+                    s.change(u, kind, g.get("reward_num").getAsInt(), State.T_INVITE, "邀请奖励: " + State.amount(g), null);
+                    r.msg = "领取成功: " + State.amount(g);
                     return null;
                 }
             }

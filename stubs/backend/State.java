@@ -190,6 +190,11 @@ final class State {
         return String.format("%.2f", d);
     }
 
+    /** A claimed reward's amount from its number and kind ("100积分", "8钻石"), whatever its seed name holds. */
+    static String amount(JsonObject reward) {
+        return reward.get("reward_num").getAsInt() + (reward.get("reward_type").getAsString().equals("coin") ? "钻石" : "积分");
+    }
+
     // ---- users, tokens, SMS codes
 
     User newUser(String phone, String password) {

@@ -10,13 +10,26 @@ import androidx.databinding.ViewDataBinding;
 import com.alronor.battle.bean.PackageBean;
 
 /**
- * Same setter as PackageCardBinding, but the views passed to the constructor are not kept as
- * fields here.
+ * Same views and setter as PackageCardBinding, for a layout without the ticket-type tag.
  */
 public abstract class PackageCardAltBinding extends ViewDataBinding {
+  public final ImageView ticketIcon;
+
+  public final TextView ticketCount;
+
+  public final TextView expireDate;
+
+  public final TextView ticketName;
+
+  public PackageBean mPackageBean;
+
   public PackageCardAltBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ticketIcon, TextView ticketCount, TextView expireDate, TextView ticketName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ticketIcon = ticketIcon;
+    this.ticketCount = ticketCount;
+    this.expireDate = expireDate;
+    this.ticketName = ticketName;
   }
 
   public abstract void setPackageBean(@Nullable PackageBean packageBean);

@@ -11,7 +11,8 @@ import com.alronor.battle.R;
 import com.alronor.battle.bean.PackageBean;
 
 /**
- * Binding for a package item. Its four views are reached only through the inherited fields.
+ * Binding for a package item: the bean's ticket image, name, expiry date and count, as
+ * PackageCardBindingImpl binds them.
  */
 public class PackageItemBinding extends PackageCardAltBinding {
 
@@ -20,8 +21,7 @@ public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 @Nullable
 public static final SparseIntArray sViewsWithIds;
 static {
-    // Views that have an id but no binding expression. Each value is that view's slot in the
-    // bindings array built by mapBindings.
+    // Views found by id. Each value is that view's slot in the bindings array built by mapBindings.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.itemPackageIcon, 1);
     sViewsWithIds.put(R.id.itemPackageTitle, 2);
@@ -52,7 +52,7 @@ public PackageItemBinding(androidx.databinding.DataBindingComponent bindingCompo
 
 public void invalidateAll() {
     synchronized(this) {
-            // 0x2 is the only flag and marks a full rebind.
+            // 0x2 marks a full rebind, 0x1 a new bean.
             mDirtyFlags = 0x2L;
     }
     requestRebind();
@@ -70,6 +70,11 @@ public boolean hasPendingBindings() {
 
 @Override
 public void setPackageBean(@Nullable PackageBean packageBean) {
+    this.mPackageBean = packageBean;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
 }
 
 @Override
@@ -82,12 +87,18 @@ public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+    PackageBean packageBean = mPackageBean;
+    app.util.ImageLoaderKt.loadEmptyCardImage(this.ticketIcon, packageBean == null ? null : packageBean.getTicketImage());
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ticketCount, (packageBean == null ? null : packageBean.getTicketCnt()) + "\u5f20");
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expireDate, this.expireDate.getResources().getString(R.string.str_package_expire, packageBean == null ? null : packageBean.getExpireDate()));
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ticketName, packageBean == null ? null : packageBean.getTicketName());
 }
 /**
  * The constructor calls invalidateAll, which replaces this value with 0x2.
  */
 public  long mDirtyFlags = 0xffffffffffffffffL;
 /* flag mapping
+    flag 0 (0x1L): packageBean
     flag 1 (0x2L): null
 flag mapping end*/
 }

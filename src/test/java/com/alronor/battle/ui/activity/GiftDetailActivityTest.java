@@ -43,7 +43,7 @@ public class GiftDetailActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), GiftDetailActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(ResourceIds.baseList);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("积分", texts(list).get(0));
+        assertEquals("100积分", texts(list).get(0));
         assertEquals("2钻石", texts(list).get(2));
         assertTrue(texts(list).get(1).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }

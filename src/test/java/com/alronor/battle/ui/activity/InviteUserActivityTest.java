@@ -47,7 +47,7 @@ public class InviteUserActivityTest {
         ((InviteBinding) invite.getViewDataBinding()).mboundView4.performClick();
         MeTabSupport.waitForToast("暂无可领取的奖励");
         assertTrue(MeTabSupport.texts(invite).contains("每邀请一位好友注册，100积分"));
-        MeTabSupport.waitForText(invite, "20钻石");
+        MeTabSupport.waitForText(invite, "钻石\n*20|x20");
 
         // A friend registers with this user's invite code; back on the invite screen, one invited, and the first tier claimed.
         String code = invite.getViewDataBinding().titleText.getText().toString().substring("邀请码：".length());

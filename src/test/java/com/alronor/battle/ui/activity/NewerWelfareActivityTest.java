@@ -37,7 +37,7 @@ public class NewerWelfareActivityTest {
         assertTrue(draw.isEnabled());
         ActScreens.settle(activity);
         draw.performClick();
-        waitFor(() -> "领取成功: 积分".equals(AccountSteps.shownToast()));
+        waitFor(() -> "领取成功: 100积分".equals(AccountSteps.shownToast()));
         waitFor(() -> !draw.isEnabled());
         assertFalse(draw.isEnabled());
     }

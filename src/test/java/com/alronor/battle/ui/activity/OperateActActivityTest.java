@@ -27,7 +27,7 @@ public class OperateActActivityTest {
 
         ActScreens.settle(activity);
         activity.findViewById(R.id.btnDraw).performClick();
-        waitFor(() -> "领取成功: 钻石".equals(AccountSteps.shownToast()));
+        waitFor(() -> "领取成功: 8钻石".equals(AccountSteps.shownToast()));
         waitFor(() -> texts(rewards).contains("已领取"));
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.alronor.battle.ui.activity.ActScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** The user's tickets by the screen's own Intent (it reads no extras): a row for each kind bought. */
+/** The user's tickets by the screen's own Intent (it reads no extras): a row for each kind bought, with its name, date and count. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageChildActivityTest {
 
@@ -35,7 +35,7 @@ public class PackageChildActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), PackageChildActivity.class)).setup().get();
         RecyclerView list = screen.findViewById(ResourceIds.baseList);
         waitFor(() -> list.getChildCount() == 2);
-        assertEquals("单排参赛券", screen.childAdapter.packages.get(0).getTicketName());
-        assertEquals("高手参赛券", screen.childAdapter.packages.get(1).getTicketName());
+        assertEquals("[单排参赛券, 有效期至" + screen.childAdapter.packages.get(0).getExpireDate() + ", 1张, 高手参赛券, 有效期至"
+                + screen.childAdapter.packages.get(1).getExpireDate() + ", 1张]", ActScreens.texts(list).toString());
     }
 }
