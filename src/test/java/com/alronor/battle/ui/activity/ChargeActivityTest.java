@@ -44,6 +44,13 @@ public class ChargeActivityTest {
         MeTabSupport.item(payTypes, 0);
         assertEquals("[支付宝, 微信, 果币支付]", MeTabSupport.texts(payTypes).toString());
 
+        // The recharge agreement link reads as what it opens: the settings' protocol page.
+        assertTrue(MeTabSupport.texts(charge).contains("充值协议"));
+        charge.findViewById(R.id.payAgreement).performClick();
+        Intent agreement = MeTabSupport.next();
+        assertEquals(WebActivity.class.getName(), agreement.getComponent().getClassName());
+        assertTrue(agreement.getStringExtra("url").endsWith("/protocol/recharge.html"));
+
         // Alipay: not paid, its memo is toasted; then the billing service settles the order.
         ShadowToast.reset();
         charge.findViewById(R.id.btnCharge).performClick();
