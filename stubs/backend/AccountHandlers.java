@@ -120,9 +120,9 @@ final class AccountHandlers {
                 int grade = g.get("grade").getAsInt();
                 if (invited >= g.get("grade_num").getAsInt() && !u.drawnGrades.contains(grade)) {
                     u.drawnGrades.add(grade);
-                    String kind = g.get("reward_type").getAsString();
-                    s.change(u, kind, g.get("reward_num").getAsInt(), State.T_INVITE, "邀请奖励: " + State.amount(g), null);
-                    r.msg = "领取成功: " + State.amount(g);
+                    String kind = g.get("reward_type").getAsString(), amount = State.amount(g);
+                    s.change(u, kind, g.get("reward_num").getAsInt(), State.T_INVITE, "邀请奖励: " + amount, null);
+                    r.msg = "领取成功: " + amount;
                     return null;
                 }
             }

@@ -188,12 +188,13 @@ final class OtherHandlers {
                                List<Map<String, Object>> gifts) {
         draws.put(key, LocalDate.now());
         long now = State.now();
-        gifts.add(0, State.map("id", gifts.size() + 1, "gift_id", reward.get("id").getAsInt(), "gift_name", State.amount(reward),
+        String amount = State.amount(reward);
+        gifts.add(0, State.map("id", gifts.size() + 1, "gift_id", reward.get("id").getAsInt(), "gift_name", amount,
                 "gift_image", "", "gift_type", 1, "status", 1, "create_time", now, "use_time", now, "order_sn", "G" + now + gifts.size(),
                 "userid", u.id, "username", u.username, "reward_infos", List.of(State.map("reward_name", str(reward, "reward_name"),
                         "reward_num", String.valueOf(reward.get("reward_num").getAsInt()), "reward_type", str(reward, "reward_type")))));
-        s.change(u, str(reward, "reward_type"), reward.get("reward_num").getAsInt(), State.T_ACT, "活动奖励: " + State.amount(reward), null);
-        r.msg = "领取成功: " + State.amount(reward);
+        s.change(u, str(reward, "reward_type"), reward.get("reward_num").getAsInt(), State.T_ACT, "活动奖励: " + amount, null);
+        r.msg = "领取成功: " + amount;
         return null;
     }
 
