@@ -258,6 +258,11 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
        * used by the bind requests.
        */
       public final void handleQQLoginSuccess(BaseResponse<AccountInfo> it) {
+        ViewContext loadingView = getView();
+        if (loadingView != null) {
+          loadingView.hideLoading();
+        }
+
         if (it.isSuccess()) {
           AccountInfoView accountView = AccountBindPresenter.this.getView();
           if (accountView != null) {
@@ -285,6 +290,11 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
 
       public final void handleQQLoginError(int code, String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
+        ViewContext loadingView = getView();
+        if (loadingView != null) {
+          loadingView.hideLoading();
+        }
+
         AccountInfoView errorView = AccountBindPresenter.this.getView();
         if (errorView != null) {
           errorView.showAccountError(code, msg);
