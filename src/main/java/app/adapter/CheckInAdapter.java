@@ -135,6 +135,8 @@ public final class CheckInAdapter extends BaseRecyclerAdapter<CheckInHolder, Dai
                     .getBackground()
                     .setColorFilter(ContextCompat.getColor(context,R.color.color_check_in_dark), PorterDuff.Mode.SRC);
             holder.getDaily().setTextColor(Color.GRAY);
+            ViewExtKt.setViewGone(holder.getSign());
+            ViewExtKt.setViewInvisible(holder.getEffect());
         }
     }
 }
