@@ -175,7 +175,10 @@ public final class GameStatusAdapter extends BaseRecyclerAdapter<JoinedPlayerHol
                 TextView textView = holder.getStatus();
                 if (textView != null) textView.setBackgroundResource(R.drawable.bg_game_status_blue);
             }
-            styleStatusView(holder == null ? null : holder.getStatus(), R.string.str_enter_room);
+            if (holder != null) {
+                TextView textView = holder.getStatus();
+                if (textView != null) textView.setText(R.string.str_enter_room);
+            }
         } else if (status != null && status == 3) {
             styleStatusView(holder == null ? null : holder.getStatus(), R.string.str_game_finish);
         } else if (status != null && status == 4) {
