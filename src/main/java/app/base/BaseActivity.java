@@ -93,8 +93,8 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
 
     @Override
     public void hideLoading() {
-        // A dialog must not be touched once the activity is finishing or destroyed, because its
-        // window would have no live host.
+        // Once the activity is finishing or destroyed the dialog is left to onDestroy, which
+        // dismisses it while its window still has a host.
         if (!isFinishing() && !isDestroyed()) {
             getLoadingDialog().dismiss();
         }
@@ -126,6 +126,9 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
 
     @Override
     public void onDestroy() {
+        if (this.loadingDialog.isInitialized() && getLoadingDialog().isShowing()) {
+            getLoadingDialog().dismiss();
+        }
         super.onDestroy();
         // The check lets pages that never registered, and BaseListActivity, which registers in
         // onStart, share one unregister path.
