@@ -214,7 +214,7 @@ public class InviteBinding extends InviteDialogBaseBinding implements app.ui.cli
             this.leftIcon.setOnClickListener(mCallback2);
             this.shareIcon.setOnClickListener(mCallback4);
             this.mboundView4.setOnClickListener(mCallback1);
-            this.refreshLayout.setOnClickListener(mCallback5);
+            this.inviteButton.setOnClickListener(mCallback5);
             // actionLayout shows only when the app_name resource equals this literal. A later
             // change takes effect only after invalidateAll.
             this.actionLayout.setVisibility(android.text.TextUtils.equals(this.actionLayout.getResources().getString(R.string.app_name), "示例应用") ? android.view.View.VISIBLE : android.view.View.GONE);

@@ -37,10 +37,10 @@ public class InviteUserActivityTest {
         assertTrue(MeTabSupport.texts(invite).contains("分享") && invite.getShareDialog().isShowing() && MeTabSupport.texts(invite.getShareDialog().getWindow().getDecorView()).contains("取消"));
         invite.getShareDialog().dismiss();
 
-        // A tap on the screen saves the invite card (code, QR, nickname, logo) as an image.
+        // A tap on the invite button saves the invite card (code, QR, nickname, logo) as an image.
         GameDetailActivityTest.Gallery gallery = GameDetailActivityTest.Gallery.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ((InviteBinding) invite.getViewDataBinding()).refreshLayout.performClick();
+        invite.getViewDataBinding().inviteButton.performClick();
         MeTabSupport.waitForToast("已保存到相册");
         assertEquals(invite.getViewDataBinding().contentLayout.getHeight(), BitmapFactory.decodeFile(gallery.files.get(0).getPath()).getHeight());
 
