@@ -234,7 +234,7 @@ public class RankBinding2 extends RankListBaseBinding  {
             // and 2.
             if ((dirtyFlags & 0x89L) != 0) {
                 Rank rankListSecond = null;
-                if (rankList != null) {
+                if (rankList != null && rankList.size() > 1) {
                     rankListSecond = rankList.get(1);
                 }
                 // Moves the slot-0 observer to the current entry 1. Passing null drops the
@@ -248,7 +248,7 @@ public class RankBinding2 extends RankListBaseBinding  {
             }
             if ((dirtyFlags & 0x8aL) != 0) {
                 Rank rankListFirst = null;
-                if (rankList != null) {
+                if (rankList != null && rankList.size() > 0) {
                     rankListFirst = rankList.get(0);
                 }
                 updateRegistration(1, rankListFirst);
@@ -260,7 +260,7 @@ public class RankBinding2 extends RankListBaseBinding  {
             }
             if ((dirtyFlags & 0x8cL) != 0) {
                 Rank rankListThird = null;
-                if (rankList != null) {
+                if (rankList != null && rankList.size() > 2) {
                     rankListThird = rankList.get(2);
                 }
                 updateRegistration(2, rankListThird);
