@@ -56,8 +56,8 @@ public final class QrCodeUtil {
         if (TextUtils.isEmpty(content)) {
             return null;
         }
-        // Only negative sizes are rejected here. Zero passes through to the encoder.
-        if (width < 0 || height < 0) {
+        // Zero or negative sizes are rejected here, since no bitmap can be created for them.
+        if (width <= 0 || height <= 0) {
             return null;
         }
         try {
