@@ -52,7 +52,7 @@ class NoticeDialog(context: Context, private val notice: GameNotifyBean?) : Base
                     val drawable = try {
                         url = URL(source)
                         Logger.t("RG").d("url---?>>>$url")
-                        Drawable.createFromStream(url.openStream(), "")
+                        url.openStream().use { Drawable.createFromStream(it, "") }
                     } catch (error : Exception){
                         error.printStackTrace()
                         return null
@@ -72,9 +72,9 @@ class NoticeDialog(context: Context, private val notice: GameNotifyBean?) : Base
             // FROM_HTML_MODE_LEGACY keeps the same parsing as the older overload used below API
             // 24.
             val content = if(Build.VERSION.SDK_INT >= 24){
-                Html.fromHtml(notice?.content, Html.FROM_HTML_MODE_LEGACY, htmlImageGetter, null)
+                Html.fromHtml(notice?.content ?: "", Html.FROM_HTML_MODE_LEGACY, htmlImageGetter, null)
             }else{
-                Html.fromHtml(notice?.content, htmlImageGetter, null)
+                Html.fromHtml(notice?.content ?: "", htmlImageGetter, null)
             }
             msg.obj = content
             msg.what = 1
