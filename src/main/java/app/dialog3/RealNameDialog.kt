@@ -36,7 +36,7 @@ class RealNameDialog(context: Context, private val defaultName: String? = "", pr
                 return@setOnClickListener
             }
             // the name must consist of Chinese characters only
-            if(!TextUtils.equals(name.text.toString(), filterChineseChars(name.text.toString()))){
+            if(!TextUtils.equals(realname.trim(), filterChineseChars(realname.trim()))){
                 showStyledToastRes(context, R.string.error_realname)
                 return@setOnClickListener
             }
