@@ -454,7 +454,10 @@ implements GameView {
     public void showGameList(ArrayList<GameListBean> arrayList) {
         if (arrayList == null) return;
         View view = this.getView();
-        ((TextView) (view == null ? null : view.findViewById(ResourceIds.tvMatchCount))).setText(String.valueOf(arrayList.size()));
+        TextView textView = view == null ? null : (TextView) view.findViewById(ResourceIds.tvMatchCount);
+        if (textView != null) {
+            textView.setText(String.valueOf(arrayList.size()));
+        }
         this.matchAdapter.setItems(arrayList);
         this.matchAdapter.notifyDataSetChanged();
     }
