@@ -226,10 +226,11 @@ public final class HomeFragment extends BaseFragment<MainBaseBinding> implements
   }
 
   @Override
-  public void onDestroy() {
-    super.onDestroy();
-    // The view is detached after the fragment is destroyed, so later presenter results have no
-    // view to reach.
+  public void onDestroyView() {
+    super.onDestroyView();
+    // The view is detached when the fragment's view is destroyed, so later presenter results have no
+    // view to reach. initData attaches it again when a new view is created.
     presenter.detachView();
   }
+
 }
