@@ -258,6 +258,9 @@ public final class MeFragment extends BaseFragment<MeBaseBinding> implements Vie
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void onLogoutEvent(ViewConfig event) {
+    if (getView() == null) {
+      return;
+    }
     ((TextView) findResById(ResourceIds.meUserName)).setText(R.string.me_login_now);
     ViewExtKt.setViewGone(findResById(ResourceIds.meTvTel));
     ImageLoaderKt.loadCircleAvatarRes((ImageView) findResById(ResourceIds.meUserIcon), R.mipmap.hg_default_avatar);
