@@ -62,13 +62,12 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
                // Seeded with the current millisecond, so two results handled within the same
                // millisecond pick the same page.
                Random random = RandomKt.Random(System.currentTimeMillis());
-               // nextInt(n) yields 0 to n-1. For example, last_page 5 gives a next page from 0 to
-               // 4, so page 0 can be requested and last_page itself never is. Null data gives
-               // nextInt(1), which is always 0. A last_page of 0 or below makes nextInt throw
-               // IllegalArgumentException.
+               // nextInt(n) yields 0 to n-1, so adding 1 gives 1 to n. For example, last_page 5
+               // gives a next page from 1 to 5. Null data or a last_page of 0 or below gives
+               // page 1.
                ListBean<LatestOrderBean> data = response.getData();
-               // the next request uses a random page below the last page
-               presenter.setLatestPage(random.nextInt(data != null ? data.getLast_page() : 1));
+               // the next request uses a random page from 1 up to the last page
+               presenter.setLatestPage(1 + random.nextInt(Math.max(data != null ? data.getLast_page() : 1, 1)));
                ShopView view = (ShopView)ShopListPresenter.this.getView();
                if (view != null) {
                   view.showLatestOrders(response.getData());
