@@ -37,8 +37,10 @@ public final class UpdateSuccessHandler extends Lambda<Unit> implements Function
         if (it.isSuccess()) {
             EventBus eventBus = EventBus.getDefault();
             UpdateBean data = it.getData();
-            // A successful reply with no data passes null to EventBus instead of an UpdateHolder.
-            eventBus.post(data != null ? new UpdateHolder(data) : null);
+            // A successful reply with no data posts nothing to EventBus.
+            if (data != null) {
+                eventBus.post(new UpdateHolder(data));
+            }
         } else {
             // The message has the form "code=<code>,msg=<msg>", e.g. "code=500,msg=error".
             Logger.e("code=" + it.getCode() + ",msg=" + it.getMsg());
