@@ -17,7 +17,13 @@ public final class AesUtil {
 
     public static byte[] trimNulBytes(byte[] data) {
         //匹配字符串
-        int indexOf = new String(data).indexOf("\u0000");
+        int indexOf = -1;
+        for (int i = 0; i < data.length; i++) {
+            if (data[i] == 0) {
+                indexOf = i;
+                break;
+            }
+        }
         if (indexOf != -1) {
             //定义一个大小为indexOf的字节数组
             byte[] trimmed = new byte[indexOf];
