@@ -26,7 +26,7 @@ fun getDeviceIdentifier(): String {
     // Serial Number
     @Suppress("DEPRECATION")
     val serial =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) Build.getSerial() else Build.SERIAL
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) (try { Build.getSerial() } catch (e: SecurityException) { "" }) else Build.SERIAL
     if (!TextUtils.isEmpty(serial)) {
         return SignUtils.digest(serial.toByteArray())
     }
@@ -35,7 +35,7 @@ fun getDeviceIdentifier(): String {
         MqApplication.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
     @Suppress("DEPRECATION")
     val deviceId =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) tm.imei else tm.deviceId
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) (try { tm.imei } catch (e: SecurityException) { "" }) else tm.deviceId
     // Returns "" when none of the three sources gives a value.
     return if (TextUtils.isEmpty(deviceId)) "" else SignUtils.digest(deviceId.toByteArray())
 }
