@@ -64,7 +64,7 @@ public final class ResponseCallbackKt {
             @Override
             public void onResponse(Call<E> call, Response<E> response) {
                 HttpUrl url = null;
-                if ((response != null ? response.body() : null) == null) {
+                if (response == null || (response.isSuccessful() && response.body() == null)) {
                     StringBuilder sb = new StringBuilder();
                     Request request;
                     if (call != null && (request = call.request()) != null) {
