@@ -72,8 +72,8 @@ public final class MatchTagViewKt {
                         DrawableTintKt.tintDrawable(background, i);
                     }
                 }
-                // Only "#RRGGBB" strings trigger the tint. Other values keep the untinted
-                // background.
+                // Only "#RRGGBB" and "#AARRGGBB" strings trigger the tint. Other values keep the
+                // untinted background.
                 StringExtKt.parseHexColor(color, new TintCallback());
             }
             textView2.setGravity(17);

@@ -54,10 +54,9 @@ public final class StringExtKt {
     }
 
     public static final void parseHexColor(String text, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> func) {
-        // The pattern allows exactly 7 characters, "#RRGGBB". A 9-character "#AARRGGBB" passes the
-        // length test but fails the pattern. Any input that fails the pattern does not call func
-        // and throws nothing.
-        if ((text.length() == 7 || text.length() == 9) && Pattern.compile("^#[0-9a-fA-F]{6}$").matcher(text).matches()) {
+        // The pattern allows "#RRGGBB" and "#AARRGGBB". Any input that fails the pattern does not
+        // call func and throws nothing.
+        if ((text.length() == 7 || text.length() == 9) && Pattern.compile("^#([0-9a-fA-F]{6}|[0-9a-fA-F]{8})$").matcher(text).matches()) {
             func.invoke(Integer.valueOf(Color.parseColor(text)));
         }
     }
@@ -66,9 +65,8 @@ public final class StringExtKt {
         if (TextUtils.isEmpty(text)) {
             return false;
         }
-        // Accepts an optional sign, then digits and dots in any order. This means "+", "." and
-        // "1.2.3" all match.
-        Pattern compile = Pattern.compile("^[-\\+]?[.\\d]*$");
+        // Accepts an optional sign, then digits with at most one dot and at least one digit.
+        Pattern compile = Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$");
         return compile.matcher(text).matches();
     }
 
