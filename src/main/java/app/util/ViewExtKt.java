@@ -13,9 +13,9 @@ public final class ViewExtKt {
             // minimum size.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         }
-        // The drawable goes in the left slot, and the other three slots are cleared. A missing
+        // The drawable goes in the bottom slot, and the other three slots are cleared. A missing
         // drawable clears all four.
-        textView.setCompoundDrawables(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
+        textView.setCompoundDrawables((Drawable) null, (Drawable) null, (Drawable) null, drawable);
     }
 
     public static final void setBottomDrawableSized(TextView textView, int i, int width, int height) {
@@ -30,8 +30,12 @@ public final class ViewExtKt {
     public static final void setLeftDrawable(TextView textView, int i) {
         Context context = textView.getContext();
         int dpToPx = AppUtils.dpToPx(context, 24.0f);
-        // A 24 dp square goes in the bottom slot through setBottomDrawableSized.
-        setBottomDrawableSized(textView, i, dpToPx, dpToPx);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, i);
+        if (drawable != null) {
+            drawable.setBounds(0, 0, dpToPx, dpToPx);
+        }
+        // A 24 dp square goes in the left slot, and the other slots are cleared.
+        textView.setCompoundDrawables(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
     }
 
     public static final void setViewGone(View view) {
