@@ -61,7 +61,9 @@ data class PackageBean(
         parcel.readString(),
         parcel.readValue(Int::class.java.classLoader) as? Int,
         parcel.readString(),
-        parcel.readValue(Int::class.java.classLoader) as? Int
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        @Suppress("UNCHECKED_CAST")
+        (parcel.readValue(TicketTag::class.java.classLoader) as? ArrayList<TicketTag>)
     )
 
     /**
@@ -100,6 +102,7 @@ data class PackageBean(
         parcel.writeValue(ticketCnt)
         parcel.writeString(ticketImage)
         parcel.writeValue(ticketType)
+        parcel.writeValue(ticketTag)
     }
 
     /**
