@@ -112,6 +112,7 @@ class BindAccountActivity : BaseActivity<ViewDataBinding>(), BindAccountView {
     }
 
     override fun showBindError(code: Int, errMsg: String?) {
+        showStyledToastText(this, errMsg)
     }
 
     /**
@@ -129,17 +130,16 @@ class BindAccountActivity : BaseActivity<ViewDataBinding>(), BindAccountView {
             // Stays empty when the result has no user_id pair; for "a=1&user_id=42" it becomes
             // "42".
             var userId = ""
-            val bas = bindAccounts
-            if (bas != null) {
-
-                authResult?.result?.split("&")?.forEach {
-                    if (it.startsWith("user_id")) {
-                        val userid = it.split("=")
-                        if (userid.size > 1) {
-                            userId = userid[1]
-                        }
+            authResult?.result?.split("&")?.forEach {
+                if (it.startsWith("user_id")) {
+                    val userid = it.split("=")
+                    if (userid.size > 1) {
+                        userId = userid[1]
                     }
                 }
+            }
+            val bas = bindAccounts
+            if (bas != null) {
 
                 // 授权成功
                 if (bas.isNotEmpty())
