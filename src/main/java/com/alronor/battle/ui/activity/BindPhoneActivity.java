@@ -212,7 +212,7 @@ public final class BindPhoneActivity extends BaseActivity<BindPhoneBaseBinding> 
             }
             // The upload runs only if the avatar bitmap loads. figureUrl may be null, in which
             // case no bitmap is delivered.
-            Glide.with(this).asBitmap().load(figureUrl).into(new CustomTarget<Bitmap>() {
+            Glide.with(getApplicationContext()).asBitmap().load(figureUrl).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onLoadCleared(Drawable drawable) {
 
@@ -270,6 +270,7 @@ public final class BindPhoneActivity extends BaseActivity<BindPhoneBaseBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        getHelper().cancel();
         viewAccount.detach();
     }
 }
