@@ -100,14 +100,14 @@ public final class DailyCheckInActivity extends BaseActivity<ViewDataBinding> im
                 // gives index 2, and a count of 0 gives -1, so no cell is ticked.
                 adapter.setTodayIndex(checkInCount.getCount().intValue() - 1);
                 if (adapter.getTodayIndex() >= 0) {
-                    // Ticks every cell from 0 up to and including todayIndex. With index 2, cells
-                    // 0, 1 and 2 are checked.
+                    // Ticks every cell from 0 up to and including todayIndex, stopping at the last
+                    // cell. With index 2, cells 0, 1 and 2 are checked.
                     for (int i = 0; ; i++) {
                         adapter.getItems().get(i).setChecked(true);
                         // The adapter is read-only only when status is exactly 0. A null status or
                         // any other value leaves it editable.
                         adapter.setReadOnly(checkInCount.getStatus() != null && checkInCount.getStatus() == 0);
-                        if (i == adapter.getTodayIndex()) {
+                        if (i == adapter.getTodayIndex() || i == adapter.getItems().size() - 1) {
                             break;
                         }
                     }
