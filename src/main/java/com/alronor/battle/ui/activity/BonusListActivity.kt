@@ -48,9 +48,9 @@ class BonusListActivity : BaseListActivity() {
         findViewById<RecyclerView>(ResourceIds.baseList).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(ResourceIds.baseList).addItemDecoration(LastItemSpacingDecoration(dpToPx(12f)))
         findViewById<RecyclerView>(ResourceIds.baseList).adapter = adapter
-        // The caller must put an ArrayList<RewardType2> under dataExtraKey; if the extra is
-        // missing, the cast throws.
-        val list = intent.getSerializableExtra(getDataExtraKey()) as ArrayList<RewardType2>
+        // The caller puts an ArrayList<RewardType2> under dataExtraKey; a missing extra shows an
+        // empty list.
+        val list = intent.getSerializableExtra(getDataExtraKey()) as ArrayList<RewardType2>?
         adapter.setItems(list)
     }
 }

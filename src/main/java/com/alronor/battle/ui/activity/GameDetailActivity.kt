@@ -466,7 +466,7 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
                 }
                 viewDataBinding.bonusMore.setOnClickListener {
                     val intent = Intent(this, BonusListActivity::class.java)
-                    intent.putExtra(getDataExtraKey(), bean.rewardType2 as java.io.Serializable)
+                    intent.putExtra(getDataExtraKey(), bean.rewardType2 as java.io.Serializable?)
                     startActivity(intent)
                 }
             }
