@@ -373,7 +373,7 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),OnRefreshL
                     val intent = Intent(this, BonusListActivity::class.java)
                     intent.putExtra(
                         getDataExtraKey(),
-                        bean.rewardType2 as Serializable
+                        bean.rewardType2 as Serializable?
                     )
                     startActivity(intent)
                 }
