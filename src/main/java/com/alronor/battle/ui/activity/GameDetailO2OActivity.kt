@@ -440,6 +440,8 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
     }
 
     override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroy()
         // Unregistering here stops MatchEvent delivery to a destroyed screen. This must happen
         // before the presenter drops its view.
@@ -627,7 +629,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                 val myData = if (detail?.vsmatchResult!![0].userid == MqApplication.userInfo?.id) {
                     detail?.vsmatchResult!![0]!!
                 } else {
-                    detail?.vsmatchResult!![1]!!
+                    detail?.vsmatchResult!!.getOrNull(1) ?: return
                 }
                 binding.btnStatus.isEnabled = false
                 DrawableTintKt.tintDrawable(binding.btnStatus.background, ContextCompat.getColor(this, R.color.checkin_uncheck))
@@ -644,6 +646,7 @@ class GameDetailO2OActivity : BaseActivity<ActivityGameDetailO2oBinding>(), Game
                         // player can submit again. That branch never calls back into this method,
                         // so the recursion stops after one level.
                         updateStatusButtons(1)
+                        ViewExtKt.setViewVisible(binding.btnStatus)
                         DrawableTintKt.tintDrawable(binding.btnStatus.background, ContextCompat.getColor(this, R.color.colorStatusRed))
                         binding.btnStatus.setTextColor(Color.WHITE)
                         binding.resultView.resultText.append("驳回请重新提交")
