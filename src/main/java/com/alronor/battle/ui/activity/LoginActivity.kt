@@ -322,6 +322,7 @@ class LoginActivity : AppCompatActivity(), AccountView {
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         presenter.detachView()
     }
 
