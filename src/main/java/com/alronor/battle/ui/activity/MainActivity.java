@@ -131,13 +131,13 @@ public final class MainActivity extends BaseActivity<ViewDataBinding> implements
 
 	@Override
 	public void onBackPressed() {
-		// Exits only on a second back press within 200 ms
-		if (System.currentTimeMillis() - lastBackPressTime < 200) {
+		// Exits only on a second back press within 2000 ms
+		if (System.currentTimeMillis() - lastBackPressTime < 2000) {
 			super.onBackPressed();
 			return;
 		}
 		// The first press, or any press after the window, restarts the timer. For example, presses
-		// 150 ms apart exit, while presses 250 ms apart show the tip again.
+		// 1500 ms apart exit, while presses 2500 ms apart show the tip again.
 		lastBackPressTime = System.currentTimeMillis();
 		ToastKt.showStyledToastRes(this, R.string.exit_tip);
 	}
