@@ -298,6 +298,7 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
         // Cancelling before starting restarts the ticker, so only one cycle drives the switcher
         // for the new list.
         this.tickerHelper.cancel();
+        this.currentIndex = 0;
         this.tickerHelper.start();
         new ArrayAdapter(this, R.layout.item_spinner_game).addAll(messages2);
         ((TextSwitcher) findViewById(ResourceIds.shopMsg)).setInAnimation(this, R.anim.textswitcher_in);
