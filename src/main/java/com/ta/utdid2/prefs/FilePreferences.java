@@ -265,6 +265,7 @@ public class FilePreferences {
                     } else {
                         set = null;
                     }
+                    synchronized (SharedPreferencesImpl.this) {
                     synchronized (this) {
                         // A clear is applied before the pending entries, so puts made in the same
                         // edit survive it.
@@ -285,6 +286,7 @@ public class FilePreferences {
                             }
                         }
                         mPending.clear();
+                    }
                     }
                     // Once the write succeeds the instance is marked stale, so the next
                     // getSharedPreferences reads the file again into this same object.
@@ -377,9 +379,11 @@ public class FilePreferences {
         File backupFile = toBackupFile(xmlFile);
         // A leftover backup means the last write did not finish, so the backup replaces the main
         // file before reading.
-        if (backupFile.exists()) {
-            xmlFile.delete();
-            backupFile.renameTo(xmlFile);
+        synchronized (sGlobalLock) {
+            if (backupFile.exists()) {
+                xmlFile.delete();
+                backupFile.renameTo(xmlFile);
+            }
         }
         if (xmlFile.exists() && xmlFile.canRead()) {
             FileInputStream fileInputStream = null;
