@@ -75,6 +75,7 @@ class ForgetPswdActivity : AppCompatActivity()
 
     override fun onDestroy() {
         super.onDestroy()
+        countdownTimer.cancel()
         // Pairs with attachView in initPresenter, so the presenter holds this view only while the
         // activity exists.
         presenter.detachView()
