@@ -321,6 +321,7 @@ class LoginActivity : AppCompatActivity(), AccountView {
     }
 
     override fun onDestroy() {
+        if (loadingDialog.isShowing) loadingDialog.dismiss()
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         presenter.detachView()
