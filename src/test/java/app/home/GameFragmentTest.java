@@ -23,6 +23,7 @@ import app.net.api.RoleApi;
 import com.alronor.battle.AppTestSupport;
 import com.alronor.battle.MqApplication;
 import com.alronor.battle.R;
+import com.alronor.battle.bean.GameListBean;
 import com.alronor.battle.ui.activity.BindGameActivity;
 import com.alronor.battle.ui.activity.GameDetailMateActivity;
 import com.alronor.battle.ui.activity.LoginActivity;
@@ -78,6 +79,14 @@ public class GameFragmentTest {
         // the second game has no quick match open
         MateErrorDialog error = mateError(openQuickMatch(activity, 1));
         assertEquals(activity.getString(R.string.btn_conform), error.getBinding().secondButton.getText().toString());
+    }
+
+    @Test
+    public void aQuickMatchListArrivingWithoutAViewStillFillsTheList() {
+        // e.g. a refresh reply while the page sits on the back stack
+        GameFragment game = new GameFragment();
+        game.showGameList(new ArrayList<>(List.of(new GameListBean())));
+        assertEquals(1, game.matchAdapter.getItemCount());
     }
 
     /** Taps the game page's quick-match box and returns its server and tag picker. */
