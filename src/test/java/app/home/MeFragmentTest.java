@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ResourceIds;
 import app.dialog2.ServiceDialog;
+import app.result.ViewConfig;
 import com.alronor.battle.AppTestSupport;
 import com.alronor.battle.MqApplication;
 import com.alronor.battle.R;
@@ -62,6 +63,12 @@ public class MeFragmentTest {
         assertEquals(LoginActivity.class.getName(), nextActivity(activity));
         menu.getChildAt(4).performClick();
         assertEquals(SettingActivity.class.getName(), nextActivity(activity));
+    }
+
+    @Test
+    public void aLogoutWithoutAViewIsIgnored() {
+        // e.g. a logout while the tab sits on the back stack: nothing to update, nothing thrown
+        new MeFragment().onLogoutEvent(new ViewConfig());
     }
 
     @Test
