@@ -1,6 +1,8 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +92,16 @@ public class HomeFragmentTest {
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").startsWith("http://static.assets.example/news/"));
+    }
+
+    @Test
+    public void thePresenterReachesTheFragmentOnlyWhileItHasAView() {
+        MainActivity activity = MainActivityTest.launch();
+        HomeFragment home = fragments(activity.getSupportFragmentManager().getFragments(), HomeFragment.class).get(0);
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        assertNull(home.presenter.getView());
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        assertSame(home, home.presenter.getView());
     }
 
     static View findById(View view, int id) {
