@@ -9,6 +9,8 @@ import app.result.LoginConfig;
 import app.result.UpdateHolder;
 import com.alronor.battle.AppTestSupport;
 import com.alronor.battle.MqApplication;
+import com.alronor.battle.bean.BaseResponse;
+import com.alronor.battle.bean.UpdateBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,5 +75,14 @@ public class AppPresenterTest {
         assertTrue(events.got.get(0) instanceof LoginConfig);
         assertNotNull(MqApplication.Companion.getUserInfo());
         assertEquals(phone, MqApplication.Companion.getUserInfo().getMobile());
+    }
+
+    @Test
+    public void aSuccessfulUpdateCheckWithoutDataPostsNothing() {
+        EventBus.getDefault().register(events);
+        BaseResponse<UpdateBean> reply = new BaseResponse<>();
+        reply.setCode(1);
+        UpdateSuccessHandler.INSTANCE.invoke(reply);
+        assertTrue(events.got.isEmpty());
     }
 }
