@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import app.account.AccountBindPresenter;
 import app.net.ApiClient;
 import app.net.api.RechargeApi;
 import app.net.api.RoleApi;
+import app.view.AccountInfoView;
 import app.view.AccountView;
 import app.view.GameView;
 import app.view.HomeView;
@@ -63,6 +65,17 @@ public class PresenterFamiliesTest {
         Object[] message = shown.await("showAccountMessage");
         assertEquals(0, message[0]);
         assertEquals("密码错误", message[1]);
+    }
+
+    @Test
+    public void qqLoginRefusedForAWrongCodeHidesItsLoading() {
+        AppTestSupport.backend();
+        AccountBindPresenter presenter = new AccountBindPresenter();
+        presenter.setView(RecordingView.of(AccountInfoView.class, shown));
+        presenter.loginWithQQ("qq-token", AppTestSupport.newPhone(), "000000");
+        assertEquals("验证码错误", shown.await("showAccountError")[1]);
+        assertEquals("showLoading", shown.calls.get(0));
+        assertTrue(shown.calls.contains("hideLoading"));
     }
 
     @Test
