@@ -14,6 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -71,6 +74,17 @@ public class ShopActivityTest {
                 && "bonus".equals(((ShopBean) shop.shopAdapter.getItems().get(0)).getTicketKind()));
         MeTabSupport.waitTimed(() -> String.join("", MeTabSupport.texts(shop.findViewById(R.id.shopMsg)))
                 .contains("兑换 单排参赛券"));
+    }
+
+    /** A marquee left at its fourth line, given a two-line order list, shows that list's first line. */
+    @Test
+    public void shorterMarqueeStartsAtItsFirstLine() throws Exception {
+        MainActivity main = MeTabSupport.meTab();
+        ShopActivity shop = MeTabSupport.open(main, main.findViewById(R.id.itemShop), ShopActivity.class);
+        MeTabSupport.waitTimed(() -> shop.shopAdapter.getItemCount() == 3);
+        shop.setCurrentIndex(3);
+        shop.showMarquee(new ArrayList<>(Arrays.asList("小明 兑换 单排参赛券", "小红 兑换 高手参赛券")));
+        assertTrue(MeTabSupport.texts(shop.findViewById(R.id.shopMsg)).contains("小明 兑换 单排参赛券"));
     }
 
     private static void redeem(ShopDetailActivity item) {
