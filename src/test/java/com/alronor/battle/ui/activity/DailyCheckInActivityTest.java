@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alronor.battle.AppTestSupport;
 import com.alronor.battle.R;
+import com.alronor.battle.bean.CheckInCount;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +42,22 @@ public class DailyCheckInActivityTest {
         // The server refuses a second check-in the same day.
         screen.presenter.checkIn();
         MeTabSupport.waitForToast("今天已经签到过了");
+    }
+
+    /** A run of 8 days, longer than the 7-day ladder, ticks all 7 cells. */
+    @Test
+    public void longerRunTicksWholeLadder() throws Exception {
+        MainActivity main = MeTabSupport.meTab();
+        DailyCheckInActivity screen = MeTabSupport.open(main,
+                MeTabSupport.item((RecyclerView) main.findViewById(R.id.meItems), 3), DailyCheckInActivity.class);
+        AppTestSupport.waitUntil(() -> screen.adapter.getItemCount() == 7 && screen.findViewById(R.id.btnCheckIn).isEnabled());
+        CheckInCount count = new CheckInCount();
+        count.setCount(8);
+        count.setStatus(1);
+        screen.showCheckInCount(count);
+        assertEquals("已连续签到8天", ((TextView) screen.findViewById(R.id.textCheckInDays)).getText().toString());
+        for (int i = 0; i < 7; i++) {
+            assertTrue(screen.adapter.getItems().get(i).getChecked());
+        }
     }
 }
