@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import app.game.api.RoleApi;
 import app.net.ApiClient;
+import app.net.api.AccountApi;
 import app.net.api.MallApi;
 import app.net.api.RechargeApi;
 import app.util.AppUtils;
@@ -18,11 +19,16 @@ import com.alronor.battle.AppTestSupport;
 import com.alronor.battle.MqApplication;
 import com.alronor.battle.R;
 import com.alronor.battle.bean.AccountInfo;
+import com.alronor.battle.bean.GameDetailBean;
 import com.alronor.battle.bean.GameListBean;
+import com.alronor.battle.bean.MyVsmatchResult;
 import com.alronor.battle.bean.PayBean;
+import com.alronor.battle.bean.request.BaseRequest;
 import com.alronor.battle.bean.request.PayRequest;
 import com.alronor.battle.bean.request.PurchaseRequest;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
@@ -103,6 +109,28 @@ public class GameDetailO2OActivityTest {
         guest.findViewById(R.id.kefuButton).performClick(); // the MeiQia stand-in cannot reach its service
         waitFor(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("美洽客服初始化失败")));
         assertNull(shadowOf(guest).getNextStartedActivity());
+    }
+
+    /** In review with one result: the opponent's alone keeps the review text; the user's rejected one shows the resubmit button. */
+    @Test
+    public void reviewWithOnlyOneResult() throws Exception {
+        AccountInfo user = AppTestSupport.registerAndLogin(AppTestSupport.newPhone(), "123456");
+        MqApplication.Companion.setUserInfo(ApiClient.instance.createService(AccountApi.class)
+                .getUserInfo(JsonBodyKt.toRequestBody(new BaseRequest())).execute().body().getData());
+        GameDetailO2OActivity screen = open();
+        waitFor(() -> "立即报名".equals(submit(screen).getText().toString()));
+        MyVsmatchResult result = new MyVsmatchResult();
+        result.setUserid(user.getUserid() + 1);
+        GameDetailBean detail = new GameDetailBean();
+        detail.setStatus(5);
+        detail.setVsmatchResult(new ArrayList<>(List.of(result)));
+        screen.onDetailLoaded(detail);
+        assertEquals("赛事结果状态：审核中", ((TextView) screen.findViewById(R.id.resultText)).getText().toString());
+
+        result.setUserid(user.getUserid());
+        result.setStatus(2);
+        screen.onDetailLoaded(detail);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btnStatus).getVisibility());
     }
 
     private static GameDetailO2OActivity open() {
