@@ -1,15 +1,28 @@
 package com.alronor.battle.ui.activity;
 
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alronor.battle.AppTestSupport;
 import com.alronor.battle.MqApplication;
+import com.alronor.battle.R;
+import com.alronor.battle.bean.GameDetailBean;
+import com.alronor.battle.bean.GameListBean;
+
+import app.util.AppUtils;
 
 import app.dialog3.GameBuyDialog;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.alronor.battle.ui.activity.MatchScreens.*;
+import static org.junit.Assert.assertEquals;
 
 /** Home tab -> the quick matches list -> a "mate" match: sign up, see the signed-up users, then the full list. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +54,23 @@ public class GameDetailMateActivityTest {
         click(detail, "全部报名");
         SignUpUserListActivity all = next(detail, SignUpUserListActivity.class);
         waitFor(all, "玩家" + phone.substring(7));
+    }
+
+    /** A type-2 match without a reward list: "more bonus" opens an empty bonus list. */
+    @Test
+    public void moreBonusWithoutRewardListOpensEmptyList() throws Exception {
+        AppTestSupport.registerAndLogin(AppTestSupport.newPhone(), "secret1");
+        GameListBean match = new GameListBean();
+        match.setId(104);
+        GameDetailMateActivity detail = Robolectric.buildActivity(GameDetailMateActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GameDetailMateActivity.class).putExtra(AppUtils.getDataExtraKey(), match)).setup().get();
+        waitFor(detail, "立即报名");
+        GameDetailBean noRewards = new GameDetailBean();
+        noRewards.setId(104);
+        noRewards.setPlayType(2);
+        detail.showGameDetail(noRewards);
+        detail.viewDataBinding.bonusMore.performClick();
+        BonusListActivity bonuses = next(detail, BonusListActivity.class);
+        assertEquals(0, ((RecyclerView) bonuses.findViewById(R.id.baseList)).getAdapter().getItemCount());
     }
 }
