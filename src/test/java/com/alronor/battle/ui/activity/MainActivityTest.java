@@ -140,4 +140,15 @@ public class MainActivityTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
+
+    /** A second back press one second after the first still exits. */
+    @Test
+    public void backAgainAfterOneSecondExits() {
+        MainActivity activity = launch();
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        activity.lastBackPressTime -= 1000; // the first press was a second ago
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
 }
