@@ -29,7 +29,7 @@ public final class MainPresenter extends BaseViewModelWrapper<RoleListView> {
    public final void loadMainTabs() {
       RoleListView loadingView = (RoleListView)this.getView();
       if (loadingView != null) {
-         ViewContext.DefaultImpls.showLoading$default(loadingView, (String)null, 1, (Object)null);
+         ViewContext.DefaultImpls.showLoading$default(loadingView, null, 1, null);
       }
 
       this.model.getMainTabs(new Function1<BaseResponse<ArrayList<MainTabItem>>, Unit>() {
@@ -96,7 +96,7 @@ public final class MainPresenter extends BaseViewModelWrapper<RoleListView> {
    public final void loadRoles(@Nullable Integer userId, @Nullable String accessToken) {
       RoleListView loadingView = (RoleListView)this.getView();
       if (loadingView != null) {
-         ViewContext.DefaultImpls.showLoading$default(loadingView, (String)null, 1, (Object)null);
+         ViewContext.DefaultImpls.showLoading$default(loadingView, null, 1, null);
       }
 
       this.model.getRoleList(userId, accessToken, new Function1<BaseResponse<ArrayList<RoleListBean>>, Unit>() {

@@ -2,7 +2,6 @@ package app.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.util.Base64;
 
 import com.orhanobut.logger.Logger;
@@ -30,12 +29,12 @@ public final class BitmapUtilKt {
         Bitmap result = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         if (bitmap != null) {
-            canvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
+            canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
         }
         float offsetX = ((float) bitmapWidth) / 2.0f;
         float offsetY = ((float) bitmapHeight) / 2.0f;
         canvas.scale(scaleX, scaleY, offsetX, offsetY);
-        canvas.drawBitmap($this$drawScaledOnto, offsetX - ((float) (srcWidth / 2)), offsetY - ((float) (srcHeight / 2)), (Paint) null);
+        canvas.drawBitmap($this$drawScaledOnto, offsetX - ((float) (srcWidth / 2)), offsetY - ((float) (srcHeight / 2)), null);
         Intrinsics.checkNotNullExpressionValue(result, "bitmap");
         return result;
     }

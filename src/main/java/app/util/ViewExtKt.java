@@ -15,7 +15,7 @@ public final class ViewExtKt {
         }
         // The drawable goes in the bottom slot, and the other three slots are cleared. A missing
         // drawable clears all four.
-        textView.setCompoundDrawables((Drawable) null, (Drawable) null, (Drawable) null, drawable);
+        textView.setCompoundDrawables(null, null, null, drawable);
     }
 
     public static final void setBottomDrawableSized(TextView textView, int i, int width, int height) {
@@ -24,7 +24,7 @@ public final class ViewExtKt {
             drawable.setBounds(0, 0, width, height);
         }
         // Only the bottom slot is filled, and the other slots are cleared.
-        textView.setCompoundDrawables((Drawable) null, (Drawable) null, (Drawable) null, drawable);
+        textView.setCompoundDrawables(null, null, null, drawable);
     }
 
     public static final void setLeftDrawable(TextView textView, int i) {
@@ -35,7 +35,7 @@ public final class ViewExtKt {
             drawable.setBounds(0, 0, dpToPx, dpToPx);
         }
         // A 24 dp square goes in the left slot, and the other slots are cleared.
-        textView.setCompoundDrawables(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
+        textView.setCompoundDrawables(drawable, null, null, null);
     }
 
     public static final void setViewGone(View view) {

@@ -239,7 +239,7 @@ public final class ChargeActivity extends BaseActivity<ViewDataBinding> implemen
         ((LinearLayout)findViewById(ResourceIds.pointsRecord)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AppUtils.startActivity((Activity)ChargeActivity.this, PointsListActivity.class, (Bundle)null, false);
+                AppUtils.startActivity((Activity)ChargeActivity.this, PointsListActivity.class, null, false);
             }
         });
 
