@@ -200,7 +200,7 @@ public final class ChargeActivity extends BaseActivity<ViewDataBinding> implemen
                             // Format arguments are the user's amount (null without user info), the
                             // money, and the coin truncated to int. On confirm, ChargeCallback
                             // sends the same createPayment arguments as the direct path.
-                            payDialog = new ConfirmDialog((Activity)ChargeActivity.this, String.format(ChargeActivity.this.getString(R.string.charge_tip), companion.getUserInfo() == null ? null : companion.getUserInfo().getAmount(), money, (int)coin), new ChargeCallback(ChargeActivity.this, amount, money, coinName, payType));
+                            payDialog = new ConfirmDialog(ChargeActivity.this, String.format(ChargeActivity.this.getString(R.string.charge_tip), companion.getUserInfo() == null ? null : companion.getUserInfo().getAmount(), money, (int)coin), new ChargeCallback(ChargeActivity.this, amount, money, coinName, payType));
                             if (payDialog != null) {
                                 payDialog.show();
                             }
@@ -228,7 +228,7 @@ public final class ChargeActivity extends BaseActivity<ViewDataBinding> implemen
 
                         // The tip gets points × 200 and then points. For example, 3 points gives
                         // 600 and 3.
-                        payDialog = new ConfirmDialog((Activity)ChargeActivity.this, String.format(ChargeActivity.this.getString(R.string.points_exchange_tip), points.element * 200, points.element), new ExchangeCallback(ChargeActivity.this, points));
+                        payDialog = new ConfirmDialog(ChargeActivity.this, String.format(ChargeActivity.this.getString(R.string.points_exchange_tip), points.element * 200, points.element), new ExchangeCallback(ChargeActivity.this, points));
                         if (payDialog != null) {
                             payDialog.show();
                         }
@@ -239,7 +239,7 @@ public final class ChargeActivity extends BaseActivity<ViewDataBinding> implemen
         ((LinearLayout)findViewById(ResourceIds.pointsRecord)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AppUtils.startActivity((Activity)ChargeActivity.this, PointsListActivity.class, null, false);
+                AppUtils.startActivity(ChargeActivity.this, PointsListActivity.class, null, false);
             }
         });
 
@@ -296,7 +296,7 @@ public final class ChargeActivity extends BaseActivity<ViewDataBinding> implemen
                 if (conf == null) return;
                 final String url = conf.getProtocolRecharge();
                 if (url == null) return;
-                AppUtils.startWebActivity((Activity)ChargeActivity.this, getString(R.string.str_pay_agreement_no), url, null, false);
+                AppUtils.startWebActivity(ChargeActivity.this, getString(R.string.str_pay_agreement_no), url, null, false);
             }
         });
     }
@@ -391,7 +391,7 @@ public final class ChargeActivity extends BaseActivity<ViewDataBinding> implemen
                 }
                 bundle.putString("referer", h5payData == null ? null : h5payData.getReferer());
             }
-            AppUtils.startWebActivity((Activity)this, packageName, url, bundle, false);
+            AppUtils.startWebActivity(this, packageName, url, bundle, false);
         }
         if (TextUtils.equals(payType, "account")) {
             ToastKt.showLayoutToastText(this, data.getMsg());
