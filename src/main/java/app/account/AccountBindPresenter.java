@@ -99,7 +99,7 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
       }
 
       @Override public Unit invoke(Integer code, String msg) {
-        this.handleSendCodeError(((Number) code).intValue(), (String) msg);
+        this.handleSendCodeError(code, msg);
         return Unit.INSTANCE;
       }
 
@@ -182,7 +182,7 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
       }
 
       @Override public Unit invoke(Integer code, String msg) {
-        this.handleConfirmSendError(((Number) code).intValue(), (String) msg);
+        this.handleConfirmSendError(code, msg);
         return Unit.INSTANCE;
       }
 
@@ -284,7 +284,7 @@ public final class AccountBindPresenter extends BindingHolder<BindPhoneBaseBindi
       }
 
       @Override public Unit invoke(Integer code, String msg) {
-        this.handleQQLoginError(((Number) code).intValue(), (String) msg);
+        this.handleQQLoginError(code, msg);
         return Unit.INSTANCE;
       }
 

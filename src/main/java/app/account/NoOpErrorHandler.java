@@ -16,10 +16,10 @@ public final class NoOpErrorHandler extends Lambda<Unit> implements Function2<In
   }
 
   /**
-   * The code must be a Number and the message a String, or these casts throw ClassCastException.
+   * The code must be an Integer and the message a String, or the call throws ClassCastException.
    */
   @Override public Unit invoke(Integer code, String msg) {
-    this.handleError(((Number) code).intValue(), (String) msg);
+    this.handleError(code, msg);
     return Unit.INSTANCE;
   }
 

@@ -82,7 +82,7 @@ extends BaseViewModel<BindAccountView> {
 
             @Override
             public Unit invoke(Integer p1, String p2) {
-                this.handleBindAlipayError(((Number)p1).intValue(), (String)p2);
+                this.handleBindAlipayError(p1, p2);
                 return Unit.INSTANCE;
             }
         }
@@ -151,7 +151,7 @@ extends BaseViewModel<BindAccountView> {
 
             @Override
             public Unit invoke(Integer p1, String p2) {
-                this.handleBindListError(((Number)p1).intValue(), (String)p2);
+                this.handleBindListError(p1, p2);
                 return Unit.INSTANCE;
             }
         }
@@ -212,7 +212,7 @@ extends BaseViewModel<BindAccountView> {
 
             @Override
             public Unit invoke(Integer p1, String p2) {
-                this.handleBindAccountError(((Number)p1).intValue(), (String)p2);
+                this.handleBindAccountError(p1, p2);
                 return Unit.INSTANCE;
             }
         }

@@ -22,7 +22,7 @@ public final class AppSettingFailHandler extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke(Integer p1, String p2) {
-        this.ignoreAppSettingError(((Number)p1).intValue(), (String)p2);
+        this.ignoreAppSettingError(p1, p2);
         return Unit.INSTANCE;
     }
 

@@ -26,7 +26,7 @@ public final class AppSettingSuccessHandler extends Lambda<Unit> implements Func
 
     @Override
     public Unit invoke(BaseResponse<ApplicationSetting> p1) {
-        this.handleAppSetting((BaseResponse) p1);
+        this.handleAppSetting(p1);
         return Unit.INSTANCE;
     }
 

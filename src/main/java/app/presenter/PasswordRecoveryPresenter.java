@@ -130,7 +130,7 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
         @Override
         public Unit invoke(Integer p1, String p2) {
             // The code is unboxed here, so it must be non-null.
-            handle(((Number) p1).intValue(), p2);
+            handle(p1, p2);
             return Unit.INSTANCE;
         }
 
@@ -187,7 +187,7 @@ public final class PasswordRecoveryPresenter extends BaseViewModel<ActionView> {
 
         @Override
         public Unit invoke(Integer p1, String p2) {
-            handle(((Number) p1).intValue(), p2);
+            handle(p1, p2);
             return Unit.INSTANCE;
         }
 

@@ -248,7 +248,7 @@ public final class RankPresenter extends BindingHolder<RankListBaseBinding> {
         public kotlin.Unit invoke(Integer code, String message) {
             // The code arrives boxed as a Number and is unboxed, but showToast uses only the
             // message.
-            this.showToast(((Number) code).intValue(), (String) message);
+            this.showToast(code, message);
             return kotlin.Unit.INSTANCE;
         }
 

@@ -60,7 +60,7 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
 
         @Override
         public Unit invoke(BaseResponse<Object> p1) {
-            this.handleSendCode((BaseResponse) p1);
+            this.handleSendCode(p1);
             return Unit.INSTANCE;
         }
 
@@ -105,7 +105,7 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
 
         @Override
         public Unit invoke(BaseResponse<AccountInfo> p1) {
-            this.handleRegister((BaseResponse) p1);
+            this.handleRegister(p1);
             return Unit.INSTANCE;
         }
 
@@ -137,7 +137,7 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
 
         @Override
         public Unit invoke(Integer p1, String p2) {
-            this.handleRegisterError(((Number) p1).intValue(), (String) p2);
+            this.handleRegisterError(p1, p2);
             return Unit.INSTANCE;
         }
 
@@ -161,7 +161,7 @@ public final class RegisterPresenter extends BaseViewModel<UserAccountView> {
 
         @Override
         public Unit invoke(Integer p1, String p2) {
-            this.handleSendCodeError(((Number) p1).intValue(), (String) p2);
+            this.handleSendCodeError(p1, p2);
             return Unit.INSTANCE;
         }
 

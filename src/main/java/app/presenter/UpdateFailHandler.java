@@ -24,7 +24,7 @@ public final class UpdateFailHandler extends Lambda<Unit> implements Function2<I
 
     @Override
     public Unit invoke(Integer p1, String p2) {
-        this.handleUpdateError(((Number)p1).intValue(), (String)p2);
+        this.handleUpdateError(p1, p2);
         return Unit.INSTANCE;
     }
 

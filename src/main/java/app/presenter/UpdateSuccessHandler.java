@@ -27,7 +27,7 @@ public final class UpdateSuccessHandler extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(BaseResponse<UpdateBean> p1) {
-        this.handleUpdate((BaseResponse) p1);
+        this.handleUpdate(p1);
         return Unit.INSTANCE;
     }
 

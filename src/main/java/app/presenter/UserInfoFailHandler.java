@@ -25,7 +25,7 @@ public final class UserInfoFailHandler extends Lambda<Unit> implements Function2
 
     @Override
     public Unit invoke(Integer p1, String p2) {
-        this.handleUserInfoError(((Number)p1).intValue(), (String)p2);
+        this.handleUserInfoError(p1, p2);
         return Unit.INSTANCE;
     }
 

@@ -25,7 +25,7 @@ public final class UserInfoSuccessHandler extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke(BaseResponse<UserInfo> p1) {
-        this.handleUserInfo((BaseResponse) p1);
+        this.handleUserInfo(p1);
         return Unit.INSTANCE;
     }
 

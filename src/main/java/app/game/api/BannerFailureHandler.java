@@ -19,7 +19,7 @@ public final class BannerFailureHandler extends Lambda<Unit> implements Function
     public Unit invoke(Integer code, String msg) {
         // Any Number code works. A null code throws NullPointerException, and a non-Number code
         // throws ClassCastException.
-        this.onFailure(((Number)code).intValue(), (String)msg);
+        this.onFailure(code, msg);
         return Unit.INSTANCE;
     }
 

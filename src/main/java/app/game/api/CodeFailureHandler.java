@@ -18,7 +18,7 @@ public final class CodeFailureHandler extends Lambda<Unit> implements Function2<
     @Override
     public Unit invoke(Integer code, String msg) {
         // The code must be a Number, and the msg must be a String or null.
-        this.onFailure(((Number)code).intValue(), (String)msg);
+        this.onFailure(code, msg);
         return Unit.INSTANCE;
     }
 

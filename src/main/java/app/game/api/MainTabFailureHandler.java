@@ -20,7 +20,7 @@ public final class MainTabFailureHandler extends Lambda<Unit> implements Functio
     public Unit invoke(Integer code, String msg) {
         // code must be a Number, or a NullPointerException or ClassCastException is thrown. msg
         // must be a String or null.
-        this.onFailure(((Number)code).intValue(), (String)msg);
+        this.onFailure(code, msg);
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ public final class RegisterFailureHandler extends Lambda<Unit> implements Functi
     public Unit invoke(Integer code, String msg) {
         // A null or non-Number code throws NullPointerException or ClassCastException before the
         // callback runs.
-        this.onFailure(((Number)code).intValue(), (String)msg);
+        this.onFailure(code, msg);
         return Unit.INSTANCE;
     }
 

@@ -18,9 +18,8 @@ public final class ShopDetailFailHandler extends Lambda<Unit> implements Functio
 
   @Override
   public Unit invoke(Integer p1, String p2) {
-    // p1 may be any Number. intValue truncates it, so 3.9 becomes 3. A null p1 throws
-    // NullPointerException.
-    this.handleShopDetailError(((Number)p1).intValue(), (String)p2);
+    // A null p1 throws NullPointerException.
+    this.handleShopDetailError(p1, p2);
     return Unit.INSTANCE;
   }
 

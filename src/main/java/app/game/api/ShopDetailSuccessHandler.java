@@ -21,8 +21,7 @@ public final class ShopDetailSuccessHandler extends Lambda<Unit> implements Func
 
   @Override
   public Unit invoke(BaseResponse<ShopBean> p1) {
-    // The cast is unchecked. A p1 that is not a BaseResponse throws ClassCastException.
-    this.handleShopDetail((BaseResponse)p1);
+    this.handleShopDetail(p1);
     return Unit.INSTANCE;
   }
 

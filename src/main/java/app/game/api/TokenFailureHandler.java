@@ -19,7 +19,7 @@ public final class TokenFailureHandler extends Lambda<Unit> implements Function2
     @Override
     public Unit invoke(Integer code, String msg) {
         // A null or non-Number code throws before the callback is reached.
-        onFailure(((Number)code).intValue(), (String)msg);
+        onFailure(code, msg);
         return Unit.INSTANCE;
     }
 
