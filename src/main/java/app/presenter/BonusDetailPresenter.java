@@ -34,7 +34,7 @@ public final class BonusDetailPresenter extends BaseViewModelWrapper<BonusDetail
 
   // Passes to the view whether the current page equals the last page
   public void showPagination(ListBean<?> bean) {
-    ListDataView view = (ListDataView)this.getView();
+    ListDataView view = this.getView();
     if (view != null) {
       boolean hasMore;
       // A null bean makes both sides null, which compare equal, so setHasMore receives true.
@@ -71,7 +71,7 @@ public final class BonusDetailPresenter extends BaseViewModelWrapper<BonusDetail
 
       public final void handleResponse(BaseResponse<ListBean<BonusDetailBean>> response) {
         if (response.isSuccess()) {
-          ListDataView view = (ListDataView)BonusDetailPresenter.this.getView();
+          ListDataView view = BonusDetailPresenter.this.getView();
           if (view != null) {
             view.showData(response.getData());
           }
@@ -82,7 +82,7 @@ public final class BonusDetailPresenter extends BaseViewModelWrapper<BonusDetail
           // After the first page succeeds, page becomes 2, ready for loadNextPage.
           presenter.setPage(presenter.getPage() + 1);
         } else {
-          ListDataView view = (ListDataView)BonusDetailPresenter.this.getView();
+          ListDataView view = BonusDetailPresenter.this.getView();
           if (view != null) {
             view.onError(response.getCode(), response.getMsg());
           }
@@ -102,7 +102,7 @@ public final class BonusDetailPresenter extends BaseViewModelWrapper<BonusDetail
       }
 
       public final void handleError(int code, String msg) {
-        ListDataView view = (ListDataView)BonusDetailPresenter.this.getView();
+        ListDataView view = BonusDetailPresenter.this.getView();
         if (view != null) {
           view.onError(code, msg);
         }
@@ -140,12 +140,12 @@ public final class BonusDetailPresenter extends BaseViewModelWrapper<BonusDetail
           // reads page, so the order has no effect on what is shown.
           presenter.setPage(presenter.getPage() + 1);
           BonusDetailPresenter.this.showPagination(response.getData());
-          ListDataView view = (ListDataView)BonusDetailPresenter.this.getView();
+          ListDataView view = BonusDetailPresenter.this.getView();
           if (view != null) {
             view.showMoreData(response.getData());
           }
         } else {
-          ListDataView view = (ListDataView)BonusDetailPresenter.this.getView();
+          ListDataView view = BonusDetailPresenter.this.getView();
           if (view != null) {
             view.onRequestError(response.getCode(), response.getMsg());
           }
@@ -165,7 +165,7 @@ public final class BonusDetailPresenter extends BaseViewModelWrapper<BonusDetail
       }
 
       public final void handleError(int code, String msg) {
-        ListDataView view = (ListDataView)BonusDetailPresenter.this.getView();
+        ListDataView view = BonusDetailPresenter.this.getView();
         if (view != null) {
           view.onRequestError(code, msg);
         }

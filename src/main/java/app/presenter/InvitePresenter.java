@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class InvitePresenter extends BindingHolder<InviteDialogBaseBinding> {
     public UserInfoInvite userInfo;
-    public final AccountApi apiService = (AccountApi) ApiClient.instance.createService(AccountApi.class);
+    public final AccountApi apiService = ApiClient.instance.createService(AccountApi.class);
 
     /**
      * Fetches invite info; a non-success response is ignored by InviteInfoHandler, and transport

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
  * outcome hides it.
  */
 public final class LoginPresenter extends BaseViewModel<AccountView> {
-    public final AccountApi loginApi = (AccountApi) ApiClient.instance.createService(AccountApi.class);
+    public final AccountApi loginApi = ApiClient.instance.createService(AccountApi.class);
 
     /**
      * Loading text stays null when the view has no context; it is still shown in that case.

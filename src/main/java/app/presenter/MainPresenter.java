@@ -27,7 +27,7 @@ public final class MainPresenter extends BaseViewModelWrapper<RoleListView> {
     * response path and the error path hide it before reporting anything.
     */
    public final void loadMainTabs() {
-      RoleListView loadingView = (RoleListView)this.getView();
+      RoleListView loadingView = this.getView();
       if (loadingView != null) {
          ViewContext.DefaultImpls.showLoading$default(loadingView, null, 1, null);
       }
@@ -37,7 +37,7 @@ public final class MainPresenter extends BaseViewModelWrapper<RoleListView> {
             Intrinsics.checkNotNullParameter(it, "it");
             // getView is read again here because the view may have detached or changed since the
             // request began.
-            ViewContext viewContext = (ViewContext)MainPresenter.this.getView();
+            ViewContext viewContext = MainPresenter.this.getView();
             if (viewContext != null) {
                viewContext.hideLoading();
             }
@@ -45,12 +45,12 @@ public final class MainPresenter extends BaseViewModelWrapper<RoleListView> {
             // Tab failures use showRoleFailure, while role-list failures use showRoleError, so the
             // view can tell the two requests apart.
             if (it.isSuccess()) {
-               RoleListView view = (RoleListView)MainPresenter.this.getView();
+               RoleListView view = MainPresenter.this.getView();
                if (view != null) {
                   view.showTabs(it.getData());
                }
             } else {
-               RoleListView view = (RoleListView)MainPresenter.this.getView();
+               RoleListView view = MainPresenter.this.getView();
                if (view != null) {
                   view.showRoleFailure(it.getCode(), it.getMsg());
                }
@@ -68,12 +68,12 @@ public final class MainPresenter extends BaseViewModelWrapper<RoleListView> {
             Intrinsics.checkNotNullParameter(msg, "msg");
             // The error path must hide the indicator too, or it stays shown after a transport
             // error.
-            ViewContext viewContext = (ViewContext)MainPresenter.this.getView();
+            ViewContext viewContext = MainPresenter.this.getView();
             if (viewContext != null) {
                viewContext.hideLoading();
             }
 
-            RoleListView view = (RoleListView)MainPresenter.this.getView();
+            RoleListView view = MainPresenter.this.getView();
             if (view != null) {
                view.showRoleFailure(code, msg);
             }
@@ -94,7 +94,7 @@ public final class MainPresenter extends BaseViewModelWrapper<RoleListView> {
     * the same way as in loadMainTabs.
     */
    public final void loadRoles(@Nullable Integer userId, @Nullable String accessToken) {
-      RoleListView loadingView = (RoleListView)this.getView();
+      RoleListView loadingView = this.getView();
       if (loadingView != null) {
          ViewContext.DefaultImpls.showLoading$default(loadingView, null, 1, null);
       }
@@ -102,18 +102,18 @@ public final class MainPresenter extends BaseViewModelWrapper<RoleListView> {
       this.model.getRoleList(userId, accessToken, new Function1<BaseResponse<ArrayList<RoleListBean>>, Unit>() {
          public final void handleResult(@NonNull BaseResponse<ArrayList<RoleListBean>> it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            ViewContext viewContext = (ViewContext)MainPresenter.this.getView();
+            ViewContext viewContext = MainPresenter.this.getView();
             if (viewContext != null) {
                viewContext.hideLoading();
             }
 
             if (it.isSuccess()) {
-               RoleListView view = (RoleListView)MainPresenter.this.getView();
+               RoleListView view = MainPresenter.this.getView();
                if (view != null) {
                   view.showRoles(it.getData());
                }
             } else {
-               RoleListView view = (RoleListView)MainPresenter.this.getView();
+               RoleListView view = MainPresenter.this.getView();
                if (view != null) {
                   view.showRoleError(it.getCode(), it.getMsg());
                }
@@ -129,12 +129,12 @@ public final class MainPresenter extends BaseViewModelWrapper<RoleListView> {
       }, new Function2<Integer, String, Unit>() {
          public final void handleError(int code, @NonNull String msg) {
             Intrinsics.checkNotNullParameter(msg, "msg");
-            ViewContext viewContext = (ViewContext)MainPresenter.this.getView();
+            ViewContext viewContext = MainPresenter.this.getView();
             if (viewContext != null) {
                viewContext.hideLoading();
             }
 
-            RoleListView view = (RoleListView)MainPresenter.this.getView();
+            RoleListView view = MainPresenter.this.getView();
             if (view != null) {
                view.showRoleError(code, msg);
             }

@@ -38,7 +38,7 @@ public final class RolePresenter extends BaseViewModel<RoleLevelView> {
          public final void handleResult(@NonNull BaseResponse<ArrayList<RoleLevelBean>> it) {
             Intrinsics.checkNotNullParameter(it, "it");
             if (it.isSuccess()) {
-               RoleLevelView view = (RoleLevelView)RolePresenter.this.getView();
+               RoleLevelView view = RolePresenter.this.getView();
                if (view != null) {
                   view.showRoleLevels(it.getData());
                }
@@ -55,7 +55,7 @@ public final class RolePresenter extends BaseViewModel<RoleLevelView> {
          // msg is nullable and not checked here, so a null message reaches showLevelError
          // unchanged.
          public final void handleError(int code, @Nullable String msg) {
-            RoleLevelView view = (RoleLevelView)RolePresenter.this.getView();
+            RoleLevelView view = RolePresenter.this.getView();
             if (view != null) {
                view.showLevelError(code, msg);
             }
@@ -79,12 +79,12 @@ public final class RolePresenter extends BaseViewModel<RoleLevelView> {
          public final void handleResult(@NonNull BaseResponse<Object> it) {
             Intrinsics.checkNotNullParameter(it, "it");
             if (it.isSuccess()) {
-               RoleLevelView view = (RoleLevelView)RolePresenter.this.getView();
+               RoleLevelView view = RolePresenter.this.getView();
                if (view != null) {
                   view.onLevelResult(it);
                }
             } else {
-               RoleLevelView view = (RoleLevelView)RolePresenter.this.getView();
+               RoleLevelView view = RolePresenter.this.getView();
                if (view != null) {
                   view.showLevelFailure(it.getCode(), it.getMsg());
                }
@@ -99,7 +99,7 @@ public final class RolePresenter extends BaseViewModel<RoleLevelView> {
          }
       }, new Function2<Integer, String, Unit>() {
          public final void handleError(int code, @Nullable String msg) {
-            RoleLevelView view = (RoleLevelView)RolePresenter.this.getView();
+            RoleLevelView view = RolePresenter.this.getView();
             if (view != null) {
                view.showLevelFailure(code, msg);
             }
@@ -123,12 +123,12 @@ public final class RolePresenter extends BaseViewModel<RoleLevelView> {
          public final void handleResult(@NonNull BaseResponse<Object> it) {
             Intrinsics.checkNotNullParameter(it, "it");
             if (it.isSuccess()) {
-               RoleLevelView view = (RoleLevelView)RolePresenter.this.getView();
+               RoleLevelView view = RolePresenter.this.getView();
                if (view != null) {
                   view.onLevelResult(it);
                }
             } else {
-               RoleLevelView view = (RoleLevelView)RolePresenter.this.getView();
+               RoleLevelView view = RolePresenter.this.getView();
                if (view != null) {
                   view.showLevelFailure(it.getCode(), it.getMsg());
                }
@@ -143,7 +143,7 @@ public final class RolePresenter extends BaseViewModel<RoleLevelView> {
          }
       }, new Function2<Integer, String, Unit>() {
          public final void handleError(int code, @Nullable String msg) {
-            RoleLevelView view = (RoleLevelView)RolePresenter.this.getView();
+            RoleLevelView view = RolePresenter.this.getView();
             if (view != null) {
                view.showLevelFailure(code, msg);
             }

@@ -68,12 +68,12 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
                ListBean<LatestOrderBean> data = response.getData();
                // the next request uses a random page from 1 up to the last page
                presenter.setLatestPage(1 + random.nextInt(Math.max(data != null ? data.getLast_page() : 1, 1)));
-               ShopView view = (ShopView)ShopListPresenter.this.getView();
+               ShopView view = ShopListPresenter.this.getView();
                if (view != null) {
                   view.showLatestOrders(response.getData());
                }
             } else {
-               ShopView view = (ShopView)ShopListPresenter.this.getView();
+               ShopView view = ShopListPresenter.this.getView();
                if (view != null) {
                   view.showShopMessage(response.getMsg());
                }
@@ -89,7 +89,7 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
       }, new Function2<Integer, String, Unit>() {
          public final void handleError(int code, @NonNull String msg) {
             Intrinsics.checkNotNullParameter(msg, "msg");
-            ShopView view = (ShopView)ShopListPresenter.this.getView();
+            ShopView view = ShopListPresenter.this.getView();
             if (view != null) {
                view.showShopMessage(msg);
             }
@@ -118,7 +118,7 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
       this.service.getShopList(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(new Function1<BaseResponse<ListBean<ShopBean>>, Unit>() {
          public final void handleResult(@NonNull BaseResponse<ListBean<ShopBean>> response) {
             if (response.isSuccess()) {
-               ShopView view = (ShopView)ShopListPresenter.this.getView();
+               ShopView view = ShopListPresenter.this.getView();
                if (view != null) {
                   view.showData(response.getData());
                }
@@ -130,7 +130,7 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
                // loadMoreShopList asks for page 2.
                ShopListPresenter.this.currentPage = ShopListPresenter.this.currentPage + 1;
             } else {
-               ShopView view = (ShopView)ShopListPresenter.this.getView();
+               ShopView view = ShopListPresenter.this.getView();
                if (view != null) {
                   view.onError(response.getCode(), response.getMsg());
                }
@@ -146,7 +146,7 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
       }, new Function2<Integer, String, Unit>() {
          public final void handleError(int code, @NonNull String msg) {
             Intrinsics.checkNotNullParameter(msg, "msg");
-            ShopView view = (ShopView)ShopListPresenter.this.getView();
+            ShopView view = ShopListPresenter.this.getView();
             if (view != null) {
                view.onError(code, msg);
             }
@@ -173,7 +173,7 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
       this.service.getShopList(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(new Function1<BaseResponse<ListBean<ShopBean>>, Unit>() {
          public final void handleResult(@NonNull BaseResponse<ListBean<ShopBean>> response) {
             if (response.isSuccess()) {
-               ShopView view = (ShopView)ShopListPresenter.this.getView();
+               ShopView view = ShopListPresenter.this.getView();
                if (view != null) {
                   view.showMoreData(response.getData());
                }
@@ -181,7 +181,7 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
                ShopListPresenter.this.onListLoaded(response.getData());
                ShopListPresenter.this.currentPage = ShopListPresenter.this.currentPage + 1;
             } else {
-               ShopView view = (ShopView)ShopListPresenter.this.getView();
+               ShopView view = ShopListPresenter.this.getView();
                if (view != null) {
                   view.onRequestError(response.getCode(), response.getMsg());
                }
@@ -197,7 +197,7 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
       }, new Function2<Integer, String, Unit>() {
          public final void handleError(int code, @NonNull String msg) {
             Intrinsics.checkNotNullParameter(msg, "msg");
-            ShopView view = (ShopView)ShopListPresenter.this.getView();
+            ShopView view = ShopListPresenter.this.getView();
             if (view != null) {
                view.onRequestError(code, msg);
             }
@@ -217,7 +217,7 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
     */
    public void onListLoaded(@Nullable ListBean<?> data) {
       if (data != null) {
-         ShopView view = (ShopView)this.getView();
+         ShopView view = this.getView();
          if (view != null) {
             view.setHasMore(data.getCurrent_page() == data.getLast_page());
          }

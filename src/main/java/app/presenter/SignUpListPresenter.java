@@ -44,7 +44,7 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
 
   // Passes to the view whether the current page equals the last page
   public void showPagination(ListBean<?> bean) {
-    ListDataView view = (ListDataView)this.getView();
+    ListDataView view = this.getView();
     if (view != null) {
       boolean hasMore;
       // A null bean makes both sides null, which compare equal, so setHasMore receives true.
@@ -90,12 +90,12 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
         if (response.isSuccess()) {
           SignUpListPresenter presenter = SignUpListPresenter.this;
           SignUpListPresenter.setPage(presenter, SignUpListPresenter.getPage(presenter) + 1);
-          ListDataView view = (ListDataView)SignUpListPresenter.this.getView();
+          ListDataView view = SignUpListPresenter.this.getView();
           if (view != null) {
             view.showData(response.getData());
           }
         } else {
-          ListDataView view = (ListDataView)SignUpListPresenter.this.getView();
+          ListDataView view = SignUpListPresenter.this.getView();
           if (view != null) {
             view.onError(response.getCode(), response.getMsg());
           }
@@ -115,7 +115,7 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
       }
 
       public final void handleError(int code, String msg) {
-        ListDataView view = (ListDataView)SignUpListPresenter.this.getView();
+        ListDataView view = SignUpListPresenter.this.getView();
         if (view != null) {
           view.onError(code, msg);
         }
@@ -156,7 +156,7 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
           // After this success, page points at the following page before the view appends the
           // data.
           SignUpListPresenter.setPage(presenter, SignUpListPresenter.getPage(presenter) + 1);
-          ListDataView view = (ListDataView)SignUpListPresenter.this.getView();
+          ListDataView view = SignUpListPresenter.this.getView();
           if (view != null) {
             view.showMoreData(response.getData());
           }
@@ -164,7 +164,7 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
           // the increment above does not affect the flag.
           SignUpListPresenter.this.showPagination(response.getData());
         } else {
-          ListDataView view = (ListDataView)SignUpListPresenter.this.getView();
+          ListDataView view = SignUpListPresenter.this.getView();
           if (view != null) {
             view.onRequestError(response.getCode(), response.getMsg());
           }
@@ -184,7 +184,7 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
       }
 
       public final void handleError(int code, String msg) {
-        ListDataView view = (ListDataView)SignUpListPresenter.this.getView();
+        ListDataView view = SignUpListPresenter.this.getView();
         if (view != null) {
           view.onRequestError(code, msg);
         }

@@ -35,12 +35,12 @@ public final class UpdatePresenter extends BaseViewModel<UpdateView> {
          public final void handleResult(@NonNull BaseResponse<UpdateBean> it) {
             Intrinsics.checkNotNullParameter(it, "it");
             if (it.isSuccess()) {
-               UpdateView view = (UpdateView)UpdatePresenter.this.getView();
+               UpdateView view = UpdatePresenter.this.getView();
                if (view != null) {
                   view.showUpdate(it.getData());
                }
             } else {
-               UpdateView view = (UpdateView)UpdatePresenter.this.getView();
+               UpdateView view = UpdatePresenter.this.getView();
                if (view != null) {
                   view.showUpdateFailure(it.getCode(), it.getMsg());
                }
@@ -55,7 +55,7 @@ public final class UpdatePresenter extends BaseViewModel<UpdateView> {
       }, new Function2<Integer, String, Unit>() {
          public final void handleError(int code, @NonNull String msg) {
             Intrinsics.checkNotNullParameter(msg, "msg");
-            UpdateView view = (UpdateView)UpdatePresenter.this.getView();
+            UpdateView view = UpdatePresenter.this.getView();
             if (view != null) {
                view.showUpdateFailure(code, msg);
             }
@@ -80,12 +80,12 @@ public final class UpdatePresenter extends BaseViewModel<UpdateView> {
          public final void handleResult(@NonNull BaseResponse<Object> body) {
             Intrinsics.checkNotNullParameter(body, "body");
             if (body.isSuccess()) {
-               UpdateView view = (UpdateView)UpdatePresenter.this.getView();
+               UpdateView view = UpdatePresenter.this.getView();
                if (view != null) {
                   view.onUpdateResult(body);
                }
             } else {
-               UpdateView view = (UpdateView)UpdatePresenter.this.getView();
+               UpdateView view = UpdatePresenter.this.getView();
                if (view != null) {
                   view.showUpdateError(body.getCode(), body.getMsg());
                }
@@ -100,7 +100,7 @@ public final class UpdatePresenter extends BaseViewModel<UpdateView> {
       }, new Function2<Integer, String, Unit>() {
          public final void handleError(int code, @NonNull String msg) {
             Intrinsics.checkNotNullParameter(msg, "msg");
-            UpdateView view = (UpdateView)UpdatePresenter.this.getView();
+            UpdateView view = UpdatePresenter.this.getView();
             if (view != null) {
                view.showUpdateError(code, msg);
             }
