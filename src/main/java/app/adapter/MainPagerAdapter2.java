@@ -29,6 +29,6 @@ public final class MainPagerAdapter2 extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int i) {
-        return (Fragment) fragments.get(i);
+        return fragments.get(i);
     }
 }

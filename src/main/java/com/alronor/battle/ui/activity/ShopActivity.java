@@ -294,23 +294,22 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
     }
 
     public final void showMarquee(ArrayList<String> messages) {
-        ArrayList messages2 = messages;
         // Cancelling before starting restarts the ticker, so only one cycle drives the switcher
         // for the new list.
         this.tickerHelper.cancel();
         this.currentIndex = 0;
         this.tickerHelper.start();
-        new ArrayAdapter(this, R.layout.item_spinner_game).addAll(messages2);
+        new ArrayAdapter(this, R.layout.item_spinner_game).addAll(messages);
         ((TextSwitcher) findViewById(ResourceIds.shopMsg)).setInAnimation(this, R.anim.textswitcher_in);
         ((TextSwitcher) findViewById(ResourceIds.shopMsg)).setOutAnimation(this, R.anim.textswitcher_out);
         // On API 24 and up, flag 0 is FROM_HTML_MODE_LEGACY. Older versions use the one-argument
         // form.
         if (Build.VERSION.SDK_INT >= 24) {
             ((TextSwitcher) findViewById(ResourceIds.shopMsg))
-                    .setText(Html.fromHtml((String) messages2.get(this.currentIndex), 0));
+                    .setText(Html.fromHtml(messages.get(this.currentIndex), 0));
         } else {
             ((TextSwitcher) findViewById(ResourceIds.shopMsg))
-                    .setText(Html.fromHtml((String) messages2.get(this.currentIndex)));
+                    .setText(Html.fromHtml(messages.get(this.currentIndex)));
         }
         // Each tick shows the line at currentIndex and then advances it.
         this.tickerHelper.setTickListener(new Function1<Integer, Unit>() {
@@ -318,10 +317,10 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
             public Unit invoke(Integer tick) {
                 if (Build.VERSION.SDK_INT >= 24) {
                     ((TextSwitcher) ShopActivity.this.findViewById(ResourceIds.shopMsg))
-                            .setText(Html.fromHtml((String) messages.get(getCurrentIndex()), 0));
+                            .setText(Html.fromHtml(messages.get(getCurrentIndex()), 0));
                 } else {
                     ((TextSwitcher) ShopActivity.this.findViewById(ResourceIds.shopMsg))
-                            .setText(Html.fromHtml((String) messages.get(getCurrentIndex())));
+                            .setText(Html.fromHtml(messages.get(getCurrentIndex())));
                 }
                 // With 3 lines the index goes 0, 1, 2, 0.
                 setCurrentIndex(getCurrentIndex() < messages.size() - 1 ? getCurrentIndex() + 1 : 0);
