@@ -39,7 +39,6 @@ public final class RankFragment extends BaseFragment<RankTabsBaseBinding> {
         ArrayList arrayList = new ArrayList();
         MainTabBean mainTabBean = new MainTabBean();
         mainTabBean.setTitle(getString(R.string.title_rank_bouns));
-        Unit unit = Unit.INSTANCE;
         arrayList.add(mainTabBean);
         MainTabBean mainTabBean2 = new MainTabBean();
         mainTabBean2.setTitle(getString(R.string.title_rank_diamond));

@@ -52,7 +52,6 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
       ListRequest request = new ListRequest();
       request.setPage(this.getLatestPage());
       request.setList_rows(50);
-      Unit unit = Unit.INSTANCE;
       api.getLatestOrders(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(new Function1<BaseResponse<ListBean<LatestOrderBean>>, Unit>() {
          // On failure and on transport error alike, only the message reaches the view and the code
          // is dropped.

@@ -119,7 +119,6 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
         ArrayList<MainTabBean> arrayList = new ArrayList<>();
         MainTabBean tabBean = new MainTabBean();
         tabBean.setTitle(getString(R.string.tab_pay_coins));
-        Unit unit = Unit.INSTANCE;
         arrayList.add(tabBean);
         MainTabBean tabBean2 = new MainTabBean();
         tabBean2.setTitle(getString(R.string.tab_pay_points));
@@ -153,7 +152,6 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
                 // The clicked item's finish flag is copied from buyInfo, and a null buyInfo gives
                 // false. The item is then passed as the extra to ShopDetailActivity.
                 item.setFinish(Intrinsics.areEqual(parcelable == null ? null : Boolean.valueOf(parcelable.getFinish()), Boolean.TRUE));
-                Unit unit = Unit.INSTANCE;
                 AppUtils.startActivity(activity, ShopDetailActivity.class, item, false);
                 return Unit.INSTANCE;
             }
