@@ -16,8 +16,7 @@ public final class AppServiceProvider extends Lambda<UpdateApi> implements Funct
     }
 
     static {
-        AppServiceProvider provider = new AppServiceProvider();
-        INSTANCE=provider;
+        INSTANCE = new AppServiceProvider();
     }
 
     @Override

@@ -16,8 +16,7 @@ public final class AppSettingFailHandler extends Lambda<Unit> implements Functio
     }
 
     static {
-        AppSettingFailHandler handler = new AppSettingFailHandler();
-        INSTANCE=handler;
+        INSTANCE = new AppSettingFailHandler();
     }
 
     @Override

@@ -20,8 +20,7 @@ public final class AppSettingSuccessHandler extends Lambda<Unit> implements Func
     }
 
     static {
-        AppSettingSuccessHandler handler = new AppSettingSuccessHandler();
-        INSTANCE=handler;
+        INSTANCE = new AppSettingSuccessHandler();
     }
 
     @Override

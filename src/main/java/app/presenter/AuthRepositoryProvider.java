@@ -15,8 +15,7 @@ public final class AuthRepositoryProvider extends Lambda<AccountApi> implements 
     }
 
     static {
-        AuthRepositoryProvider provider = new AuthRepositoryProvider();
-        INSTANCE=provider;
+        INSTANCE = new AuthRepositoryProvider();
     }
 
     @Override

@@ -18,8 +18,7 @@ public final class UpdateFailHandler extends Lambda<Unit> implements Function2<I
     }
 
     static {
-        UpdateFailHandler handler = new UpdateFailHandler();
-        INSTANCE=handler;
+        INSTANCE = new UpdateFailHandler();
     }
 
     @Override

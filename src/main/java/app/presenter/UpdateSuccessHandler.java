@@ -21,8 +21,7 @@ public final class UpdateSuccessHandler extends Lambda<Unit> implements Function
     }
 
     static {
-        UpdateSuccessHandler handler = new UpdateSuccessHandler();
-        INSTANCE=handler;
+        INSTANCE = new UpdateSuccessHandler();
     }
 
     @Override

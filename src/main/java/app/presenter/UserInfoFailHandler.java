@@ -19,8 +19,7 @@ public final class UserInfoFailHandler extends Lambda<Unit> implements Function2
     }
 
     static {
-        UserInfoFailHandler handler = new UserInfoFailHandler();
-        INSTANCE=handler;
+        INSTANCE = new UserInfoFailHandler();
     }
 
     @Override

@@ -19,8 +19,7 @@ public final class UserInfoSuccessHandler extends Lambda<Unit> implements Functi
     }
 
     static {
-        UserInfoSuccessHandler handler = new UserInfoSuccessHandler();
-        INSTANCE=handler;
+        INSTANCE = new UserInfoSuccessHandler();
     }
 
     @Override

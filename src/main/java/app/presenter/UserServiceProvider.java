@@ -16,8 +16,7 @@ public final class UserServiceProvider extends Lambda<AccountApi> implements Fun
     }
 
     static {
-        UserServiceProvider provider = new UserServiceProvider();
-        INSTANCE=provider;
+        INSTANCE = new UserServiceProvider();
     }
 
     @Override
