@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,10 +57,10 @@ public final class BindGameAdapter extends BaseRecyclerAdapter<BindGameHolder,Ma
         ImageLoaderKt.loadGameIcon(logoView, item.getIcon());
         holder.getGameName().setText(item.getName());
 
-        // -1 is 0xFFFFFFFF, opaque white. Both buttons are reset first because holders are
+        // Both buttons are reset first because holders are
         // recycled and may keep the highlight colour and the name of a bound role.
-        holder.getServerButton2().setTextColor(-1);
-        holder.getServerButton1().setTextColor(-1);
+        holder.getServerButton2().setTextColor(Color.WHITE);
+        holder.getServerButton1().setTextColor(Color.WHITE);
         holder.getServerButton2().setText(R.string.str_go_bind);
         holder.getServerButton1().setText(R.string.str_go_bind);
         RoleListBean qqRole = item.getQqRole();

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -72,9 +73,9 @@ public final class FilterAdapter extends BaseRecyclerAdapter<FilterHolder,String
             // 第一项使用固定字号和较小的内边距
             int dpToPx = position != 0 ? AppUtils.dpToPx(MqApplication.Companion.getContext(), 7.0F) : AppUtils.dpToPx(MqApplication.Companion.getContext(), 4.0F);
             if (position != 0) {
-                holder.getName().setTextSize(2, this.textSize);
+                holder.getName().setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize);
             } else {
-                holder.getName().setTextSize(2, 16.0F);
+                holder.getName().setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
             }
             holder.getName().setPadding(0, dpToPx, 0, dpToPx);
         }

@@ -16,8 +16,7 @@ public final class MainPagerAdapter2 extends FragmentPagerAdapter {
     public ArrayList<BaseFragment<?>> fragments;
 
     public MainPagerAdapter2(FragmentManager fm, ArrayList<BaseFragment<?>> fragments) {
-        // behavior 1: only the current fragment is resumed
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
     }
 

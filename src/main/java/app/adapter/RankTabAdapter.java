@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -63,15 +64,15 @@ public final class RankTabAdapter extends BaseRecyclerAdapter<RankTabHolder, Mai
         // Text, size, colour and indicator are reset on every bind so a recycled tab loses earlier
         // selected styling.
         holder.getTabText().setText(item.getTitle());
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP: unselected tabs use 16sp, the selected tab 20sp.
-        holder.getTabText().setTextSize(2,16.0f);
+        // Unselected tabs use 16sp, the selected tab 20sp.
+        holder.getTabText().setTextSize(TypedValue.COMPLEX_UNIT_SP,16.0f);
         holder.getTabText().setTextColor(ContextCompat.getColor(holder.itemView.getContext(),R.color.colorBottomNavigationViewText));
         View rankTabIndicator = holder.getIndicator();
         Intrinsics.checkNotNullExpressionValue(rankTabIndicator, "holder.rankTabIndicator");
         ViewExtKt.setViewGone(rankTabIndicator);
         // selectedIndex starts at 0, so the first tab is selected until changed.
         if (position == selectedIndex) {
-            holder.getTabText().setTextSize(2,20.0f);
+            holder.getTabText().setTextSize(TypedValue.COMPLEX_UNIT_SP,20.0f);
             View rankTabIndicator2 = holder.getIndicator();
             Intrinsics.checkNotNullExpressionValue(rankTabIndicator2, "holder.rankTabIndicator");
             ViewExtKt.setViewVisible(rankTabIndicator2);

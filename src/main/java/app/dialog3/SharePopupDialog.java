@@ -4,6 +4,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -76,7 +77,7 @@ public final class SharePopupDialog extends BaseDialog {
         // Show at the bottom of the screen with full width
         Window window = this.getWindow();
         if (window != null) {
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
         }
 
         Window attributesWindow = this.getWindow();

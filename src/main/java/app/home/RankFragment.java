@@ -49,7 +49,7 @@ public final class RankFragment extends BaseFragment<RankTabsBaseBinding> {
         this.topTabAdapter.setItems(arrayList);
 
         LinearLayoutManager topTabLayoutManager = new LinearLayoutManager(getActivity());
-        topTabLayoutManager.setOrientation(0);
+        topTabLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         ((RecyclerView) getView().findViewById(ResourceIds.rankTypeList)).setLayoutManager(topTabLayoutManager);
         ((RecyclerView) getView().findViewById(ResourceIds.rankTypeList)).setAdapter(this.topTabAdapter);
 
@@ -66,7 +66,7 @@ public final class RankFragment extends BaseFragment<RankTabsBaseBinding> {
         this.subTabAdapter.setItems(arrayList2);
 
         LinearLayoutManager subTabLayoutManager = new LinearLayoutManager(getActivity());
-        subTabLayoutManager.setOrientation(0);
+        subTabLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         ((RecyclerView) getView().findViewById(ResourceIds.rankPeriodList)).setLayoutManager(subTabLayoutManager);
         ((RecyclerView) getView().findViewById(ResourceIds.rankPeriodList)).setAdapter(this.subTabAdapter);
 

@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -88,7 +89,7 @@ public final class ImageLoaderKt {
 
         if (null != str) {
             Bitmap logo = BitmapFactory.decodeResource(imageView.getResources(), R.mipmap.ic_launcher);
-            Bitmap qrCode = QrCodeUtil.createQrCode(str, 800, 800, "UTF-8", "H", "1", -16777216, -1);
+            Bitmap qrCode = QrCodeUtil.createQrCode(str, 800, 800, "UTF-8", "H", "1", Color.BLACK, Color.WHITE);
             Intrinsics.checkNotNullExpressionValue(logo, "logo");
             Glide.with(imageView).load((BitmapUtilKt.drawScaledOnto(logo, qrCode))).override(160, 160).apply((BaseRequestOptions<?>) createOptions2()).into(imageView);
         }

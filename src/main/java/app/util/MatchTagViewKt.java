@@ -3,10 +3,13 @@ package app.util;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,8 +23,7 @@ public final class MatchTagViewKt {
         // The layout is cleared first so repeated calls rebuild the tags instead of stacking them.
         linearLayout.removeAllViews();
         TextView textView = new TextView(linearLayout.getContext());
-        // Unit 2 is sp, so the text is 10 sp.
-        textView.setTextSize(2, 10.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
         // The label view is always added. For a value other than "weixin" or "qq" it keeps no text
         // but still has its padding and background.
         setServerLabel(textView, str);
@@ -31,10 +33,8 @@ public final class MatchTagViewKt {
         Context context2 = linearLayout.getContext();
         int dpToPx2 = AppUtils.dpToPx(context2, 8.0f);
         textView.setPadding(dpToPx2, dpToPx, dpToPx2, dpToPx);
-        // -1 is opaque white (0xFFFFFFFF).
-        textView.setTextColor(-1);
-        // 17 is Gravity.CENTER.
-        textView.setGravity(17);
+        textView.setTextColor(Color.WHITE);
+        textView.setGravity(Gravity.CENTER);
         textView.setBackgroundResource(R.drawable.hg_bg_match_tag_base);
         linearLayout.addView(textView);
         // A null list leaves only the label.
@@ -44,11 +44,11 @@ public final class MatchTagViewKt {
         for (MatchTag matchTag : arrayList) {
             TextView textView2 = new TextView(linearLayout.getContext());
             textView2.setText(matchTag.getTagName());
-            textView2.setTextSize(2, 10.0f);
-            textView2.setTextColor(-1);
+            textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
+            textView2.setTextColor(Color.WHITE);
             textView2.setPadding(dpToPx2, dpToPx, dpToPx2, dpToPx);
-            // -2 is WRAP_CONTENT. The 6 dp left margin spaces each tag from the previous view.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            // The 6 dp left margin spaces each tag from the previous view.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             Context context3 = linearLayout.getContext();
             layoutParams.setMargins(AppUtils.dpToPx(context3, 6.0f), 0, 0, 0);
             textView2.setLayoutParams(layoutParams);
@@ -76,7 +76,7 @@ public final class MatchTagViewKt {
                 // untinted background.
                 StringExtKt.parseHexColor(color, new TintCallback());
             }
-            textView2.setGravity(17);
+            textView2.setGravity(Gravity.CENTER);
             linearLayout.addView(textView2);
         }
     }

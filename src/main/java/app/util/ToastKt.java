@@ -1,6 +1,8 @@
 package app.util;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -37,8 +39,7 @@ public final class ToastKt {
         Toast toast2 = new Toast(context);
         layoutToast = toast2;
         if (toast2 != null) {
-            // 17 is Gravity.CENTER, with no offset.
-            toast2.setGravity(17, 0, 0);
+            toast2.setGravity(Gravity.CENTER, 0, 0);
         }
         Toast toast3 = layoutToast;
         if (toast3 != null) {
@@ -64,7 +65,7 @@ public final class ToastKt {
         textView.setBackgroundResource(R.drawable.bg_default_colorbnv);
         textView.setText(str);
         // White text is the only difference from showLayoutToastText.
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         Toast toast = styledToast;
         if (toast != null) {
             toast.cancel();
@@ -72,7 +73,7 @@ public final class ToastKt {
         Toast toast2 = new Toast(context);
         styledToast = toast2;
         if (toast2 != null) {
-            toast2.setGravity(17, 0, 0);
+            toast2.setGravity(Gravity.CENTER, 0, 0);
         }
         Toast toast3 = styledToast;
         if (toast3 != null) {

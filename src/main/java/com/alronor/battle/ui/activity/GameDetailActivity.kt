@@ -1,6 +1,7 @@
 package com.alronor.battle.ui.activity
 
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.CountDownTimer
@@ -273,7 +274,7 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
                 leftTime = bean.signupStartTime - bean.serverTime
 
                 markStepDone(viewDataBinding.joinStartLabel)
-                viewDataBinding.signupStartText.setTextColor(-1)
+                viewDataBinding.signupStartText.setTextColor(Color.WHITE)
                 if (bean.signupStartTime > bean.serverTime) {
                     viewDataBinding.joinGameButton.setText(R.string.status_0)
                     setJoinButtonState(false)
@@ -356,10 +357,10 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
                         }
                         markStepDone(viewDataBinding.joinStartLabel)
 
-                        viewDataBinding.signupStartText.setTextColor(-1)
+                        viewDataBinding.signupStartText.setTextColor(Color.WHITE)
 
                         markStepDone(viewDataBinding.joinEndLabel)
-                        viewDataBinding.signupEndText.setTextColor(-1)
+                        viewDataBinding.signupEndText.setTextColor(Color.WHITE)
                     }
 
 
@@ -368,13 +369,13 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
                     if ((gameDetailBean?.serverTime ?: 0L) > (gameDetailBean?.startTime ?: 0L)) {
                         markStepDone(viewDataBinding.joinStartLabel)
 
-                        viewDataBinding.signupStartText.setTextColor(-1)
+                        viewDataBinding.signupStartText.setTextColor(Color.WHITE)
 
                         markStepDone(viewDataBinding.joinEndLabel)
-                        viewDataBinding.signupEndText.setTextColor(-1)
+                        viewDataBinding.signupEndText.setTextColor(Color.WHITE)
 
                         markStepDone(viewDataBinding.gameStartLabel)
-                        viewDataBinding.startTimeText.setTextColor(-1)
+                        viewDataBinding.startTimeText.setTextColor(Color.WHITE)
                     }
                 }
             }
@@ -535,19 +536,18 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
 
     // 标记已完成的步骤：白色文字加选中图标
     private fun markStepDone(view: TextView) {
-        // -1 is the ARGB value 0xFFFFFFFF, which is opaque white. The check icon is sized to 24 dp
-        // by 24 dp.
-        view.setTextColor(-1)
+        // The check icon is sized to 24 dp by 24 dp.
+        view.setTextColor(Color.WHITE)
         setBottomDrawableSized(view, R.mipmap.hg_icon_game_detail_checked, dpToPx(24.0F), dpToPx(24.0F))
     }
 
     private fun markAllStepsDone() {
         markStepDone(viewDataBinding.joinStartLabel)
-        viewDataBinding.signupStartText.setTextColor(-1)
+        viewDataBinding.signupStartText.setTextColor(Color.WHITE)
         markStepDone(viewDataBinding.joinEndLabel)
-        viewDataBinding.signupEndText.setTextColor(-1)
+        viewDataBinding.signupEndText.setTextColor(Color.WHITE)
         markStepDone(viewDataBinding.gameStartLabel)
-        viewDataBinding.startTimeText.setTextColor(-1)
+        viewDataBinding.startTimeText.setTextColor(Color.WHITE)
         markStepDone(viewDataBinding.gameEndText)
     }
 

@@ -128,8 +128,7 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
         this.tabAdapter.setSelectedIndex(0);
         RecyclerView recyclerView = (RecyclerView) findViewById(ResourceIds.productTypeTabs);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        // 0 is LinearLayoutManager.HORIZONTAL.
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView = (RecyclerView) findViewById(ResourceIds.productTypeTabs);
         recyclerView.setAdapter(this.tabAdapter);
