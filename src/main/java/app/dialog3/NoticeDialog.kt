@@ -71,7 +71,7 @@ class NoticeDialog(context: Context, private val notice: GameNotifyBean?) : Base
 
             // FROM_HTML_MODE_LEGACY keeps the same parsing as the older overload used below API
             // 24.
-            val content = if(Build.VERSION.SDK_INT >= 24){
+            val content = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                 Html.fromHtml(notice?.content ?: "", Html.FROM_HTML_MODE_LEGACY, htmlImageGetter, null)
             }else{
                 Html.fromHtml(notice?.content ?: "", htmlImageGetter, null)

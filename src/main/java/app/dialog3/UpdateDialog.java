@@ -67,8 +67,8 @@ public final class UpdateDialog extends BaseDialog {
         ((TextView) this.findViewById(ResourceIds.tvTitle)).append((CharSequence) title);
         // The two-argument fromHtml exists only from API 24; older devices use the one-argument
         // form.
-        if (Build.VERSION.SDK_INT >= 24) {
-            ((TextView) this.findViewById(ResourceIds.tvContent)).append(Html.fromHtml(this.content, 0));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            ((TextView) this.findViewById(ResourceIds.tvContent)).append(Html.fromHtml(this.content, Html.FROM_HTML_MODE_LEGACY));
         } else {
             ((TextView) this.findViewById(ResourceIds.tvContent)).append((CharSequence) Html.fromHtml(this.content));
         }

@@ -103,7 +103,7 @@ fun Context.getScreenWidth(): Int {
 fun Context.getVersionCode(): Long {
     val packageInfo = packageManager.getPackageInfo(packageName, 0)
     // longVersionCode exists only from API 28. Older releases have only the int versionCode.
-    return if (Build.VERSION.SDK_INT >= 28) packageInfo.longVersionCode else packageInfo.versionCode.toLong()
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode.toLong()
 }
 
 /**

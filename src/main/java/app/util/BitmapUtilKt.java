@@ -54,7 +54,7 @@ public final class BitmapUtilKt {
                 byteArrayOutputStream.close();
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                 // 返回一个字节数组，其中包含缓冲区内容的副本。
-                result = Base64.encodeToString(byteArray, 0);
+                result = Base64.encodeToString(byteArray, Base64.DEFAULT);
                 //将该字节数组再编码成字符串，并赋值于result
             } catch (IOException e) {
                 e.printStackTrace();

@@ -92,10 +92,10 @@ public final class MatchTagViewKt {
     public static final void setHtmlText(TextView textView, String str) {
         CharSequence text;
         if (!TextUtils.isEmpty(str)) {
-            // The two-argument fromHtml needs API 24. Flag 0 is the legacy mode, matching the
+            // The two-argument fromHtml needs API 24. The legacy mode matches the
             // older one-argument call.
-            if (Build.VERSION.SDK_INT >= 24) {
-                text = Html.fromHtml(str, 0);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                text = Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY);
             } else {
                 text = Html.fromHtml(str);
             }

@@ -108,8 +108,8 @@ public final class JGPushReceiver extends JPushMessageReceiver {
                                 return;
                             }
                             Intent intent = new Intent(context, GameDetailActivity.class);
-                            // FLAG_ACTIVITY_NEW_TASK: started from a receiver context
-                            intent.setFlags(268435456);
+                            // Started from a receiver context, so it needs a new task
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             String dataExtraKey = AppUtils.getDataExtraKey();
                             GameListBean gameListBean = new GameListBean();
                             gameListBean.setId(matchId);
@@ -121,8 +121,7 @@ public final class JGPushReceiver extends JPushMessageReceiver {
                                 return;
                             }
                             Intent intent2 = new Intent(context, GameDetailMateActivity.class);
-                            // Uses the same new-task flag as the branch above.
-                            intent2.setFlags(268435456);
+                            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             String dataExtraKey = AppUtils.getDataExtraKey();
                             GameListBean gameListBean2 = new GameListBean();
                             gameListBean2.setId(matchId);

@@ -299,11 +299,10 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
         new ArrayAdapter(this, R.layout.item_spinner_game).addAll(messages);
         ((TextSwitcher) findViewById(ResourceIds.shopMsg)).setInAnimation(this, R.anim.textswitcher_in);
         ((TextSwitcher) findViewById(ResourceIds.shopMsg)).setOutAnimation(this, R.anim.textswitcher_out);
-        // On API 24 and up, flag 0 is FROM_HTML_MODE_LEGACY. Older versions use the one-argument
-        // form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        // Older versions use the one-argument form.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ((TextSwitcher) findViewById(ResourceIds.shopMsg))
-                    .setText(Html.fromHtml(messages.get(this.currentIndex), 0));
+                    .setText(Html.fromHtml(messages.get(this.currentIndex), Html.FROM_HTML_MODE_LEGACY));
         } else {
             ((TextSwitcher) findViewById(ResourceIds.shopMsg))
                     .setText(Html.fromHtml(messages.get(this.currentIndex)));
@@ -312,9 +311,9 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
         this.tickerHelper.setTickListener(new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer tick) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     ((TextSwitcher) ShopActivity.this.findViewById(ResourceIds.shopMsg))
-                            .setText(Html.fromHtml(messages.get(getCurrentIndex()), 0));
+                            .setText(Html.fromHtml(messages.get(getCurrentIndex()), Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     ((TextSwitcher) ShopActivity.this.findViewById(ResourceIds.shopMsg))
                             .setText(Html.fromHtml(messages.get(getCurrentIndex())));
