@@ -23,37 +23,37 @@ public final class AccountStoreKt {
     public static final void putString2(Context context, String str, String str2) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(str, "key");
-        context.getSharedPreferences("account", 0).edit().putString(str, str2).apply();
+        context.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString(str, str2).apply();
     }
 
     public static final String getString2(Context context, String str, String str2) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(str, "key");
-        return context.getSharedPreferences("account", 0).getString(str, str2);
+        return context.getSharedPreferences("account", Context.MODE_PRIVATE).getString(str, str2);
     }
 
     public static final void putInt2(Context context, String str, Integer num) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(str, "key");
-        context.getSharedPreferences("account", 0).edit().putInt(str, num != null ? num.intValue() : 0).apply();
+        context.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putInt(str, num != null ? num.intValue() : 0).apply();
     }
 
     public static final int getInt2(Context context, String str, int i2) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(str, "key");
-        return context.getSharedPreferences("account", 0).getInt(str, i2);
+        return context.getSharedPreferences("account", Context.MODE_PRIVATE).getInt(str, i2);
     }
 
     public static final void saveCredentials(Context context, String str, String str2) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(str, "username");
         Intrinsics.checkNotNullParameter(str2, "password");
-        context.getSharedPreferences("userInfo", 0).edit().putString("username", str).putString("password", str2).apply();
+        context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().putString("username", str).putString("password", str2).apply();
     }
 
     public static final boolean hasCredentials(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("userInfo", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("userInfo", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("username", "");
         String string2 = sharedPreferences.getString("password", "");
         Boolean passwordFilled = null;
@@ -72,17 +72,17 @@ public final class AccountStoreKt {
 
     public static final String getUsername(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        return context.getSharedPreferences("userInfo", 0).getString("username", "");
+        return context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("username", "");
     }
 
     public static final String getPassword(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        return context.getSharedPreferences("userInfo", 0).getString("password", "");
+        return context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("password", "");
     }
 
     public static final void savePassword(Context context, String str) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        context.getSharedPreferences("userInfo", 0).edit().putString("password", str).apply();
+        context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().putString("password", str).apply();
     }
 
     public static final void saveAccount(Context context, AccountInfo accountInfo) {
@@ -108,7 +108,7 @@ public final class AccountStoreKt {
         MqApplication.Companion companion = MqApplication.Companion;
         JPushInterface.deleteAlias(companion.getContext(), userId);
         companion.getQqApi().logout(companion.getContext());
-        context.getSharedPreferences("account", 0).edit().clear().apply();
+        context.getSharedPreferences("account", Context.MODE_PRIVATE).edit().clear().apply();
     }
 
     public static final String getTokenKey() {
