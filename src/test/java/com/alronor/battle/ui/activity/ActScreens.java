@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of issue 12's screen tests: start a screen by its Intent, wait with the clock running, read texts. */
+/** Helpers of the screen tests: start a screen by its Intent, wait with the clock running, read texts. */
 final class ActScreens {
 
     private ActScreens() {

@@ -21,7 +21,7 @@ public class ForgetPswdActivityTest {
         MqApplication.Companion.getAccountInfo().setToken(null);
     }
 
-    /** Job 3: Me -> login -> forgot password: reset by SMS code, then log in with the new password. */
+    /** Me -> login -> forgot password: reset by SMS code, then log in with the new password. */
     @Test
     public void resetByCodeThenLogInWithTheNewPassword() throws Exception {
         String phone = AppTestSupport.newPhone();

@@ -22,7 +22,7 @@ public class LoginActivityTest {
         MqApplication.Companion.getAccountInfo().setToken(null);
     }
 
-    /** Job 1: the form's checks in order, the server's refusal, a login, then quick login with the saved account. */
+    /** The form's checks in order, the server's refusal, a login, then quick login with the saved account. */
     @Test
     public void logInWithPhoneAndPasswordThenQuickLogin() throws Exception {
         String phone = AppTestSupport.newPhone();

@@ -40,7 +40,7 @@ public class QqAndWxLoginTest {
         UserInfo.setResultForTest(null);
     }
 
-    /** Job 4: QQ's answer reaches LoginActivity; a first QQ login binds an already registered phone (-55, confirm) and logs in. */
+    /** QQ's answer reaches LoginActivity; a first QQ login binds an already registered phone (-55, confirm) and logs in. */
     @Test
     public void firstQqLoginBindsAPhoneThenLogsIn() throws Exception {
         String phone = AppTestSupport.newPhone();
@@ -70,7 +70,7 @@ public class QqAndWxLoginTest {
         assertTrue(MqApplication.Companion.getAccountInfo().isLogin());
     }
 
-    /** Job 4: WeChat login hands SendAuth to the WeChat SDK; WXEntryActivity finishes on WeChat's answer. */
+    /** WeChat login hands SendAuth to the WeChat SDK; WXEntryActivity finishes on WeChat's answer. */
     @Test
     public void weChatLoginGoesToTheSdkAndTheEntryScreenFinishesOnTheAnswer() {
         LoginActivity login = openLogin();

@@ -29,7 +29,7 @@ public class RegisterActivityTest {
         MqApplication.Companion.getAccountInfo().setToken(null);
     }
 
-    /** Job 2: Me -> login -> register: the code, its 60 s countdown, mismatched passwords refused, then registered. */
+    /** Me -> login -> register: the code, its 60 s countdown, mismatched passwords refused, then registered. */
     @Test
     public void registerWithSmsCodeAndInviteCode() throws Exception {
         LoginActivity login = openLogin();

@@ -38,7 +38,7 @@ public class SettingActivityTest {
         MqApplication.Companion.getAccountInfo().setToken(null);
     }
 
-    /** Job 6: Me -> settings: version, update check, change password, about us, log out. */
+    /** Me -> settings: version, update check, change password, about us, log out. */
     @Test
     public void settingsShowVersionCheckUpdateChangePasswordAboutAndLogOut() throws Exception {
         String phone = AppTestSupport.newPhone();

@@ -42,7 +42,7 @@ public class UserInfoActivityTest {
         MqApplication.Companion.getAccountInfo().setToken(null);
     }
 
-    /** Job 7: Me -> nickname -> profile: the permission prompt, a picked image cropped and uploaded, a new nickname. */
+    /** Me -> nickname -> profile: the permission prompt, a picked image cropped and uploaded, a new nickname. */
     @Test
     public void changeNicknameAndAvatar() throws Exception {
         MainActivity main = startLoggedIn(AppTestSupport.newPhone(), "secret1");

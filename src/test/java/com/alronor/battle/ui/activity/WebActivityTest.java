@@ -26,7 +26,7 @@ import static com.alronor.battle.ui.activity.MatchScreens.next;
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 
-    /** Job 5: the agreement and privacy links open WebActivity; weixin:// and alipays:// links are handed on and the page closes. */
+    /** The agreement and privacy links open WebActivity; weixin:// and alipays:// links are handed on and the page closes. */
     @Test
     public void agreementsOpenInWebActivityAndPayLinksAreHandedOn() {
         LoginActivity login = openLogin();
