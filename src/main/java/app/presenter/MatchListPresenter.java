@@ -52,17 +52,17 @@ public final class MatchListPresenter extends BaseViewModelWrapper<GameListView>
         // Every filter is read from the view at request time. With no view attached each one is
         // sent as null.
         GameListView view = getView();
-        request.setGameId(view == null ? null : view.getListTotal());
+        request.setGameId(view == null ? null : view.getGameId());
         GameListView view2 = getView();
-        request.setMatchTypeId(view2 == null ? null : view2.getListCount());
+        request.setMatchTypeId(view2 == null ? null : view2.getMatchTypeId());
         GameListView view3 = getView();
-        request.setServerType(view3 == null ? null : view3.getListTitle());
+        request.setServerType(view3 == null ? null : view3.getServerType());
         GameListView view4 = getView();
-        request.setMatchStatus(view4 == null ? null : view4.getListIndex());
+        request.setMatchStatus(view4 == null ? null : view4.getMatchStatus());
         GameListView view5 = getView();
-        request.setPeriod(view5 == null ? null : view5.getListPages());
+        request.setPeriod(view5 == null ? null : view5.getPeriod());
         GameListView view6 = getView();
-        request.setTicketTag(view6 == null ? null : view6.getListSize());
+        request.setTicketTag(view6 == null ? null : view6.getTicketTag());
 
         api.getMatchList(JsonBodyKt.toRequestBody(request))
                 .enqueue(ResponseCallbackKt.createCallback(
@@ -103,17 +103,17 @@ public final class MatchListPresenter extends BaseViewModelWrapper<GameListView>
         // success callback, so two calls before a response would both ask for the same page.
         request.setPage(page);
         GameListView view = getView();
-        request.setGameId(view == null ? null : view.getListTotal());
+        request.setGameId(view == null ? null : view.getGameId());
         GameListView view2 = getView();
-        request.setMatchTypeId(view2 == null ? null : view2.getListCount());
+        request.setMatchTypeId(view2 == null ? null : view2.getMatchTypeId());
         GameListView view3 = getView();
-        request.setServerType(view3 == null ? null : view3.getListTitle());
+        request.setServerType(view3 == null ? null : view3.getServerType());
         GameListView view4 = getView();
-        request.setMatchStatus(view4 == null ? null : view4.getListIndex());
+        request.setMatchStatus(view4 == null ? null : view4.getMatchStatus());
         GameListView view5 = getView();
-        request.setPeriod(view5 == null ? null : view5.getListPages());
+        request.setPeriod(view5 == null ? null : view5.getPeriod());
         GameListView view6 = getView();
-        request.setTicketTag(view6 == null ? null : view6.getListSize());
+        request.setTicketTag(view6 == null ? null : view6.getTicketTag());
 
         api.getMatchList(JsonBodyKt.toRequestBody(request))
                 .enqueue(ResponseCallbackKt.createCallback(

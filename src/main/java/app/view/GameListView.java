@@ -5,18 +5,18 @@ import com.alronor.battle.bean.GameListBean;
 import app.base.ListDataView;
 
 /**
- * Game list view; its index, size, count, pages and total getters are boxed and may return null.
+ * Game list view; its game id, match type, status, period and ticket tag getters are boxed and may return null.
  */
 public interface GameListView extends ListDataView<GameListBean> {
-    Integer getListIndex();
+    Integer getMatchStatus();
 
-    Integer getListSize();
+    Integer getTicketTag();
 
-    String getListTitle();
+    String getServerType();
 
-    Integer getListCount();
+    Integer getMatchTypeId();
 
-    Integer getListPages();
+    Integer getPeriod();
 
-    Integer getListTotal();
+    Integer getGameId();
 }

@@ -48,45 +48,45 @@ public final class GameListActivity extends BaseListActivity implements GameList
      * absent.
      */
     public GameData gameData;
-    public Integer timeRangeId;
+    public Integer matchStatus;
     public String platform;
-    public Integer typeId;
+    public Integer period;
 
     /**
      * Returns the game's gameId, or null when no GameData was passed.
      */
     @Override
-    public Integer getListTotal() {
+    public Integer getGameId() {
         return gameData == null ? null : gameData.getGameId();
     }
 
     @Override
-    public Integer getListSize() {
+    public Integer getTicketTag() {
         return ticketTagId;
     }
 
     @Override
-    public Integer getListCount() {
+    public Integer getMatchTypeId() {
         // Returns the game's id, or null when no GameData was passed.
         return gameData == null ? null : gameData.getId();
     }
 
     @Override
-    public String getListTitle() {
+    public String getServerType() {
         // Holds "weixin", "qq", or null for the first ("all") choice of the platform filter.
         return platform;
     }
 
     @Override
-    public Integer getListIndex() {
+    public Integer getMatchStatus() {
         // Written by the status filter. Null means its first ("all") choice is selected.
-        return timeRangeId;
+        return matchStatus;
     }
 
     @Override
-    public Integer getListPages() {
+    public Integer getPeriod() {
         // Written by the time filter. Null means its first ("all") choice is selected.
-        return typeId;
+        return period;
     }
 
     @Override
@@ -172,19 +172,19 @@ public final class GameListActivity extends BaseListActivity implements GameList
             public Unit invoke(Integer index) {
                 switch (index){
                     case 0:
-                        GameListActivity.this.timeRangeId = null;
+                        GameListActivity.this.matchStatus = null;
                         break;
                     case 1:
-                        GameListActivity.this.timeRangeId = 11;
+                        GameListActivity.this.matchStatus = 11;
                         break;
                     case 2:
-                        GameListActivity.this.timeRangeId = 12;
+                        GameListActivity.this.matchStatus = 12;
                         break;
                     case 3:
-                        GameListActivity.this.timeRangeId = 13;
+                        GameListActivity.this.matchStatus = 13;
                         break;
                     case 4:
-                        GameListActivity.this.timeRangeId = 14;
+                        GameListActivity.this.matchStatus = 14;
                         break;
                 }
                 return Unit.INSTANCE;
@@ -195,19 +195,19 @@ public final class GameListActivity extends BaseListActivity implements GameList
             public Unit invoke(Integer index) {
                 switch (index){
                     case 0:
-                        GameListActivity.this.typeId = null;
+                        GameListActivity.this.period = null;
                         break;
                     case 1:
-                        GameListActivity.this.typeId = 1;
+                        GameListActivity.this.period = 1;
                         break;
                     case 2:
-                        GameListActivity.this.typeId = 2;
+                        GameListActivity.this.period = 2;
                         break;
                     case 3:
-                        GameListActivity.this.typeId = 3;
+                        GameListActivity.this.period = 3;
                         break;
                     case 4:
-                        GameListActivity.this.typeId = 4;
+                        GameListActivity.this.period = 4;
                         break;
                 }
                 return Unit.INSTANCE;

@@ -25,8 +25,8 @@ public final class ResetFilterClickListener implements View.OnClickListener{
         // Only the fields change here. The list is not reloaded.
         activity.platform = null;
         statusAdapter.setSelectedIndex(0);
-        activity.timeRangeId = null;
+        activity.matchStatus = null;
         timeAdapter.setSelectedIndex(0);
-        activity.typeId = null;
+        activity.period = null;
     }
 }
