@@ -489,13 +489,13 @@ implements GameView {
     }
 
     @Override
-    public void showGameStart(int n, String string2, JsonElement jsonElement, final String string3, final ArrayList<Integer> arrayList, final int n2) {
+    public void showGameStart(int code, String msg, JsonElement data, final String serverType, final ArrayList<Integer> ticketTagIds, final int assistType) {
         FragmentActivity activity = this.getActivity();
         if (activity == null) return;
         // A result of -1 keeps the matching loop going: another startMateMatch is sent for as long
         // as the quick mate dialog stays open. Closing that dialog is the only thing that ends the
         // loop.
-        if (n == -1) {
+        if (code == -1) {
             QuickMateDialog quickMateDialog = this.dialog;
             boolean bl = quickMateDialog != null && quickMateDialog.isShowing();
             if (bl) {
@@ -517,7 +517,7 @@ implements GameView {
                                     // The user may close the dialog during the wait, so check
                                     // again before sending.
                                     if (pending != null && pending.isShowing()) {
-                                        getPresenter(GameFragment.this).startMateMatch(string3, arrayList, n2);
+                                        getPresenter(GameFragment.this).startMateMatch(serverType, ticketTagIds, assistType);
                                     }
                                 }
                             }, l);
@@ -525,7 +525,7 @@ implements GameView {
                     }
                 } else {
                     this.lastRequestTime = System.currentTimeMillis();
-                    this.presenter.startMateMatch(string3, arrayList, n2);
+                    this.presenter.startMateMatch(serverType, ticketTagIds, assistType);
                 }
             }
         } else {
@@ -549,12 +549,12 @@ implements GameView {
             // confirm listener. Its retry action reopens the mate dialog with the last stored
             // mateInfo; if none was stored, showMateDialog does nothing.
             MateErrorDialog object = new MateErrorDialog(activity, new RetryMateAction());
-            object.getBinding().setFirstText(string2);
+            object.getBinding().setFirstText(msg);
             object.show();
             Function0<Unit> function0;
             // Every branch dismisses the quick mate dialog, which also stops any pending -1 retry
             // from sending.
-            switch (n) {
+            switch (code) {
                 default: {
                     QuickMateDialog quickMateDialog = this.dialog;
                     if (quickMateDialog != null) {
@@ -595,8 +595,8 @@ implements GameView {
                         quickMateDialog.dismiss();
                     }
                     Gson gson = new Gson();
-                    // A null jsonElement gives a null string, which Gson turns into a null ticket.
-                    String json = jsonElement == null ? null : jsonElement.toString();
+                    // A null data gives a null string, which Gson turns into a null ticket.
+                    String json = data == null ? null : data.toString();
                     MateTicketBean ticket = gson.fromJson(json, MateTicketBean.class);
                     object.getBinding().setSecondText(this.getString(R.string.btn_go_charge));
                     object.getBinding().setMateTicket(ticket);

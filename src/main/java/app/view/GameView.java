@@ -29,10 +29,10 @@ public interface GameView extends ViewContext {
     Integer getGameCount();
 
     /**
-     * Receives the game id, name, mode as raw JSON, role, an id list and the reward.
+     * Receives the result code, message, data as raw JSON, and the sent server type, tag ids and assist type.
      */
-    void showGameStart(int gid, String name, JsonElement mode, String role,
-                       ArrayList<Integer> ids, int reward);
+    void showGameStart(int code, String msg, JsonElement data, String serverType,
+                       ArrayList<Integer> ticketTagIds, int assistType);
 
     void showGameError(int code, String msg);
 
