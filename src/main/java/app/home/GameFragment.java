@@ -122,7 +122,7 @@ implements GameView {
      * Returns the tab item's id, or null before setTabItem has been called.
      */
     @Override
-    public Integer getGameCount() {
+    public Integer getGameId() {
         MainTabItem mainTabItem = this.tabItem;
         return mainTabItem == null ? null : mainTabItem.getId();
     }

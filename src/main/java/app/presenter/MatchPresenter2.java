@@ -45,7 +45,7 @@ public final class MatchPresenter2 extends BaseViewModelWrapper<GameView> {
         MatchTypeRequest request = new MatchTypeRequest();
         GameView view = getView();
         // With no view attached the game id is sent as null and the request still goes out.
-        request.setGameId(view == null ? null : view.getGameCount());
+        request.setGameId(view == null ? null : view.getGameId());
         api.getMatchTypes(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(
                 new Function1<BaseResponse<ArrayList<GameData>>, Unit>() {
                     @Override
@@ -80,7 +80,7 @@ public final class MatchPresenter2 extends BaseViewModelWrapper<GameView> {
         if (view != null) ViewContext.DefaultImpls.showLoading$default(view, null, 1, null);
         final MatchTypeRequest request = new MatchTypeRequest();
         GameView view1 = getView();
-        request.setGameId(view1 == null ? null : view1.getGameCount());
+        request.setGameId(view1 == null ? null : view1.getGameId());
         api.getMapInfo(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(
                 new Function1<BaseResponse<MateInfoBean>, Unit>() {
                     @Override
@@ -117,7 +117,7 @@ public final class MatchPresenter2 extends BaseViewModelWrapper<GameView> {
         if (!MqApplication.Companion.getAccountInfo().isLogin()) return;
         final QuickMatchRequest request = new QuickMatchRequest();
         GameView view = getView();
-        request.setGameId(view == null ? null : view.getGameCount());
+        request.setGameId(view == null ? null : view.getGameId());
         // At most four matches are requested here; loadQuickMatchListByType uses the same limit.
         request.setQty(4);
         api.getMyMatches(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(
@@ -151,7 +151,7 @@ public final class MatchPresenter2 extends BaseViewModelWrapper<GameView> {
     public final void loadQuickMatchListByType() {
         QuickMatchRequest request = new QuickMatchRequest();
         GameView view = getView();
-        request.setGameId(view == null ? null : view.getGameCount());
+        request.setGameId(view == null ? null : view.getGameId());
         request.setQty(4);
         api.mapMatch(JsonBodyKt.toRequestBody(request)).enqueue(ResponseCallbackKt.createCallback(
                 new Function1<BaseResponse<ArrayList<GameListBean>>, Unit>() {
@@ -186,7 +186,7 @@ public final class MatchPresenter2 extends BaseViewModelWrapper<GameView> {
     public final void startMateMatch(final String serverType, final ArrayList<Integer> ticketTagIds, final int assistType) {
         MateMatchRequest request = new MateMatchRequest();
         GameView view = getView();
-        request.setGameId(view == null ? null : view.getGameCount());
+        request.setGameId(view == null ? null : view.getGameId());
         request.setServerType(serverType);
         // 去掉列表文本的方括号，得到逗号分隔的 id
         String tagsStr = StringsKt.replace(String.valueOf(ticketTagIds), "[", "", false);

@@ -11,7 +11,7 @@ import app.base.ViewContext;
 import java.util.ArrayList;
 
 /**
- * Game screen callbacks for detail, data, lists and mate info; getGameCount may return null.
+ * Game screen callbacks for detail, data, lists and mate info; getGameId may return null.
  */
 public interface GameView extends ViewContext {
     void showGameDetail(GameDetailBean detail);
@@ -26,7 +26,7 @@ public interface GameView extends ViewContext {
 
     void showMateInfo(MateInfoBean mate);
 
-    Integer getGameCount();
+    Integer getGameId();
 
     /**
      * Receives the result code, message, data as raw JSON, and the sent server type, tag ids and assist type.

@@ -105,7 +105,7 @@ public class PresenterFamiliesTest {
 
         // quick match (GameFragment's MatchPresenter2) finds an open mate match; with assist the match screen signs up
         RecordingView game = new RecordingView();
-        game.answers.put("getGameCount", 1);
+        game.answers.put("getGameId", 1);
         MatchPresenter2 quick = new MatchPresenter2();
         quick.attachView(RecordingView.of(GameView.class, game));
         quick.startMateMatch("weixin", new ArrayList<>(List.of(1)), 1);

@@ -17,7 +17,7 @@ public final class RecordingView implements InvocationHandler {
     public final List<String> calls = new ArrayList<>();
     private final Map<String, Object[]> args = new HashMap<>();
     /** What asContext gives: the application, or the screen's activity when a test sets one. */
-    /** What the view answers when the presenter asks it (getGameCount...), by method name; else 0 or null. */
+    /** What the view answers when the presenter asks it (getGameId...), by method name; else 0 or null. */
     public final Map<String, Object> answers = new HashMap<>();
     public android.content.Context context = RuntimeEnvironment.getApplication();
 
