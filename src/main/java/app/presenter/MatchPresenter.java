@@ -346,7 +346,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
         HomeView view1 = getView();
         // The assist type is read from the view once, when the request is built. If the view is
         // already detached it is sent as null rather than the request being skipped.
-        avalTicketRequest.setAssistType(view1 != null ? view1.getHomeCount() : null);
+        avalTicketRequest.setAssistType(view1 != null ? view1.getAssistType() : null);
         RequestBody requestBody = JsonBodyKt.toRequestBody(avalTicketRequest);
         // This sends the sign-up request through signUpMatch. On success the whole response, not
         // just its data, goes to onHomeResult.

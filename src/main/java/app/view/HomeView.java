@@ -14,7 +14,7 @@ import app.base.ViewContext;
 import java.util.ArrayList;
 
 /**
- * Home screen callbacks. Most error paths take a code and message; getHomeCount may return null.
+ * Home screen callbacks. Most error paths take a code and message; getAssistType may return null.
  */
 public interface HomeView extends ViewContext {
     void onHomeStart();
@@ -55,7 +55,7 @@ public interface HomeView extends ViewContext {
 
     void onHomeResult(BaseResponse<Object> response);
 
-    Integer getHomeCount();
+    Integer getAssistType();
 
     void onHomeRefresh();
 }

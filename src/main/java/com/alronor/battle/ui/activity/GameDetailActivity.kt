@@ -134,7 +134,7 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
 
     }
 
-    override fun getHomeCount(): Int? = 0
+    override fun getAssistType(): Int? = 0
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A matchId of 0 falls back to the bean's id. If gameListBean is null, the comparison is

@@ -125,7 +125,7 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),OnRefreshL
         }
     }
 
-    override fun getHomeCount(): Int? {
+    override fun getAssistType(): Int? {
         return autoMode
     }
 
@@ -184,7 +184,7 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),OnRefreshL
                 if (bean.matchId != 0) bean.matchId else bean.id
             gameDetail?.matchTag = bean.matchTag
         }
-        // A missing auto value counts as 0. Only 1 loads assist tickets up front, and getHomeCount
+        // A missing auto value counts as 0. Only 1 loads assist tickets up front, and getAssistType
         // reports this value.
         autoMode = gameDetail?.auto ?: 0
         if (autoMode == 1) {
