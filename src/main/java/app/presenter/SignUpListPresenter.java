@@ -68,9 +68,9 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
     SignUpListRequest request = new SignUpListRequest();
     request.setPage(this.page);
     SignedUserView signedUserView = this.getView();
-    // The view's getSignedDays value is sent as the match id. With no view attached the field is
+    // The view's getMatchId value is sent as the match id. With no view attached the field is
     // sent as null.
-    request.setMatchId(signedUserView == null ? null : signedUserView.getSignedDays());
+    request.setMatchId(signedUserView == null ? null : signedUserView.getMatchId());
     RequestBody body = JsonBodyKt.toRequestBody(request);
 
     final class SuccessCallback extends Lambda implements Function1 {
@@ -136,7 +136,7 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
     SignUpListRequest request = new SignUpListRequest();
     request.setPage(this.page);
     SignedUserView signedUserView = this.getView();
-    request.setMatchId(signedUserView == null ? null : signedUserView.getSignedDays());
+    request.setMatchId(signedUserView == null ? null : signedUserView.getMatchId());
     RequestBody body = JsonBodyKt.toRequestBody(request);
 
     final class MoreSuccessCallback extends Lambda implements Function1 {

@@ -5,8 +5,8 @@ import com.alronor.battle.bean.SignedUserBean;
 import app.base.ListDataView;
 
 /**
- * Signed-user list view; getSignedDays may return null.
+ * Signed-user list view; getMatchId may return null.
  */
 public interface SignedUserView extends ListDataView<SignedUserBean> {
-    Integer getSignedDays();
+    Integer getMatchId();
 }

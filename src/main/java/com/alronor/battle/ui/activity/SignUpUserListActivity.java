@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Paged list of users signed up for one game. The game comes from the intent, and its id is
- * exposed through getGameId.
+ * exposed through getMatchId.
  */
 public final class SignUpUserListActivity extends BaseListActivity
       implements SignedUserView {
@@ -33,7 +33,7 @@ public final class SignUpUserListActivity extends BaseListActivity
    public GameDetailBean gameDetail;
 
    @Override
-   public Integer getSignedDays() {
+   public Integer getMatchId() {
       GameDetailBean detail = this.gameDetail;
       Integer id;
       if (detail == null) {
