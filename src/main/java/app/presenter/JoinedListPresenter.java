@@ -36,7 +36,7 @@ public final class JoinedListPresenter extends BaseViewModelWrapper<GameNameView
         JoinedListRequest request = new JoinedListRequest();
         request.setPage(page);
         GameNameView view = getView();
-        request.setGameId(view == null ? null : view.getGameName());
+        request.setGameId(view == null ? null : view.getGameId());
         // Both the first-page and next-page requests always send the fixed status "3".
         request.setStatus("3");
 
@@ -77,7 +77,7 @@ public final class JoinedListPresenter extends BaseViewModelWrapper<GameNameView
         // is page 2.
         request.setPage(page);
         GameNameView view = getView();
-        request.setGameId(view == null ? null : view.getGameName());
+        request.setGameId(view == null ? null : view.getGameId());
         request.setStatus("3");
 
         api.getSignupList(JsonBodyKt.toRequestBody(request))

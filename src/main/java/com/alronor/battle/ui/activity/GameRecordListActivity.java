@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 /**
  * List screen of game records. Each item's type picks the detail screen, and the record passed in
- * the intent supplies the game id for getGameName.
+ * the intent supplies the game id for getGameId.
  */
 public final class GameRecordListActivity extends BaseListActivity implements GameNameView {
 	public GameRecordBean gameRecord;
@@ -40,7 +40,7 @@ public final class GameRecordListActivity extends BaseListActivity implements Ga
 		setTitleById(R.string.game_record);
 		initBackNavigation();
 		presenter.attachView(this);
-		// Null when the intent has no extra under the data key; getGameName then returns null.
+		// Null when the intent has no extra under the data key; getGameId then returns null.
 		gameRecord = getIntent().getParcelableExtra(AppUtils.getDataExtraKey());
 	}
 
@@ -75,7 +75,7 @@ public final class GameRecordListActivity extends BaseListActivity implements Ga
 	}
 
 	@Override
-	public String getGameName() {
+	public String getGameId() {
 		// Null when there is no record or it has no game id; otherwise the id as text, e.g. 42
 		// gives "42".
 		return gameRecord != null && gameRecord.getGameId() != null ? gameRecord.getGameId().toString() : null;
