@@ -68,12 +68,12 @@ class UserInfoActivity : BaseActivity<UserInfoBaseBinding>(), ResultView {
         } else {
             // With no cached user, this shows loading and refreshes login state. The fields are
             // filled later by onUserInfoEvent when a LoginConfig event arrives.
-            hideLoading2()
+            showLoadingAndRefreshUser()
         }
 
     }
 
-    fun hideLoading2() {
+    fun showLoadingAndRefreshUser() {
         showLoading(null)
         MqApplication.refreshLoginState()
     }
