@@ -338,7 +338,7 @@ public final class MatchPresenter extends BaseViewModel<HomeView> {
         }));
     }
 
-    public final void loadAssistTicket(final Integer matchId) {
+    public final void signUp(final Integer matchId) {
         HomeView view = getView();
         if (view != null) ViewContext.DefaultImpls.showLoading$default(view, null, 1, null);
         AvalTicketRequest avalTicketRequest = new AvalTicketRequest();

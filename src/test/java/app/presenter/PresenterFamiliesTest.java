@@ -83,11 +83,11 @@ public class PresenterFamiliesTest {
         AppTestSupport.registerAndLogin(AppTestSupport.newPhone(), "secret1");
         MatchPresenter presenter = new MatchPresenter();
         presenter.attachView(RecordingView.of(HomeView.class, shown));
-        presenter.loadAssistTicket(101);
+        presenter.signUp(101);
         assertEquals(-13, shown.await("showHomeFailure")[0]);
 
         addRole(ApiClient.instance.createService(RoleApi.class), "qq", "张三");
-        presenter.loadAssistTicket(101);
+        presenter.signUp(101);
         assertEquals(-15, shown.await("showHomeFailure")[0]);
 
         buyDiamondsByAlipay(ApiClient.instance.createService(RechargeApi.class), "1");
@@ -96,7 +96,7 @@ public class PresenterFamiliesTest {
         ticket.setTicketAmount("10");
         presenter.purchase(ticket);
         shown.await("onHomeLoaded");
-        presenter.loadAssistTicket(101);
+        presenter.signUp(101);
         assertTrue(((BaseResponse<?>) shown.await("onHomeResult")[0]).isSuccess());
         presenter.cancelSignUp(101);
         shown.await("onHomeStart");

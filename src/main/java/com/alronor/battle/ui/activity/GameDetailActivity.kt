@@ -183,14 +183,14 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
 
     override fun showPackages(list: ArrayList<PackageBean>?) {
         // With no packages, the shop item for the first match ticket is loaded so it can be
-        // bought. Otherwise the flow goes on to the assist ticket.
+        // bought. Otherwise the flow goes on to the sign-up.
         if (list.isNullOrEmpty()) {
             val matchTickets = gameDetailBean?.matchTickets
             if (!matchTickets.isNullOrEmpty()) {
                 presenter.loadShopDetail(matchTickets?.get(0)?.ticketId)
             }
         } else {
-            presenter.loadAssistTicket(gameDetailBean?.id)
+            presenter.signUp(gameDetailBean?.id)
         }
     }
 
@@ -602,9 +602,9 @@ class GameDetailActivity : BaseActivity<GameDetailBinding>(), OnRefreshListener,
     override fun onHomeLoaded() {
         showToastRes(this, R.string.str_buy_succ)
 
-        // After a successful purchase, the flow goes on to loading the assist ticket for this
+        // After a successful purchase, the flow goes on to signing up for this
         // match.
-        presenter.loadAssistTicket(gameDetailBean?.id)
+        presenter.signUp(gameDetailBean?.id)
 
     }
 

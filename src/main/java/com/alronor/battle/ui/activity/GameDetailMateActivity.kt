@@ -130,9 +130,9 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),OnRefreshL
     }
 
     override fun onHomeLoaded() {
-        // After the success toast, assist tickets are reloaded for the same match id.
+        // After the success toast, the sign-up is sent for the same match id.
         showToastRes(this, R.string.str_buy_succ)
-        matchPresenter.loadAssistTicket(gameDetail?.id)
+        matchPresenter.signUp(gameDetail?.id)
     }
 
     override fun showHomeError(type: Int, msg: String?) {
@@ -184,11 +184,11 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),OnRefreshL
                 if (bean.matchId != 0) bean.matchId else bean.id
             gameDetail?.matchTag = bean.matchTag
         }
-        // A missing auto value counts as 0. Only 1 loads assist tickets up front, and getAssistType
+        // A missing auto value counts as 0. Only 1 signs up straight away, and getAssistType
         // reports this value.
         autoMode = gameDetail?.auto ?: 0
         if (autoMode == 1) {
-            matchPresenter.loadAssistTicket(gameDetail?.id)
+            matchPresenter.signUp(gameDetail?.id)
         }
         // This marks the bean built from the intent, so the first render sets joined to true.
         gameDetail?.local = true
@@ -491,12 +491,12 @@ class GameDetailMateActivity :  BaseActivity<GameDetailBaseBinding>(),OnRefreshL
     }
 
     /**
-     * When packages exist, assist tickets are reloaded. When there are none, the shop item for the
+     * When packages exist, the sign-up is sent. When there are none, the shop item for the
      * first match ticket is fetched so it can be bought. With no tickets, nothing happens.
      */
     override fun showPackages(list: ArrayList<PackageBean>?) {
         if (list?.isNotEmpty() == true) {
-            matchPresenter.loadAssistTicket(gameDetail?.id)
+            matchPresenter.signUp(gameDetail?.id)
         } else {
             gameDetail?.apply {
                 val tickets = matchTickets
