@@ -59,30 +59,30 @@ public final class BindGameAdapter extends BaseRecyclerAdapter<BindGameHolder,Ma
 
         // Both buttons are reset first because holders are
         // recycled and may keep the highlight colour and the name of a bound role.
-        holder.getServerButton2().setTextColor(Color.WHITE);
-        holder.getServerButton1().setTextColor(Color.WHITE);
-        holder.getServerButton2().setText(R.string.str_go_bind);
-        holder.getServerButton1().setText(R.string.str_go_bind);
+        holder.getQqButton().setTextColor(Color.WHITE);
+        holder.getWechatButton().setTextColor(Color.WHITE);
+        holder.getQqButton().setText(R.string.str_go_bind);
+        holder.getWechatButton().setText(R.string.str_go_bind);
         RoleListBean qqRole = item.getQqRole();
         // Button 2 is the QQ slot. It is filled only when serverType is exactly "qq", and the role
         // name is URL-decoded before display.
         if (qqRole != null && TextUtils.equals(qqRole.getServerType(), "qq")) {
-            TextView qqButton = holder.getServerButton2();
+            TextView qqButton = holder.getQqButton();
             String roleName = qqRole.getRoleName();
             qqButton.setText(roleName == null ? null : StringExtKt.urlDecode(roleName));
-            holder.getServerButton2().setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorBottomNavigationViewText));
+            holder.getQqButton().setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorBottomNavigationViewText));
         }
         RoleListBean wechatRole = item.getWechatRole();
         // Button 1 is the WeChat slot, filled only when serverType is exactly "weixin".
         if (wechatRole != null && TextUtils.equals(wechatRole.getServerType(), "weixin")) {
-            TextView wechatButton = holder.getServerButton1();
+            TextView wechatButton = holder.getWechatButton();
             String roleName = wechatRole.getRoleName();
             wechatButton.setText(roleName != null ? StringExtKt.urlDecode(roleName) : null);
-            holder.getServerButton1().setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorBottomNavigationViewText));
+            holder.getWechatButton().setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorBottomNavigationViewText));
         }
         // Each button sends its fixed tag whether or not a role is bound. The listener is read at
         // click time, so setting it later still takes effect.
-        holder.getServerButton1().setOnClickListener(new View.OnClickListener() {
+        holder.getWechatButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Function2<MainTabItem, String, Unit> listener = BindGameAdapter.this.getOnItemClickListener();
@@ -92,7 +92,7 @@ public final class BindGameAdapter extends BaseRecyclerAdapter<BindGameHolder,Ma
             }
         });
 
-        holder.getServerButton2().setOnClickListener(new View.OnClickListener() {
+        holder.getQqButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Function2<MainTabItem, String, Unit> listener = BindGameAdapter.this.getOnItemClickListener();

@@ -15,8 +15,8 @@ import com.alronor.battle.R;
 public final class BindGameHolder extends RecyclerView.ViewHolder {
     public final ImageView gameLogo;
     public final TextView gameName;
-    public final TextView serverButton1;
-    public final TextView serverButton2;
+    public final TextView wechatButton;
+    public final TextView qqButton;
 
     public BindGameHolder(View view) {
         super(view);
@@ -27,8 +27,8 @@ public final class BindGameHolder extends RecyclerView.ViewHolder {
         TextView serverLabel2 = (TextView) view.findViewById(R.id.bindGameStrServer2);
         // Each cast throws ClassCastException if the id names a view that is not a TextView. A
         // missing id gives null instead.
-        serverButton1 = (TextView) view.findViewById(R.id.bindGameBtnServer1);
-        serverButton2 = (TextView) view.findViewById(R.id.bindGameBtnServer2);
+        wechatButton = (TextView) view.findViewById(R.id.bindGameBtnServer1);
+        qqButton = (TextView) view.findViewById(R.id.bindGameBtnServer2);
     }
 
     public final ImageView getGameLogo() {
@@ -39,11 +39,11 @@ public final class BindGameHolder extends RecyclerView.ViewHolder {
         return gameName;
     }
 
-    public final TextView getServerButton1() {
-        return serverButton1;
+    public final TextView getWechatButton() {
+        return wechatButton;
     }
 
-    public final TextView getServerButton2() {
-        return serverButton2;
+    public final TextView getQqButton() {
+        return qqButton;
     }
 }
