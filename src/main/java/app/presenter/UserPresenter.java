@@ -33,15 +33,15 @@ public final class UserPresenter extends BaseViewModel<GameNotifyView> {
         // stay null and userId stays 0, and those are still published.
         String token = null;
         if( getView() != null && getView().asContext() != null )
-            token = AccountStoreKt.getString2(getView().asContext(), AccountStoreKt.getTokenKey(), "");
+            token = AccountStoreKt.getAccountString(getView().asContext(), AccountStoreKt.getTokenKey(), "");
         String username = null;
         if( getView() != null && getView().asContext() != null )
-            username = AccountStoreKt.getString2(getView().asContext(), AccountStoreKt.getUsernameKey(), "");
+            username = AccountStoreKt.getAccountString(getView().asContext(), AccountStoreKt.getUsernameKey(), "");
         String subUsername = null;
         if( getView() != null && getView().asContext() != null )
-            subUsername = AccountStoreKt.getString2(getView().asContext(), AccountStoreKt.getSubUsernameKey(),"");
+            subUsername = AccountStoreKt.getAccountString(getView().asContext(), AccountStoreKt.getSubUsernameKey(),"");
         if( getView() != null && getView().asContext() != null )
-            userId = AccountStoreKt.getInt2(getView().asContext(), AccountStoreKt.getUserIdKey(),0);
+            userId = AccountStoreKt.getAccountInt(getView().asContext(), AccountStoreKt.getUserIdKey(),0);
         else
             userId = 0;
 

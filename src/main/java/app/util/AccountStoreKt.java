@@ -20,28 +20,28 @@ public final class AccountStoreKt {
 
     public static final String USER_ID_KEY = "user_id";
 
-    public static final void putString2(Context context, String str, String str2) {
+    public static final void putAccountString(Context context, String key, String value) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        Intrinsics.checkNotNullParameter(str, "key");
-        context.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString(str, str2).apply();
+        Intrinsics.checkNotNullParameter(key, "key");
+        context.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
-    public static final String getString2(Context context, String str, String str2) {
+    public static final String getAccountString(Context context, String key, String defaultValue) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        Intrinsics.checkNotNullParameter(str, "key");
-        return context.getSharedPreferences("account", Context.MODE_PRIVATE).getString(str, str2);
+        Intrinsics.checkNotNullParameter(key, "key");
+        return context.getSharedPreferences("account", Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
-    public static final void putInt2(Context context, String str, Integer num) {
+    public static final void putAccountInt(Context context, String key, Integer value) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        Intrinsics.checkNotNullParameter(str, "key");
-        context.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putInt(str, num != null ? num.intValue() : 0).apply();
+        Intrinsics.checkNotNullParameter(key, "key");
+        context.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putInt(key, value != null ? value.intValue() : 0).apply();
     }
 
-    public static final int getInt2(Context context, String str, int i2) {
+    public static final int getAccountInt(Context context, String key, int defaultValue) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        Intrinsics.checkNotNullParameter(str, "key");
-        return context.getSharedPreferences("account", Context.MODE_PRIVATE).getInt(str, i2);
+        Intrinsics.checkNotNullParameter(key, "key");
+        return context.getSharedPreferences("account", Context.MODE_PRIVATE).getInt(key, defaultValue);
     }
 
     public static final void saveCredentials(Context context, String str, String str2) {
@@ -95,16 +95,16 @@ public final class AccountStoreKt {
                 JPushInterface.setAlias(MqApplication.Companion.getContext(), userIdValue, String.valueOf(userIdValue));
             }
         }
-        putString2(context, TOKEN_KEY, accountInfo == null ? null : accountInfo.getToken());
-        putString2(context, USERNAME_KEY, accountInfo == null ? null : accountInfo.getUsername());
-        putString2(context, SUB_USERNAME_KEY, accountInfo == null ? null : accountInfo.getSub_username());
-        putInt2(context, USER_ID_KEY, accountInfo != null ? accountInfo.getUserid() : null);
+        putAccountString(context, TOKEN_KEY, accountInfo == null ? null : accountInfo.getToken());
+        putAccountString(context, USERNAME_KEY, accountInfo == null ? null : accountInfo.getUsername());
+        putAccountString(context, SUB_USERNAME_KEY, accountInfo == null ? null : accountInfo.getSub_username());
+        putAccountInt(context, USER_ID_KEY, accountInfo != null ? accountInfo.getUserid() : null);
     }
 
     public static final void clearAccount(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
 
-        int userId = getInt2(context, USER_ID_KEY, 0);
+        int userId = getAccountInt(context, USER_ID_KEY, 0);
         MqApplication.Companion companion = MqApplication.Companion;
         JPushInterface.deleteAlias(companion.getContext(), userId);
         companion.getQqApi().logout(companion.getContext());

@@ -83,6 +83,6 @@ public class SettingActivityTest {
         confirm.findViewById(ResourceIds.positiveButton).performClick();
         assertTrue(settings.isFinishing());
         assertFalse(MqApplication.Companion.getAccountInfo().isLogin());
-        assertEquals(null, AccountStoreKt.getString2(settings, AccountStoreKt.TOKEN_KEY, null));
+        assertEquals(null, AccountStoreKt.getAccountString(settings, AccountStoreKt.TOKEN_KEY, null));
     }
 }
