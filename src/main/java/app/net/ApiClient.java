@@ -103,7 +103,7 @@ public final class ApiClient {
                     Logger.d(newRequest.url() + "\n解密前数据=" + responseBodyStr);
 
                     byte[] bytes = (responseBodyStr == null) ? null : responseBodyStr.getBytes(Charsets.UTF_8);
-                    byte[] decryptedBytes = codec.decrypt2(bytes);
+                    byte[] decryptedBytes = codec.decrypt(bytes);
                     Logger.d(newRequest.url() + "\n解密后数据长度=" + decryptedBytes.length);
 
                                         String json = new String(decryptedBytes, Charsets.UTF_8);

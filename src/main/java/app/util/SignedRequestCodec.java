@@ -70,8 +70,8 @@ public final class SignedRequestCodec {
         }
     }
 
-    public final byte[] decrypt2(byte[] bArr) {
-        byte[] decrypt = AesUtil.decrypt(bArr);
+    public final byte[] decrypt(byte[] encrypted) {
+        byte[] decrypt = AesUtil.decrypt(encrypted);
         Intrinsics.checkNotNullExpressionValue(decrypt, "decrypt(responseJson)");
         return decrypt;
     }
