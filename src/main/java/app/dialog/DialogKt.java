@@ -22,18 +22,18 @@ public final class DialogKt {
      * 展示购买对话框，type 为 coin 时以钻石计价，否则以积分计价
      */
     public static final Dialog showRewardDialog(
-            Context $this$showRewardDialog, String price, String type,
+            Context context, String price, String type,
             String remainPoints,
             final Function0<Unit> cancel, final Function0<Unit> confirm
     ) {
         // A null context or callback throws at once, but price and remainPoints are not checked
         // and go to the dialog as given.
-        Intrinsics.checkNotNullParameter($this$showRewardDialog, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(cancel, "cancel");
         Intrinsics.checkNotNullParameter(confirm, "confirm");
         // TextUtils.equals accepts null, so a null or unknown type is priced in points.
         String name = TextUtils.equals(type, "coin") ? "钻石" : "积分";
-        Dialog dialog = new BuyDialog($this$showRewardDialog, price, name, remainPoints, cancel, confirm);
+        Dialog dialog = new BuyDialog(context, price, name, remainPoints, cancel, confirm);
         dialog.show();
         return dialog;
     }
@@ -42,12 +42,12 @@ public final class DialogKt {
      * 展示确认对话框
      */
     public static final Dialog showConfirmDialog(
-            Context $this$showConfirmDialog, final Function0<Unit> cancel, final Function0<Unit> confirm
+            Context context, final Function0<Unit> cancel, final Function0<Unit> confirm
     ) {
-        Intrinsics.checkNotNullParameter($this$showConfirmDialog, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(cancel, "cancel");
         Intrinsics.checkNotNullParameter(confirm, "confirm");
-        Dialog dialog = new LogoutDialog($this$showConfirmDialog, cancel, confirm);
+        Dialog dialog = new LogoutDialog(context, cancel, confirm);
         dialog.show();
         return dialog;
     }

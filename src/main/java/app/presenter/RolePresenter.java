@@ -23,10 +23,10 @@ public final class RolePresenter extends BaseViewModel<RoleLevelView> {
    /**
     * Built by RoleModelFactory on the first getModel call, once per presenter.
     */
-   public final Lazy model$delegate = LazyKt.lazy(RoleModelFactory.INSTANCE);
+   public final Lazy model = LazyKt.lazy(RoleModelFactory.INSTANCE);
 
    public final RoleApi getModel() {
-      return (RoleApi)this.model$delegate.getValue();
+      return (RoleApi)this.model.getValue();
    }
 
    /**

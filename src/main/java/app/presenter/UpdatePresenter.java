@@ -22,10 +22,10 @@ public final class UpdatePresenter extends BaseViewModel<UpdateView> {
     * Built by UpdateModelFactory on the first getModel call, once per presenter. Kotlin's lazy()
     * locks that first call, so concurrent callers share one AppApi.
     */
-   public final Lazy model$delegate = LazyKt.lazy(UpdateModelFactory.INSTANCE);
+   public final Lazy model = LazyKt.lazy(UpdateModelFactory.INSTANCE);
 
    public final AppApi getModel() {
-      return (AppApi)this.model$delegate.getValue();
+      return (AppApi)this.model.getValue();
    }
 
    public final void checkUpdate() {

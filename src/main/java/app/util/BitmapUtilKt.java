@@ -12,15 +12,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public final class BitmapUtilKt {
-    public static final Bitmap drawScaledOnto(Bitmap $this$drawScaledOnto, Bitmap bitmap) {
-        Intrinsics.checkNotNullParameter($this$drawScaledOnto, "<this>");
+    public static final Bitmap drawScaledOnto(Bitmap logo, Bitmap background) {
+        Intrinsics.checkNotNullParameter(logo, "<this>");
         int bitmapHeight = 0;
-        int bitmapWidth = bitmap == null ? bitmapHeight : bitmap.getWidth();
-        if (bitmap != null) {
-            bitmapHeight = bitmap.getHeight();
+        int bitmapWidth = background == null ? bitmapHeight : background.getWidth();
+        if (background != null) {
+            bitmapHeight = background.getHeight();
         }
-        int srcWidth = $this$drawScaledOnto.getWidth();
-        int srcHeight = $this$drawScaledOnto.getHeight();
+        int srcWidth = logo.getWidth();
+        int srcHeight = logo.getHeight();
         float scale = 0.2f;
         float overlayWidth = ((float) bitmapWidth) * scale;
         float scaleX = overlayWidth / ((float) srcWidth);
@@ -28,18 +28,18 @@ public final class BitmapUtilKt {
         float scaleY = overlayHeight / ((float) srcWidth);
         Bitmap result = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
-        if (bitmap != null) {
-            canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
+        if (background != null) {
+            canvas.drawBitmap(background, 0.0f, 0.0f, null);
         }
         float offsetX = ((float) bitmapWidth) / 2.0f;
         float offsetY = ((float) bitmapHeight) / 2.0f;
         canvas.scale(scaleX, scaleY, offsetX, offsetY);
-        canvas.drawBitmap($this$drawScaledOnto, offsetX - ((float) (srcWidth / 2)), offsetY - ((float) (srcHeight / 2)), null);
+        canvas.drawBitmap(logo, offsetX - ((float) (srcWidth / 2)), offsetY - ((float) (srcHeight / 2)), null);
         Intrinsics.checkNotNullExpressionValue(result, "bitmap");
         return result;
     }
-    public static final String bitmapToBase64(Bitmap $this$bitmapToBase64) {
-        Intrinsics.checkNotNullParameter($this$bitmapToBase64, "<this>");
+    public static final String bitmapToBase64(Bitmap bitmap) {
+        Intrinsics.checkNotNullParameter(bitmap, "<this>");
         ByteArrayOutputStream byteArrayOutputStream = null;
         String result = null;
         try {
@@ -47,7 +47,7 @@ public final class BitmapUtilKt {
                 //ByteArrayOutputStream是一种特殊类型的OutputStream，此OutputStream使用字节数组作为位置。
                 byteArrayOutputStream = new ByteArrayOutputStream();
                 //压缩图片
-                $this$bitmapToBase64.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                 //刷出流
                 byteArrayOutputStream.flush();
                 //关闭流

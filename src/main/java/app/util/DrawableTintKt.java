@@ -8,11 +8,11 @@ import androidx.core.graphics.BlendModeCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableTintKt {
-    public static final void tintDrawable(Drawable $this$tintDrawable, int color) {
-        Intrinsics.checkNotNullParameter($this$tintDrawable, "<this>");
+    public static final void tintDrawable(Drawable drawable, int color) {
+        Intrinsics.checkNotNullParameter(drawable, "<this>");
         //color:颜色
         //mode:两个像素颜色混合的模式
         //为drawable添加固定颜色过滤器
-        $this$tintDrawable.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC));
+        drawable.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC));
     }
 }

@@ -7,8 +7,8 @@ import java.util.Date;
 import java.util.Locale;
 
 public final class TimeFormatKt {
-    public static final String toMinutesText(long $this$toMinutesText) {
-        return String.valueOf((($this$toMinutesText / 60L) + 1L));
+    public static final String toMinutesText(long seconds) {
+        return String.valueOf(((seconds / 60L) + 1L));
     }
     public static final String formatTimestamp(long timestamp, String format) {
         Intrinsics.checkNotNullParameter(format, "format");
