@@ -23,13 +23,13 @@ public final class AlipayUnbindDialog extends Dialog {
 
     public Function0<Unit> confirmListener;
 
-    public AlipayUnbindDialog(Context context, boolean changePay, Function0<Unit> conform) {
+    public AlipayUnbindDialog(Context context, boolean changePay, Function0<Unit> confirm) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(conform, "conform");
+        Intrinsics.checkNotNullParameter(confirm, "confirm");
 
         this.changeAlipay = changePay;
-        this.confirmListener = conform;
+        this.confirmListener = confirm;
     }
 
     /**
@@ -78,10 +78,10 @@ public final class AlipayUnbindDialog extends Dialog {
     }
 
     // Default-argument constructor: bit 2 of the mask means changeAlipay was omitted
-    public AlipayUnbindDialog(Context context, boolean changeAlipay, Function0 conform, int mask, DefaultConstructorMarker marker) {
+    public AlipayUnbindDialog(Context context, boolean changeAlipay, Function0 confirm, int mask, DefaultConstructorMarker marker) {
         // With mask 2 or 3 the passed flag is dropped and false is used. Other bits and marker
         // have no effect.
-        this(context, (mask & 2) != 0 ? false : changeAlipay, conform);
+        this(context, (mask & 2) != 0 ? false : changeAlipay, confirm);
 
     }
 }

@@ -23,13 +23,13 @@ public final class BuyDialog extends BaseDialog {
     public String price;
     public String unit;
 
-    public BuyDialog(Context context, String name, String price, String unit, Function0<Unit> cancel, Function0<Unit> conform) {
+    public BuyDialog(Context context, String name, String price, String unit, Function0<Unit> cancel, Function0<Unit> confirm) {
         super(context);
         this.name = name;
         this.price = price;
         this.unit = unit;
         cancelCallback = cancel;
-        confirmCallback = conform;
+        confirmCallback = confirm;
     }
 
     public final Function0<Unit> getCancelCallback() {

@@ -19,10 +19,10 @@ public final class CalendarPermissionDialog extends BaseDialog {
     public Function0<Unit> cancelCallback;
     public Function0<Unit> confirmCallback;
 
-    public CalendarPermissionDialog(Context context, Function0<Unit> cancel, Function0<Unit> conform) {
+    public CalendarPermissionDialog(Context context, Function0<Unit> cancel, Function0<Unit> confirm) {
         super(context);
         cancelCallback = cancel;
-        confirmCallback = conform;
+        confirmCallback = confirm;
     }
 
 

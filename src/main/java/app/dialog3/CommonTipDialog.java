@@ -19,9 +19,9 @@ public final class CommonTipDialog extends BaseDialog {
     public Function0<Unit> confirmCallback;
     public TextView messageView;
 
-    public CommonTipDialog(Context context, Function0<Unit> conform) {
+    public CommonTipDialog(Context context, Function0<Unit> confirm) {
         super(context);
-        confirmCallback = conform;
+        confirmCallback = confirm;
     }
 
     public final Function0<Unit> getConfirmCallback() {

@@ -22,10 +22,10 @@ public final class ConfirmDialog extends BaseDialog {
     public String tipText;
     public Function0<Unit> confirmCallback;
 
-    public ConfirmDialog(Context context, String tip, Function0<Unit> conform) {
+    public ConfirmDialog(Context context, String tip, Function0<Unit> confirm) {
         super(context);
         tipText = tip;
-        confirmCallback = conform;
+        confirmCallback = confirm;
     }
 
     public static final Function0<Unit> getConfirmCallback(ConfirmDialog dialog) {

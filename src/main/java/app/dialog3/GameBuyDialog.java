@@ -30,17 +30,17 @@ public final class GameBuyDialog extends BaseDialog {
 
     public Function0<Unit> confirmListener;
 
-    public GameBuyDialog(Context context, ShopBean shop, GameDetailActivity.ShopCallback quickBuy, Function0<Unit> cancel, Function0<Unit> conform) {
+    public GameBuyDialog(Context context, ShopBean shop, GameDetailActivity.ShopCallback quickBuy, Function0<Unit> cancel, Function0<Unit> confirm) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(quickBuy, "quickBuy");
         Intrinsics.checkNotNullParameter(cancel, "cancel");
-        Intrinsics.checkNotNullParameter(conform, "conform");
+        Intrinsics.checkNotNullParameter(confirm, "confirm");
 
         shopBean = shop;
         quickBuyListener = quickBuy;
         cancelListener = cancel;
-        confirmListener = conform;
+        confirmListener = confirm;
     }
 
     @Override

@@ -28,7 +28,7 @@ class InviteDialog(context : Context) : BaseDialog(context) {
     private lateinit var button: Button
 
     private lateinit var cancel : TextView
-    private lateinit var conform : TextView
+    private lateinit var confirm : TextView
 
     private lateinit var infoLayout : LinearLayout
     private lateinit var ticket : TextView
@@ -92,11 +92,11 @@ class InviteDialog(context : Context) : BaseDialog(context) {
         }
     }
 
-    fun setActions(cancel : () -> Unit, conform : () -> Unit){
+    fun setActions(cancel : () -> Unit, confirm : () -> Unit){
         // Cancel closes the dialog itself, but confirm does not, so the confirm callback decides
         // whether to dismiss.
         this.cancel.setOnClickListener { dismiss(); cancel() }
-        this.conform.setOnClickListener { conform() }
+        this.confirm.setOnClickListener { confirm() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,7 +107,7 @@ class InviteDialog(context : Context) : BaseDialog(context) {
         editText = root.findViewById(R.id.dialogInviteEdit)
         button = root.findViewById(R.id.dialogInviteBtn)
         cancel = root.findViewById(R.id.btnCancel)
-        conform = root.findViewById(R.id.btnInvite)
+        confirm = root.findViewById(R.id.btnInvite)
         infoLayout = root.findViewById(R.id.inviteInfoLayout)
         ticket = root.findViewById(R.id.inviteTicket)
         invitePhoneLayout = root.findViewById(R.id.invitePhoneLayout)

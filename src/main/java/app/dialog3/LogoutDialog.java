@@ -18,10 +18,10 @@ public final class LogoutDialog extends BaseDialog {
     public Function0<Unit> cancelCallback;
     public Function0<Unit> confirmCallback;
 
-    public LogoutDialog(Context context, Function0<Unit> cancel, Function0<Unit> conform) {
+    public LogoutDialog(Context context, Function0<Unit> cancel, Function0<Unit> confirm) {
         super(context);
         cancelCallback = cancel;
-        confirmCallback = conform;
+        confirmCallback = confirm;
     }
 
 

@@ -33,18 +33,18 @@ public final class UpdateDialog extends BaseDialog {
 
     public Function0<Unit> confirmListener;
 
-    public UpdateDialog(String content, String title, Boolean forceUpdate, Context context, Function0<Unit> cancel, Function0<Unit> conform) {
+    public UpdateDialog(String content, String title, Boolean forceUpdate, Context context, Function0<Unit> cancel, Function0<Unit> confirm) {
         super(context);
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(cancel, "cancel");
-        Intrinsics.checkNotNullParameter(conform, "conform");
+        Intrinsics.checkNotNullParameter(confirm, "confirm");
 
         this.content = content;
         this.title = title;
         this.forceUpdate = forceUpdate;
         this.cancelListener = cancel;
-        this.confirmListener = conform;
+        this.confirmListener = confirm;
     }
 
     public final Function0<Unit> getCancelListener() {

@@ -25,14 +25,14 @@ public final class WithdrawDialog extends BaseDialog {
 
     public Function0<Unit> confirmListener;
 
-    public WithdrawDialog(Context context, String tip,  Function0<Unit> conform) {
+    public WithdrawDialog(Context context, String tip,  Function0<Unit> confirm) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(tip, "tip");
-        Intrinsics.checkNotNullParameter(conform, "conform");
+        Intrinsics.checkNotNullParameter(confirm, "confirm");
 
         this.tip = tip;
-        this.confirmListener = conform;
+        this.confirmListener = confirm;
     }
 
     /**
