@@ -30,7 +30,7 @@ import app.binding.ItemShareRewardBinding;
 import app.binding.ItemSignedAvatarBinding;
 import app.binding.ItemSignedUserBinding;
 import app.binding.LoginBindingImpl;
-import app.binding.MainBinding2;
+import app.binding.HomeBinding;
 import app.binding.MainBindingImpl;
 import app.binding.MeBinding;
 import app.binding.PackageCardBindingImpl;
@@ -353,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  29: {
                     if ("layout/fragment_main_0".equals(tag)) {
-                        return new MainBinding2(bindingComponent, view);
+                        return new HomeBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
                 }

@@ -21,7 +21,7 @@ import com.youth.banner.Banner;
 /**
  * Wires the main screen with no variables; each pass only clears the dirty bit.
  */
-public class MainBinding2 extends MainBaseBinding {
+public class HomeBinding extends MainBaseBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -44,11 +44,11 @@ public class MainBinding2 extends MainBaseBinding {
     @NonNull
     public final FrameLayout mboundView0;
 
-    public MainBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public HomeBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewIds));
     }
 
-    public MainBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
+    public HomeBinding(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // Casts follow the superclass parameter order. Slots 4 and 5 are both RecyclerView
         // (bannerCircle and mainTabRecycler), so swapping them still compiles but crosses the two
         // lists.
