@@ -37,7 +37,7 @@ import app.binding.PackageCardBindingImpl;
 import app.binding.PackageItemBinding;
 import app.binding.PswdBinding;
 import app.binding.QqBinding;
-import app.binding.RankBinding2;
+import app.binding.RankListBinding;
 import app.binding.RankItemBinding;
 import app.binding.RankTabsBinding;
 import app.binding.RegisterBinding;
@@ -371,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  32: {
                     if ("layout/fragment_rank_list_0".equals(tag)) {
-                        return new RankBinding2(bindingComponent, view);
+                        return new RankListBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_rank_list is invalid. Received: " + tag);
                 }

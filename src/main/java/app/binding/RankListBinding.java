@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Binds the leaderboard screen. Its three podium slots come from rankList entries 0, 1 and 2, and
  * the player's own row comes from myRank.
  */
-public class RankBinding2 extends RankListBaseBinding  {
+public class RankListBinding extends RankListBaseBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -57,12 +57,12 @@ public class RankBinding2 extends RankListBaseBinding  {
      */
     public long dirtyFlags = -1L;
 
-    public RankBinding2(DataBindingComponent bindingComponent, View root) {
+    public RankListBinding(DataBindingComponent bindingComponent, View root) {
         // The 19 covers slots 0 to 18: the root, 14 bound views and the 4 id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19,
                 sIncludes, sViewsWithIds));
     }
-    public RankBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RankListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 3 matches the three Rank observers registered in
         // executeBindings, at indexes 0, 1 and 2.
         super(bindingComponent, root, 3
