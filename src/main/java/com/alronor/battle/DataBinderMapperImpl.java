@@ -23,7 +23,7 @@ import app.binding.FastMatchBindingImpl;
 import app.binding.GameDetailBinding2;
 import app.binding.GameDetailBindingImpl;
 import app.binding.GameItemBinding;
-import app.binding.GameItemBinding2;
+import app.binding.QuickGameItemBinding;
 import app.binding.InviteBinding;
 import app.binding.ItemInviteUserBinding;
 import app.binding.ItemShareRewardBinding;
@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  39: {
                     if ("layout/item_quick_game_0".equals(tag)) {
-                        return new GameItemBinding2(bindingComponent, view);
+                        return new QuickGameItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_quick_game is invalid. Received: " + tag);
                 }

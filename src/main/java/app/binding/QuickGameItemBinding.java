@@ -10,7 +10,7 @@ import com.alronor.battle.R;
 /**
  * Binds one GameListBean to a list item. Bit 0x1 is the bean and 0x2 a full rebind.
  */
-public class GameItemBinding2 extends GameListItemBaseBinding {
+public class QuickGameItemBinding extends GameListItemBaseBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,10 +22,10 @@ public class GameItemBinding2 extends GameListItemBaseBinding {
     @NonNull
     public final android.widget.LinearLayout rootLayout2;
 
-    public GameItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public QuickGameItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public GameItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public QuickGameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // rootLayout here is the LinearLayout in slot 3 that receives the match tags. The item
         // root is rootLayout2 in slot 0.
         super(bindingComponent, root, 0
