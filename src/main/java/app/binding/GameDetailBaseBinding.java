@@ -153,12 +153,12 @@ public abstract class GameDetailBaseBinding extends ViewDataBinding {
   }
 
   /**
-   * Null is allowed. In GameDetailBinding2, null unboxes to false and hides bottomLayout.
+   * Null is allowed. In GameDetailMateBinding, null unboxes to false and hides bottomLayout.
    */
   public abstract void setJoined(@Nullable Boolean joined);
 
   /**
-   * Null is allowed. In GameDetailBinding2, null clears the bound texts.
+   * Null is allowed. In GameDetailMateBinding, null clears the bound texts.
    */
   public abstract void setGameDetail(@Nullable GameDetailBean gameDetail);
 }

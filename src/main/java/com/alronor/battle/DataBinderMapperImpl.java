@@ -20,7 +20,7 @@ import app.binding.DialogConfirmBinding;
 import app.binding.DialogMateErrorBinding;
 import app.binding.DrawerListBinding;
 import app.binding.FastMatchBindingImpl;
-import app.binding.GameDetailBinding2;
+import app.binding.GameDetailMateBinding;
 import app.binding.GameDetailBindingImpl;
 import app.binding.GameItemBinding;
 import app.binding.QuickGameItemBinding;
@@ -251,7 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  12: {
                     if ("layout/activity_game_detail_mate_0".equals(tag)) {
-                        return new GameDetailBinding2(bindingComponent, view);
+                        return new GameDetailMateBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_game_detail_mate is invalid. Received: " + tag);
                 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Dirty bits: 0x1 joined, 0x2 gameDetail, 0x4 full rebind. Each view group tests its variable's
  * bit together with 0x4, so invalidateAll refreshes every view.
  */
-public class GameDetailBinding2 extends GameDetailBaseBinding {
+public class GameDetailMateBinding extends GameDetailBaseBinding {
 
 @Nullable
 public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,11 +51,11 @@ static {
 @NonNull
 public final android.widget.FrameLayout mboundView0;
 
-public GameDetailBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+public GameDetailMateBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The array size 31 must exceed the highest slot used, which is 30.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
 }
-public GameDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+public GameDetailMateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each slot is cast to the type at the matching superclass parameter. A mismatch throws
     // ClassCastException when the layout is bound.
     super(bindingComponent, root, 0
