@@ -37,7 +37,7 @@ import app.adapter.QuickGameAdapter;
 import app.base.BaseFragment;
 import app.binding.FastMatchBinding;
 import app.result.AppConfig;
-import app.presenter.MatchPresenter2;
+import app.presenter.QuickMatchPresenter;
 import app.view.GameView;
 import app.util.AppUtils;
 import app.util.ToastKt;
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public final class GameFragment extends BaseFragment<FastMatchBinding>
 implements GameView {
-    public final MatchPresenter2 presenter;
+    public final QuickMatchPresenter presenter;
     public final GameRewardAdapter dataAdapter;
     public final QuickGameAdapter gameAdapter;
     public final QuickGameAdapter matchAdapter;
@@ -76,7 +76,7 @@ implements GameView {
      * listener.
      */
     public GameFragment() {
-        this.presenter = new MatchPresenter2();
+        this.presenter = new QuickMatchPresenter();
         this.dataAdapter = new GameRewardAdapter();
         this.gameAdapter = new QuickGameAdapter();
         this.matchAdapter = new QuickGameAdapter();
@@ -86,7 +86,7 @@ implements GameView {
      * Static accessors let the inner classes and DelayedMateRefresh read and write this fragment's
      * state.
      */
-    public static final MatchPresenter2 getPresenter(GameFragment gameFragment) {
+    public static final QuickMatchPresenter getPresenter(GameFragment gameFragment) {
         return gameFragment.presenter;
     }
 

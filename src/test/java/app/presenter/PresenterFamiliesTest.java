@@ -103,10 +103,10 @@ public class PresenterFamiliesTest {
         presenter.cancelSignUp(101);
         assertEquals("您未报名该比赛", shown.await("showHomeNotice")[0]);
 
-        // quick match (GameFragment's MatchPresenter2) finds an open mate match; with assist the match screen signs up
+        // quick match (GameFragment's QuickMatchPresenter) finds an open mate match; with assist the match screen signs up
         RecordingView game = new RecordingView();
         game.answers.put("getGameId", 1);
-        MatchPresenter2 quick = new MatchPresenter2();
+        QuickMatchPresenter quick = new QuickMatchPresenter();
         quick.attachView(RecordingView.of(GameView.class, game));
         quick.startMateMatch("weixin", new ArrayList<>(List.of(1)), 1);
         assertEquals(-13, game.await("showGameStart")[0]);

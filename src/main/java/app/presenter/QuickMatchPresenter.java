@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
  * Presenter for the match screen. Every callback reads getView() again when the response arrives,
  * so a view detached in the meantime gets nothing and no call is made on null.
  */
-public final class MatchPresenter2 extends BaseViewModelWrapper<GameView> {
+public final class QuickMatchPresenter extends BaseViewModelWrapper<GameView> {
 
     public final GameApi api = ApiClient.instance.createService(GameApi.class);
 
