@@ -44,7 +44,7 @@ import app.util.ToastKt;
 import app.decoration.LastItemSpacingDecoration;
 import app.dialog3.MateErrorDialog;
 import app.dialog3.QuickMateDialog;
-import app.dialog3.QuickMateDialog2;
+import app.dialog3.QuickMateOptionsDialog;
 import com.orhanobut.logger.Logger;
 
 import kotlin.Unit;
@@ -675,7 +675,7 @@ implements GameView {
         final FragmentActivity fragmentActivity = this.getActivity();
         if (fragmentActivity == null) return;
         if (mateInfoBean == null) return;
-        // Called by QuickMateDialog2 once the user has picked the match options.
+        // Called by QuickMateOptionsDialog once the user has picked the match options.
         final class StartMateAction extends Lambda<Unit> implements Function3<String, ArrayList<Integer>, Integer, Unit> {
             public StartMateAction() {
                 super(3);
@@ -719,7 +719,7 @@ implements GameView {
             }
         }
         // The selection dialog runs StartMateAction with the chosen server, tags and auto mode.
-        new QuickMateDialog2(fragmentActivity, mateInfoBean, new StartMateAction()).show();
+        new QuickMateOptionsDialog(fragmentActivity, mateInfoBean, new StartMateAction()).show();
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog3.MateErrorDialog;
 import app.dialog3.QuickMateDialog;
-import app.dialog3.QuickMateDialog2;
+import app.dialog3.QuickMateOptionsDialog;
 import app.net.ApiClient;
 import app.net.api.MallApi;
 import app.net.api.PlayEndpointsTest;
@@ -92,7 +92,7 @@ public class GameFragmentTest {
     /** Taps the game page's quick-match box and returns its server and tag picker. */
     public static Dialog openQuickMatch(MainActivity activity, int page) throws Exception {
         HomeFragmentTest.gamePages(activity).get(page).getView().findViewById(R.id.fastMatchContainer).performClick();
-        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof QuickMateDialog2);
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof QuickMateOptionsDialog);
         ShadowLooper.idleMainLooper();
         return ShadowDialog.getLatestDialog();
     }

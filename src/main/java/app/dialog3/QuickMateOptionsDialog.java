@@ -26,8 +26,8 @@ import java.util.List;
  * Quick-match dialog. It reports the chosen server type, the selected tag ids and a 1/0 flag for
  * the assist option through listener.
  */
-public final class QuickMateDialog2 extends BaseDialog {
-    public QuickMateDialog2(Context context, MateInfoBean mateInfoBean, Function3<? super String, ? super ArrayList<Integer>, ? super Integer, Unit> listener) {
+public final class QuickMateOptionsDialog extends BaseDialog {
+    public QuickMateOptionsDialog(Context context, MateInfoBean mateInfoBean, Function3<? super String, ? super ArrayList<Integer>, ? super Integer, Unit> listener) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(mateInfoBean, "mateInfoBean");
@@ -63,7 +63,7 @@ public final class QuickMateDialog2 extends BaseDialog {
         binding.closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                QuickMateDialog2.this.dismiss();
+                QuickMateOptionsDialog.this.dismiss();
             }
         });
         binding.questionIcon.setOnClickListener(new View.OnClickListener() {
@@ -98,7 +98,7 @@ public final class QuickMateDialog2 extends BaseDialog {
                 listener.invoke(serverType, ids, mate ? 1 : 0);
                 // Dismissed only after the listener returns, so the listener runs while the dialog
                 // is still showing.
-                QuickMateDialog2.this.dismiss();
+                QuickMateOptionsDialog.this.dismiss();
             }
         });
     }
