@@ -1,6 +1,6 @@
 package app.home;
 
-import app.adapter.BannerAdapter2;
+import app.adapter.BannerIndicatorAdapter;
 
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -8,9 +8,9 @@ import com.youth.banner.listener.OnPageChangeListener;
  * Keeps the indicator list's selected position in step with the banner's current page.
  */
 public final class BannerPageListener implements OnPageChangeListener {
-  public final BannerAdapter2 adapter;
+  public final BannerIndicatorAdapter adapter;
 
-  public BannerPageListener(BannerAdapter2 adapter) {
+  public BannerPageListener(BannerIndicatorAdapter adapter) {
     this.adapter = adapter;
   }
 

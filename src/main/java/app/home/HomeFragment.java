@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ResourceIds;
-import app.adapter.BannerAdapter2;
+import app.adapter.BannerIndicatorAdapter;
 import app.adapter.HomeBannerAdapter;
 import app.adapter.MainTabAdapter;
 import app.adapter.TabPagerAdapter;
@@ -68,7 +68,7 @@ public final class HomeFragment extends BaseFragment<MainBaseBinding> implements
     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
     layoutManager.setOrientation(RecyclerView.HORIZONTAL);
     rv.setLayoutManager(layoutManager);
-    BannerAdapter2 bannerIndicator = new BannerAdapter2();
+    BannerIndicatorAdapter bannerIndicator = new BannerIndicatorAdapter();
     bannerIndicator.setItems(banners);
     ((RecyclerView) findResById(ResourceIds.bannerIndicator)).setAdapter(bannerIndicator);
     ((Banner) findResById(ResourceIds.mainBanner)).addOnPageChangeListener(new BannerPageListener(bannerIndicator));

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class BannerAdapter2 extends BaseRecyclerAdapter<BannerCircleHolder, BannerBean> {
+public final class BannerIndicatorAdapter extends BaseRecyclerAdapter<BannerCircleHolder, BannerBean> {
 
     /**
      * Starts at 0 as an int field, so the first dot is highlighted until set.
