@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ResourceIds;
 import app.adapter.DailyRankAdapter;
-import app.adapter.MainPagerAdapter;
+import app.adapter.RankPagerAdapter;
 import app.adapter.RankTabAdapter;
 import app.base.BaseFragment;
 import app.binding.RankTabsBaseBinding;
@@ -83,8 +83,8 @@ public final class RankFragment extends BaseFragment<RankTabsBaseBinding> {
         FragmentManager fragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         final ArrayList<RankListFragment> arrayList3 = this.fragments;
-        MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(fragmentManager, arrayList3);
-        ((ViewPager) getView().findViewById(ResourceIds.rankPager)).setAdapter(mainPagerAdapter);
+        RankPagerAdapter rankPagerAdapter = new RankPagerAdapter(fragmentManager, arrayList3);
+        ((ViewPager) getView().findViewById(ResourceIds.rankPager)).setAdapter(rankPagerAdapter);
         ((ViewPager) getView().findViewById(ResourceIds.rankPager)).setOffscreenPageLimit(11);
     }
 

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Each page is the fragment instance held in the list at that index.
  */
-public final class MainPagerAdapter extends FragmentPagerAdapter {
+public final class RankPagerAdapter extends FragmentPagerAdapter {
     public ArrayList<RankListFragment> fragments;
 
-    public MainPagerAdapter(FragmentManager fm, ArrayList<RankListFragment> fragments) {
+    public RankPagerAdapter(FragmentManager fm, ArrayList<RankListFragment> fragments) {
         // Only the visible page is resumed. The others stop at STARTED, so onResume work runs only
         // for the page on screen.
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
