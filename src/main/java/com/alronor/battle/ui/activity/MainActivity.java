@@ -19,7 +19,7 @@ import com.alronor.battle.R;
 import com.alronor.battle.bean.GameNotifyBean;
 
 import app.ResourceIds;
-import app.adapter.MainPagerAdapter2;
+import app.adapter.MainPagerAdapter;
 import app.base.BaseActivity;
 import app.dialog3.NoticeDialog;
 import app.dialog3.UpdateDialog;
@@ -74,7 +74,7 @@ public final class MainActivity extends BaseActivity<ViewDataBinding> implements
 		tuple.add(new RankFragment());
 		tuple.add(new MeFragment());
 		Unit res = Unit.INSTANCE;
-		MainPagerAdapter2 adapter = new MainPagerAdapter2(fragmentManager, tuple);
+		MainPagerAdapter adapter = new MainPagerAdapter(fragmentManager, tuple);
 		((ViewPager) findViewById(ResourceIds.v_pager)).setAdapter(adapter);
 		((BottomNavigationViewEx) findViewById(ResourceIds.bottom_navigation)).enableShiftingMode(false);
 		((BottomNavigationViewEx) findViewById(ResourceIds.bottom_navigation)).setupWithViewPager((ViewPager) findViewById(ResourceIds.v_pager));

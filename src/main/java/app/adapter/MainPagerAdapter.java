@@ -12,10 +12,10 @@ import java.util.ArrayList;
  * Pages over a fixed fragment list. Created fragments are cached by position, so later list
  * changes do not replace pages already shown.
  */
-public final class MainPagerAdapter2 extends FragmentPagerAdapter {
+public final class MainPagerAdapter extends FragmentPagerAdapter {
     public ArrayList<BaseFragment<?>> fragments;
 
-    public MainPagerAdapter2(FragmentManager fm, ArrayList<BaseFragment<?>> fragments) {
+    public MainPagerAdapter(FragmentManager fm, ArrayList<BaseFragment<?>> fragments) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
     }
