@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ResourceIds;
-import app.adapter.JoinedGameAdapter2;
+import app.adapter.GameRecordListAdapter;
 import app.base.BaseListActivity;
 import app.decoration.LastItemSpacingDecoration;
 import app.presenter.JoinedListPresenter;
@@ -27,7 +27,7 @@ import kotlin.Unit;
 public final class GameRecordListActivity extends BaseListActivity implements GameNameView {
 	public GameRecordBean gameRecord;
 	public final JoinedListPresenter presenter = new JoinedListPresenter();
-	public final JoinedGameAdapter2 recordAdapter = new JoinedGameAdapter2();
+	public final GameRecordListAdapter recordAdapter = new GameRecordListAdapter();
 
 	@Override
 	public void loadMore() {

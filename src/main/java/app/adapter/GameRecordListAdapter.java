@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Binds joined-match rows into item_joined; every row shows the same fixed "比赛结束" status text,
  * whatever the item's state.
  */
-public final class JoinedGameAdapter2 extends BaseRecyclerAdapter<JoinedServerHolder, GameListBean> {
+public final class GameRecordListAdapter extends BaseRecyclerAdapter<JoinedServerHolder, GameListBean> {
 
     public Function2<? super Integer, ? super GameListBean, Unit> itemClickListener;
 
