@@ -10,7 +10,7 @@ public interface ListDataView<E> extends ViewContext {
 
     void onRequestError(int code, String message);
 
-    void setHasMore(boolean hasMore);
+    void setNoMoreData(boolean noMoreData);
 
     void showData(ListBean<E> listBean);
 

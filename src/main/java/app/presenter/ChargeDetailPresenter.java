@@ -24,12 +24,12 @@ public final class ChargeDetailPresenter extends BaseViewModelWrapper<ChargeDeta
 
     /**
      * When who is null, both sides are null, and Objects.equals treats them as equal, so
-     * setHasMore receives true.
+     * setNoMoreData receives true.
      */
     public void updateLoadMoreState(ListBean<?> who) {
         ListDataView view = getView();
         if (view != null) {
-            view.setHasMore(
+            view.setNoMoreData(
                     Objects.equals(who == null ? null : who.getCurrent_page(),
                             who == null ? null : who.getLast_page()));
         }

@@ -43,7 +43,7 @@ public final class GameListPresenter extends BaseViewModelWrapper<GameListItemVi
         if (gameListItemView != null) {
             Integer currentPage = listBean == null ? null : Integer.valueOf(listBean.getCurrent_page());
             Integer lastPage = listBean != null ? Integer.valueOf(listBean.getLast_page()) : null;
-            gameListItemView.setHasMore(Intrinsics.areEqual(currentPage, lastPage));
+            gameListItemView.setNoMoreData(Intrinsics.areEqual(currentPage, lastPage));
         }
     }
 

@@ -26,7 +26,7 @@ public final class JoinedListPresenter extends BaseViewModelWrapper<GameNameView
         if (view != null) {
             int cur = data == null ? 1 : data.getCurrent_page();
             int last = data == null ? 1 : data.getLast_page();
-            view.setHasMore(cur == last);
+            view.setNoMoreData(cur == last);
         }
     }
 

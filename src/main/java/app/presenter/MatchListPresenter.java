@@ -36,7 +36,7 @@ public final class MatchListPresenter extends BaseViewModelWrapper<GameListView>
         if (view != null) {
             int cur = data == null ? 1 : data.getCurrent_page();
             int last = data == null ? 1 : data.getLast_page();
-            view.setHasMore(cur == last);
+            view.setNoMoreData(cur == last);
         }
     }
 

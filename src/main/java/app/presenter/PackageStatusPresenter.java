@@ -26,7 +26,7 @@ public final class PackageStatusPresenter extends BaseViewModelWrapper<PackageDe
         if (lv != null) {
             // If data is null, null is compared with null and true is passed. Current 3 of last 3
             // passes true; current 2 of 3 passes false.
-            lv.setHasMore(Intrinsics.areEqual(data == null ? null : data.getCurrent_page(), (data != null) ? data.getLast_page() : null));
+            lv.setNoMoreData(Intrinsics.areEqual(data == null ? null : data.getCurrent_page(), (data != null) ? data.getLast_page() : null));
         }
     }
 

@@ -218,7 +218,7 @@ public final class ShopListPresenter extends BaseViewModelWrapper<ShopView> {
       if (data != null) {
          ShopView view = this.getView();
          if (view != null) {
-            view.setHasMore(data.getCurrent_page() == data.getLast_page());
+            view.setNoMoreData(data.getCurrent_page() == data.getLast_page());
          }
 
       }

@@ -46,15 +46,15 @@ public final class SignUpListPresenter extends BaseViewModelWrapper<SignedUserVi
   public void showPagination(ListBean<?> bean) {
     ListDataView view = this.getView();
     if (view != null) {
-      boolean hasMore;
-      // A null bean makes both sides null, which compare equal, so setHasMore receives true.
+      boolean noMoreData;
+      // A null bean makes both sides null, which compare equal, so setNoMoreData receives true.
       if (Intrinsics.areEqual(bean == null ? null : bean.getCurrent_page(), bean != null ? bean.getLast_page() : null)) {
-        hasMore = true;
+        noMoreData = true;
       } else {
-        hasMore = false;
+        noMoreData = false;
       }
 
-      view.setHasMore(hasMore);
+      view.setNoMoreData(noMoreData);
     }
 
   }

@@ -106,8 +106,8 @@ public final class BonusDetailActivity extends BaseListActivity implements Bonus
     }
 
     @Override
-    public void setHasMore(boolean hasMore) {
-        ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).setNoMoreData(hasMore);
+    public void setNoMoreData(boolean noMoreData) {
+        ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).setNoMoreData(noMoreData);
     }
 
 }

@@ -64,8 +64,8 @@ public final class ChargeDetailActivity extends BaseListActivity implements Char
     }
 
     @Override
-    public void setHasMore(boolean hasMore) {
-        ((SmartRefreshLayout) findViewById(R.id.smartRefreshLayout)).setNoMoreData(hasMore);
+    public void setNoMoreData(boolean noMoreData) {
+        ((SmartRefreshLayout) findViewById(R.id.smartRefreshLayout)).setNoMoreData(noMoreData);
     }
 
     @Override

@@ -268,8 +268,8 @@ public final class GameListActivity extends BaseListActivity implements GameList
     }
 
     @Override
-    public void setHasMore(boolean hasMore) {
-        ((SmartRefreshLayout) findViewById(R.id.smartRefreshLayout)).setNoMoreData(hasMore);
+    public void setNoMoreData(boolean noMoreData) {
+        ((SmartRefreshLayout) findViewById(R.id.smartRefreshLayout)).setNoMoreData(noMoreData);
     }
 
     @Override

@@ -95,8 +95,8 @@ public final class GameRecordListActivity extends BaseListActivity implements Ga
 	}
 
 	@Override
-	public void setHasMore(boolean hasMore) {
-		((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).setNoMoreData(hasMore);
+	public void setNoMoreData(boolean noMoreData) {
+		((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).setNoMoreData(noMoreData);
 	}
 
 	@Override

@@ -67,8 +67,8 @@ public final class JoinedActivity extends BaseListActivity implements GameListIt
 	}
 
 	@Override
-	public void setHasMore(boolean hasMore) {
-		((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).setNoMoreData(hasMore);
+	public void setNoMoreData(boolean noMoreData) {
+		((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).setNoMoreData(noMoreData);
 	}
 
 

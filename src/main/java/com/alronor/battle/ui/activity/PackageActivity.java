@@ -129,8 +129,8 @@ public final class PackageActivity extends BaseListActivity implements PackageDe
 
 
 	@Override
-	public void setHasMore(boolean hasMore) {
-		((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).setNoMoreData(hasMore);
+	public void setNoMoreData(boolean noMoreData) {
+		((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).setNoMoreData(noMoreData);
 	}
 
 

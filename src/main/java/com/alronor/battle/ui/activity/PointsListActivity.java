@@ -58,8 +58,8 @@ public final class PointsListActivity extends BaseListActivity implements Points
     }
 
     @Override
-    public void setHasMore(boolean hasMore) {
-        ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).setNoMoreData(hasMore);
+    public void setNoMoreData(boolean noMoreData) {
+        ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).setNoMoreData(noMoreData);
     }
 
     @Override

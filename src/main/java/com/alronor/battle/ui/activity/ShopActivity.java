@@ -240,8 +240,8 @@ public final class ShopActivity extends BaseListActivity implements ShopView {
     }
 
     @Override
-    public void setHasMore(boolean hasMore) {
-        ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).setNoMoreData(hasMore);
+    public void setNoMoreData(boolean noMoreData) {
+        ((SmartRefreshLayout) findViewById(ResourceIds.smartRefreshLayout)).setNoMoreData(noMoreData);
     }
 
     @Override

@@ -83,8 +83,8 @@ public final class SignUpUserListActivity extends BaseListActivity
    }
 
    @Override
-   public void setHasMore(boolean refreshing) {
-      ((DrawerHomeBinding)this.getViewDataBinding()).refreshLayout.setNoMoreData(refreshing);
+   public void setNoMoreData(boolean noMoreData) {
+      ((DrawerHomeBinding)this.getViewDataBinding()).refreshLayout.setNoMoreData(noMoreData);
    }
 
    @Override
