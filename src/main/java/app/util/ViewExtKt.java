@@ -19,23 +19,23 @@ public final class ViewExtKt {
     }
 
     public static final void setBottomDrawableSized(TextView textView, int i, int width, int height) {
-        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(textView.getContext(), i);
+        // Only the bottom slot is filled, and the other slots are cleared.
+        textView.setCompoundDrawables(null, null, null, sizedDrawable(textView.getContext(), i, width, height));
+    }
+
+    private static Drawable sizedDrawable(Context context, int i, int width, int height) {
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, i);
         if (drawable != null) {
             drawable.setBounds(0, 0, width, height);
         }
-        // Only the bottom slot is filled, and the other slots are cleared.
-        textView.setCompoundDrawables(null, null, null, drawable);
+        return drawable;
     }
 
     public static final void setLeftDrawable(TextView textView, int i) {
         Context context = textView.getContext();
         int dpToPx = AppUtils.dpToPx(context, 24.0f);
-        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, i);
-        if (drawable != null) {
-            drawable.setBounds(0, 0, dpToPx, dpToPx);
-        }
         // A 24 dp square goes in the left slot, and the other slots are cleared.
-        textView.setCompoundDrawables(drawable, null, null, null);
+        textView.setCompoundDrawables(sizedDrawable(context, i, dpToPx, dpToPx), null, null, null);
     }
 
     public static final void setViewGone(View view) {
