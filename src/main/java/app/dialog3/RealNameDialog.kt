@@ -28,21 +28,21 @@ class RealNameDialog(context: Context, private val defaultName: String? = "", pr
             dismiss()
         }
         findViewById<TextView>(R.id.dialogAlipayConfirm).setOnClickListener {
-            val realname = name.text.toString()
+            val realname = name.text.toString().trim()
             // Whitespace-only input counts as empty, so it gets the empty-name error rather than
             // the format error.
-            if(TextUtils.isEmpty(realname.trim())){
+            if(TextUtils.isEmpty(realname)){
                 showStyledToastRes(context, R.string.error_empty_realname)
                 return@setOnClickListener
             }
             // the name must consist of Chinese characters only
-            if(!TextUtils.equals(realname.trim(), filterChineseChars(realname.trim()))){
+            if(!TextUtils.equals(realname, filterChineseChars(realname))){
                 showStyledToastRes(context, R.string.error_realname)
                 return@setOnClickListener
             }
             // The dialog closes before the callback runs, so onConfirm may open another dialog.
             dismiss()
-            onConfirm(name.text.toString().trim())
+            onConfirm(realname)
         }
     }
 }
