@@ -232,5 +232,4 @@ public final class HomeFragment extends BaseFragment<MainBaseBinding> implements
     // view to reach. initData attaches it again when a new view is created.
     presenter.detachView();
   }
-
 }
