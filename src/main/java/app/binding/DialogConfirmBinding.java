@@ -143,14 +143,14 @@ public class DialogConfirmBinding extends DialogConfirmBindingBase implements Cl
                 BindPhoneDialog item = this.item;
                 // A click before setItem, or after setItem(null), does nothing.
                 if (item != null) {
-                    item.dismissDialog();
+                    item.confirm();
                 }
                 break;
             }
             case 2: {
                 BindPhoneDialog item = this.item;
                 if (item != null) {
-                    item.confirm();
+                    item.dismissDialog();
                 }
                 break;
             }

@@ -62,7 +62,7 @@ public class QqAndWxLoginTest {
         form.verificationCodeButton.performClick();
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof BindPhoneDialog);
         BindPhoneDialog confirm = (BindPhoneDialog) ShadowDialog.getLatestDialog();
-        ((DialogConfirmBinding) confirm.binding).cancelButton.performClick();
+        ((DialogConfirmBinding) confirm.binding).confirmButton.performClick();
         AppTestSupport.waitUntil(() -> !form.verificationCodeButton.isEnabled());
         form.nameInput.setText(AppTestSupport.smsCode(phone));
         form.bindButton.performClick();
