@@ -105,4 +105,13 @@ public final class GameRewardAdapter extends BaseBindingAdapter<BindingHolder<Ga
         });
 
     }
+
+    @Override
+    public void onViewDetachedFromWindow(BindingHolder<GameBindingBase> holder) {
+        // A row is never recycled, so one that leaves the list takes its countdown with it.
+        CountdownController listener = holder.getBinding().getListener();
+        if (listener != null) {
+            listener.cancel();
+        }
+    }
 }

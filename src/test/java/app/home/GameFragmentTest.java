@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.GameBindingBase;
 import app.dialog3.MateErrorDialog;
 import app.dialog3.QuickMateDialog;
 import app.dialog3.QuickMateOptionsDialog;
@@ -20,10 +21,14 @@ import app.net.api.MallApi;
 import app.net.api.PlayEndpointsTest;
 import app.net.api.RechargeApi;
 import app.net.api.RoleApi;
+import app.ui.adapter.holder.BindingHolder;
+import app.util.CountdownController;
 import com.alronor.battle.AppTestSupport;
 import com.alronor.battle.MqApplication;
 import com.alronor.battle.R;
+import com.alronor.battle.bean.GameData;
 import com.alronor.battle.bean.GameListBean;
+import com.alronor.battle.bean.RewardListBean;
 import com.alronor.battle.ui.activity.BindGameActivity;
 import com.alronor.battle.ui.activity.GameDetailMateActivity;
 import com.alronor.battle.ui.activity.LoginActivity;
@@ -87,6 +92,24 @@ public class GameFragmentTest {
         GameFragment game = new GameFragment();
         game.showGameList(new ArrayList<>(List.of(new GameListBean())));
         assertEquals(1, game.matchAdapter.getItemCount());
+    }
+
+    @Test
+    public void aNewMatchTypeListStopsTheRewardCountdownsOfTheRowsItReplaces() {
+        MainActivity activity = MainActivityTest.launch();
+        GameFragment game = HomeFragmentTest.gamePages(activity).get(0);
+        GameData type = new GameData();
+        type.setName("单排赛");
+        type.setRewardList(new ArrayList<>(List.of(new RewardListBean(null, 1, null, null, null, "1", "玩家 获得 ￥1"))));
+        game.showGameData(new ArrayList<>(List.of(type)));
+        RecyclerView list = game.getView().findViewById(R.id.recyclerView);
+        AppTestSupport.waitUntil(() -> list.getChildCount() == 1);
+        CountdownController old = ((BindingHolder<GameBindingBase>) list.getChildViewHolder(list.getChildAt(0))).getBinding().getListener();
+        game.showGameData(new ArrayList<>(List.of(type)));
+        ShadowLooper.idleMainLooper();
+        int left = old.remainingSeconds;
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(left, old.remainingSeconds);
     }
 
     /** Taps the game page's quick-match box and returns its server and tag picker. */
