@@ -94,7 +94,7 @@ public final class GameStatusAdapter extends BaseRecyclerAdapter<JoinedPlayerHol
         if (reward != null) reward.setText("奖励：" + (item == null ? null : item.getReward()));
 
         // This layout's player-status view is always hidden. The status view is always shown, with
-        // the ball icon.
+        // the ball icon, and starts from the blue sign-up look, which the states below restyle.
         if (holder != null) {
             TextView playerStatusView = holder.getPlayerStatus();
             if (playerStatusView != null) {
@@ -106,6 +106,8 @@ public final class GameStatusAdapter extends BaseRecyclerAdapter<JoinedPlayerHol
             TextView status = holder.getStatus();
             if (status != null) {
                 ViewExtKt.setLeftDrawable(status, R.drawable.ic_ball);
+                status.setBackgroundResource(R.drawable.bg_game_status_blue);
+                status.setTextColor(0xffffffff);
             }
         }
         if (holder != null) {

@@ -1,9 +1,15 @@
 package com.alronor.battle.ui.activity;
 
+import android.graphics.Color;
+import android.widget.FrameLayout;
+
 import com.alronor.battle.AppTestSupport;
 import com.alronor.battle.MqApplication;
+import com.alronor.battle.bean.GameListBean;
 
+import app.adapter.GameStatusAdapter;
 import app.dialog3.GameBuyDialog;
+import app.ui.adapter.holder.JoinedPlayerHolder;
 
 import org.junit.After;
 import org.junit.Test;
@@ -12,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.alronor.battle.ui.activity.MatchScreens.*;
+import static org.junit.Assert.assertEquals;
 
 /** Me tab -> my matches, my totals per game, a game's finished matches; each opens the detail of its type. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +44,19 @@ public class MyMatchesTest {
         JoinedActivity joined = next(main, JoinedActivity.class);
         clickRow(joined, "荒岛单排新手赛");
         waitFor(next(joined, GameDetailActivity.class), "取消报名");
+    }
+
+    @Test
+    public void aRowReboundFromAFinishedMatchToASigningUpOneLosesTheGreyLook() {
+        GameStatusAdapter adapter = new GameStatusAdapter();
+        JoinedPlayerHolder holder = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()));
+        GameListBean match = new GameListBean();
+        match.setStatus(3);
+        adapter.bindViewHolder(holder, match, 0);
+        match.setStatus(1);
+        adapter.bindViewHolder(holder, match, 0);
+        assertEquals("报名中", holder.getStatus().getText().toString());
+        assertEquals(Color.WHITE, holder.getStatus().getCurrentTextColor());
     }
 
     @Test
