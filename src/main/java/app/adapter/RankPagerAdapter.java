@@ -1,5 +1,7 @@
 package app.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -34,6 +36,15 @@ public final class RankPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         RankListFragment fragment = fragments.get(position);
         Intrinsics.checkNotNullExpressionValue(fragment, "fragments[position]");
+        return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // After a restore the fragment manager hands back the page it kept, so the list holds
+        // that one and a range change reaches the page on screen.
+        RankListFragment fragment = (RankListFragment) super.instantiateItem(container, position);
+        fragments.set(position, fragment);
         return fragment;
     }
 }

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,6 +108,21 @@ public final class RankListFragment extends BaseFragment<RankListBaseBinding> {
 
     @Override
     public void initView() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.typeLiveData.setValue(savedInstanceState.getString("type"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // A restored page keeps its list type.
+        outState.putString("type", this.typeLiveData.getValue());
     }
 
     public final MutableLiveData<String> getPeriodLiveData() {

@@ -16,9 +16,11 @@ import com.alronor.battle.ui.activity.MainActivityTest;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The rank tab: board and period switches, the podium, ranks 4-10. */
@@ -52,6 +54,19 @@ public class RankFragmentTest {
         periods.getChildAt(0).performClick();
         assertEquals("day", boards.get(2).getPeriodLiveData().getValue());
         AppTestSupport.waitUntil(() -> texts(boards.get(2)).contains("荒岛之王"));
+    }
+
+    @Test
+    public void aRestoredRankTabKeepsEachBoardsTypeAndChangesThePeriodOfTheBoardsShown() {
+        MainActivity first = MainActivityTest.launch();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, first.getIntent()).setup().recreate().get();
+        RankFragment rank = HomeFragmentTest.fragments(activity.getSupportFragmentManager().getFragments(), RankFragment.class).get(0);
+        List<RankListFragment> boards = HomeFragmentTest.fragments(rank.getChildFragmentManager().getFragments(), RankListFragment.class);
+        assertEquals(List.of("reward", "bonus", "match"), boards.stream().map(b -> b.getTypeLiveData().getValue()).collect(Collectors.toList()));
+        RecyclerView periods = rank.getView().findViewById(ResourceIds.rankPeriodList);
+        AppTestSupport.waitUntil(() -> periods.getChildCount() == 3);
+        periods.getChildAt(0).performClick();
+        assertEquals("day", boards.get(0).getPeriodLiveData().getValue());
     }
 
     static List<String> texts(RankListFragment board) {
