@@ -1,6 +1,7 @@
 package com.alronor.battle.ui.activity;
 
 import android.app.Dialog;
+import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -84,7 +86,10 @@ public class ShopActivityTest {
         MeTabSupport.waitTimed(() -> shop.shopAdapter.getItemCount() == 3);
         shop.setCurrentIndex(3);
         shop.showMarquee(new ArrayList<>(Arrays.asList("小明 兑换 单排参赛券", "小红 兑换 高手参赛券")));
-        assertTrue(MeTabSupport.texts(shop.findViewById(R.id.shopMsg)).contains("小明 兑换 单排参赛券"));
+        // the line is set on the switcher; which of its two children is on show varies with the ticks before
+        TextSwitcher marquee = shop.findViewById(R.id.shopMsg);
+        assertTrue(IntStream.range(0, marquee.getChildCount())
+                .anyMatch(i -> "小明 兑换 单排参赛券".equals(((TextView) marquee.getChildAt(i)).getText().toString())));
     }
 
     private static void redeem(ShopDetailActivity item) {
