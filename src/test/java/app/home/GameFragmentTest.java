@@ -98,8 +98,10 @@ public class GameFragmentTest {
     public void aNewMatchTypeListStopsTheRewardCountdownsOfTheRowsItReplaces() {
         MainActivity activity = MainActivityTest.launch();
         GameFragment game = HomeFragmentTest.gamePages(activity).get(0);
-        // the page's own replies, handled on the network thread, are in before the list below
+        // the page's own calls are done and their replies, posted to the main thread, handled, so
+        // none replaces the list below
         AppTestSupport.waitUntil(() -> ApiClient.okHttpClient.dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
         GameData type = new GameData();
         type.setName("单排赛");
         type.setRewardList(new ArrayList<>(List.of(new RewardListBean(null, 1, null, null, null, "1", "玩家 获得 ￥1"))));

@@ -86,7 +86,8 @@ public class ShopActivityTest {
         MeTabSupport.waitTimed(() -> shop.shopAdapter.getItemCount() == 3);
         shop.setCurrentIndex(3);
         shop.showMarquee(new ArrayList<>(Arrays.asList("小明 兑换 单排参赛券", "小红 兑换 高手参赛券")));
-        // the line is set on the switcher; which of its two children is on show varies with the ticks before
+        // the line is set on the switcher; under load it has at times ended on the hidden child after
+        // the shop's own ticks, for a cause not yet found
         TextSwitcher marquee = shop.findViewById(R.id.shopMsg);
         assertTrue(IntStream.range(0, marquee.getChildCount())
                 .anyMatch(i -> "小明 兑换 单排参赛券".equals(((TextView) marquee.getChildAt(i)).getText().toString())));
